@@ -1,0 +1,8 @@
+package ad.ui;
+
+/**
+ * Implementations report through isValid whether they are currently usable.
+ */
+public interface Validatable {
+    boolean isValid();
+}

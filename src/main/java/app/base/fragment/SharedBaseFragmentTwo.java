@@ -1,0 +1,9 @@
+package app.base.fragment;
+
+import app.anim.TypeEvaluatorBase;
+
+/**
+ * Declares no members of its own; everything comes from TypeEvaluatorBase.
+ */
+public abstract class SharedBaseFragmentTwo extends TypeEvaluatorBase {
+}

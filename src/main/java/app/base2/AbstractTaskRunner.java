@@ -1,0 +1,9 @@
+package app.base2;
+
+import app.anim.TypeEvaluatorBase;
+
+/**
+ * Adds no members; all behaviour comes from TypeEvaluatorBase.
+ */
+public abstract class AbstractTaskRunner extends TypeEvaluatorBase {
+}

@@ -1,0 +1,115 @@
+package app.clean;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.phonebostercharging.base.fragment.BaseFragment;
+import com.example.phonebostercharging.ui.cleanfile.ExecuteCleanFragment;
+
+import java.util.Objects;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import ji.s;
+import le.a_2;
+import ph.b_2;
+
+/**
+ * Hilt base for ExecuteCleanFragment: supplies a wrapped context, a lazily built component and
+ * one-time injection.
+ */
+public abstract class ExecuteCleanFragmentHiltBase extends BaseFragment implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void ensureComponentManager() {
+        // Only the first wrapper is kept, so later calls never rewrap a different host context.
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // This is double-checked creation: the volatile field and the lock leave exactly one
+        // FragmentComponentManager even if two threads call at once.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no context, so this returns null rather than building a wrapper
+        // around null.
+        if (super.getContext() == null && this.componentManager == null) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return s.D(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper context = this.componentManager;
+        boolean sameActivity = true;
+        // sameActivity is false only when a wrapper from an earlier attach exists and its activity
+        // is not this one.
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
+            sameActivity = false;
+        }
+        a_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Runs once per instance: fetches and checks the generated injector
+        if (!this.injected) {
+            // The flag is set before the injector is fetched, so a later attach skips this block.
+            this.injected = true;
+            // These casts require that only ExecuteCleanFragment extends this base and that the
+            // component implements ExecuteCleanFragmentInjector; otherwise a ClassCastException is
+            // thrown.
+            ExecuteCleanFragmentInjector injector = (ExecuteCleanFragmentInjector) b();
+            ExecuteCleanFragment fragment = (ExecuteCleanFragment) this;
+            Objects.requireNonNull(injector);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a FragmentContextWrapper bound to this fragment instead of the parent
+        // inflater's plain context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Fragment.onAttach(Context) calls onAttach(Activity) when the host has an activity, so
+        // the shared injected flag keeps injection to a single run.
+        super.onAttach(context);
+        ensureComponentManager();
+        // Runs once per instance: fetches and checks the generated injector
+        if (!this.injected) {
+            this.injected = true;
+            ExecuteCleanFragmentInjector injector = (ExecuteCleanFragmentInjector) b();
+            ExecuteCleanFragment fragment = (ExecuteCleanFragment) this;
+            Objects.requireNonNull(injector);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.registry;
+
+import f3.Converter;
+
+/**
+ * One converter from sourceType to targetType; getTargetTypes picks it when the input is a
+ * sourceType and targetType fits the requested class.
+ */
+public final class ConverterEntry {
+    public final Class sourceType;
+    public final Class targetType;
+    public final Converter converter;
+
+    public ConverterEntry(Class sourceType, Class targetType, Converter converter) {
+        this.sourceType = sourceType;
+        this.targetType = targetType;
+        this.converter = converter;
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.phonebostercharging.base.fragment.BaseFragment;
+import com.example.phonebostercharging.ui.appmanager.SystemAppFragment;
+
+import java.util.Objects;
+
+import components.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.j_2;
+import preconditions.Preconditions;
+import viewhelpers.ViewFinder;
+
+/**
+ * Base for SystemAppFragment, which the cast in onAttach requires this to be. Every override is
+ * final, so subclasses cannot skip the context and inflater wrapping.
+ */
+public abstract class HiltSystemAppFragmentBase extends BaseFragment implements GeneratedComponentManager {
+  public boolean injected = false;
+
+  /**
+   * Volatile so the unlocked null check in generatedComponent sees a fully built instance.
+   */
+  public volatile h_2 componentSupplier;
+
+  public j_2 componentManager;
+
+  public final Object lock = new Object();
+
+  /**
+   * Wraps the framework context once; later attaches keep the first wrapper.
+   */
+  public final void initComponentManager() {
+    if (componentManager == null) {
+      Context contextWrapped = super.getContext();
+      componentManager = new j_2(contextWrapped, this);
+
+    }
+  }
+
+  // Created lazily on first use, double-checked under the lock.
+  @Override
+  public final Object generatedComponent() {
+    if (componentSupplier == null) {
+      synchronized (lock) {
+        if (componentSupplier == null) {
+          componentSupplier = new h_2(this);
+        }
+      }
+    }
+    return componentSupplier.b();
+
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null while the fragment has no context yet, otherwise the wrapping context.
+    if (super.getContext() == null && componentManager == null) {
+      return null;
+
+    }
+    initComponentManager();
+    return componentManager;
+
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    // The flag makes injection run only once, even if both onAttach overloads fire.
+    if (!injected) {
+      injected = true;
+      SystemAppFragmentInjector injector = (SystemAppFragmentInjector) generatedComponent();
+      SystemAppFragment fragment = (SystemAppFragment) this;
+      Objects.requireNonNull(injector);
+    }
+
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new wrapper on every call, separate from componentManager.
+    return LayoutInflater.from(new j_2(inflater, this));
+
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A wrapped context from an earlier attach must belong to the same activity.
+    j_2 componentManager = this.componentManager;
+    // Checked before initComponentManager runs, so the first attach always passes.
+    Preconditions.checkState(
+        componentManager == null || h_2.c(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      SystemAppFragmentInjector injector = (SystemAppFragmentInjector) generatedComponent();
+      SystemAppFragment fragment = (SystemAppFragment) this;
+      Objects.requireNonNull(injector);
+    }
+
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // View models get this factory wrapped around the default one.
+    return ViewFinder.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+
+  }
+}

@@ -1,0 +1,56 @@
+package app.vungle;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.google.ads.mediation.vungle.VungleMediationAdapter;
+
+import java.lang.ref.WeakReference;
+
+import pg.c_2;
+import ad.cache.o1_2;
+
+/**
+ * Holds a banner view and a weak reference to the banner adapter it belongs to.
+ */
+public final class BannerAdHolder
+{
+    public o1_2 ad;
+    // Weak reference to the banner adapter.
+    public final WeakReference<c_2> listenerRef;
+
+    public BannerAdHolder(c_2 listener)
+    {
+        this.listenerRef = new WeakReference<>(listener);
+    }
+
+    /**
+     * Once ad is cleared, later calls do nothing.
+     */
+    public final void destroyAd()
+    {
+        if (ad != null)
+        {
+            Log.d(VungleMediationAdapter.TAG, "Vungle banner adapter cleanUp: destroyAd # " + ad.hashCode());
+            o1_2 banner = ad;
+            banner.b(true);
+            banner.f = true;
+            banner.j = null;
+            ad = null;
+        }
+    }
+
+    public final void removeFromParent()
+    {
+        // A banner without a parent is left as is. A parent, when present, must be a ViewGroup.
+        if (ad != null && ad.getParent() != null)
+            ((ViewGroup) ad.getParent()).removeView(ad);
+    }
+
+    public final c_2 getListener()
+    {
+        // Returns null once the adapter has been collected, so callers must check the result.
+        return listenerRef.get();
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.widget.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.phonebostercharging.base.fragment.BaseFragment;
+import com.example.phonebostercharging.widget.GuideWidgetFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import java.util.Objects;
+
+import app.util.ViewFinder;
+
+// Hilt base class for GuideWidgetFragment
+public abstract class AbstractGuideWidgetHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    /**
+     * This is volatile so that the double-checked creation in generatedComponent hands other
+     * threads a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * This keeps injection to a single run when both onAttach overloads are called for one attach.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new j_2(inflater, this));
+    }
+
+    public j_2 contextWrapper;
+
+    /**
+     * The wrapper is built once from the first base context. Later calls keep it even if the base
+     * context changes.
+     */
+    public final void ensureComponentManager() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new j_2(context, this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The flag is set before the casts. If the component is not a GuideWidgetFragmentInjector,
+        // the ClassCastException is not retried on the next attach.
+        if (!injected) {
+            injected = true;
+            GuideWidgetFragmentInjector injector = (GuideWidgetFragmentInjector) generatedComponent();
+            GuideWidgetFragment fragment = (GuideWidgetFragment) this;
+            Objects.requireNonNull(injector);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach to a different activity fails here, because contextWrapper still points
+        // at the first one.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            GuideWidgetFragmentInjector injector = (GuideWidgetFragmentInjector) generatedComponent();
+            GuideWidgetFragment fragment = (GuideWidgetFragment) this;
+            Objects.requireNonNull(injector);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only before the first attach. After that the wrapper is returned, even
+        // once the base context is gone.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureComponentManager();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewFinder.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+}

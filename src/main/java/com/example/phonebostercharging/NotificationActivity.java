@@ -1,0 +1,64 @@
+package com.example.phonebostercharging;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.v_2;
+
+import com.melrovik.libads.AppOpenAdManager;
+
+import app.di.NotificationClickListener;
+
+import runtime.Intrinsics;
+
+import app.di.BaseActivity;
+
+import app.device.SharePreferenceUtil;
+
+public final class NotificationActivity extends BaseActivity {
+    public b_2 binding;
+    public v_2 powerDisconnectedReceiver;
+    public static final int DEFAULT_FLAG = 0;
+
+    public NotificationActivity() {
+        this.powerDisconnectedReceiver = new v_2(this, 6);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Keeps the app-open ad from showing while this screen is up
+        AppOpenAdManager.isBlocked = true;
+        SharePreferenceUtil preferenceUtil = SharePreferenceUtil.instance;
+        if (preferenceUtil == null) {
+            throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(),
+                    " is not initialized, call initializeInstance(..) method first."));
+        }
+        // This screen is meant for when the stored flag says the app is in the background.
+        // finish() does not return early, so the setup below still runs. That keeps the unregister
+        // in onDestroy matched with a register.
+        if (!preferenceUtil.preferences.getBoolean("app_is_background", false)) {
+            finish();
+        }
+        setContentView((binding = b_2.t(getLayoutInflater())).q());
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+        // Reacts to the charger being unplugged while this screen exists. onDestroy must
+        // unregister this same receiver instance.
+        registerReceiver(powerDisconnectedReceiver, intentFilter);
+        ((ImageView) binding.h).setOnClickListener(new NotificationClickListener(this, 0));
+        ((TextView) binding.k).setOnClickListener(new NotificationClickListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Lifts the block set in onCreate, so app-open ads can show again on the next return to
+        // the foreground.
+        AppOpenAdManager.isBlocked = false;
+        unregisterReceiver(powerDisconnectedReceiver);
+    }
+}

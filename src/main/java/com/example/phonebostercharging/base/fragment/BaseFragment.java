@@ -1,0 +1,278 @@
+package com.example.phonebostercharging.base.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.d0_2;
+import androidx.navigation.d_2;
+
+import app.playable.PlayableCache;
+
+import com.example.phonebostercharging.MainActivity;
+import com.melrovik.libads.AppOpenAdManager;
+import com.melrovik.libads.InterstitialAdManager;
+import com.melrovik.libads.NativeAdManager;
+import com.melrovik.libads.NativeAdMediumView;
+import com.melrovik.libads.NativeAdSmallView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.neko.charging.booster.pro.R;
+
+import compat.ColorCompat;
+
+import app.registry.ViewHolder;
+
+import functions.Callback;
+
+import handlers.FailureListener;
+
+import helpers.AdsState;
+
+import nav.ViewFinder;
+
+import navgraph.NavAction;
+import navgraph.NavDestination;
+import navgraph.NavDirections;
+import navgraph.NavGraph;
+
+import runtime.Intrinsics;
+
+import views.ViewUtils;
+
+/**
+ * Base screen with ad managers, a loading dialog holder, blur and banner-frame helpers, and
+ * navigation shortcuts. initData runs in onCreate and initViews runs in onViewCreated. The
+ * banner-frame helpers cast the host to MainActivity without checking. The blur helpers do nothing
+ * under any other host.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public NativeAdManager nativeAdManager;
+    public boolean isLoading;
+    public InterstitialAdManager interstitialAdManager;
+    public static final AdsState defaultHelper = new AdsState(null, 18);
+    public ViewHolder bannerAdManager;
+    /**
+     * This is static, so one instance is shared by every fragment for the life of the process.
+     */
+    public static d0_2 sharedViewModelStore = new d0_2();
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Closes the loading dialog when the screen leaves view, so it does not stay over the next
+        // screen.
+        ViewHolder viewHolder = this.bannerAdManager;
+        if (viewHolder != null) {
+            viewHolder.dismissDialog();
+        }
+    }
+
+    /**
+     * nativeAd must not be null. The loading indicator is hidden before the ad is bound and the
+     * view is made visible.
+     */
+    public final void populateNativeAd(NativeAdMediumView nativeAdMediumView, NativeAd nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+        showBannerFrame();
+        nativeAdMediumView.hideLoading();
+        nativeAdMediumView.setNativeAd(nativeAd);
+        nativeAdMediumView.setVisibility(View.VISIBLE);
+    }
+
+    public final void hideBlurView() {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        if (activity instanceof MainActivity) {
+            PlayableCache binding = ((MainActivity) activity).binding;
+            View view = (View) binding.viewBlur;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.viewBlur");
+            ViewUtils.hide(view);
+        }
+    }
+
+    public abstract void initData();
+
+    public abstract void initViews();
+
+    public final void showBlurView() {
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        if (activity instanceof MainActivity) {
+            PlayableCache binding = ((MainActivity) activity).binding;
+            View view = (View) binding.viewBlur;
+            Intrinsics.checkNotNullExpressionValue(view, "binding.viewBlur");
+            ViewUtils.show(view);
+        }
+    }
+
+    public final void loadAndShowNativeMedium(NativeAdMediumView nativeAdMediumView) {
+        showBannerFrame();
+        getNativeAdManager().loadAd(new BaseFragment$loadAndShowAdsNative$1(nativeAdMediumView), new BaseFragment$loadAndShowAdsNative$2(nativeAdMediumView, this));
+    }
+
+    public final void loadAndShowNativeMediumWith(NativeAdMediumView nativeAdMediumView, NativeAdManager nativeAdManager) {
+        showBannerFrame();
+        nativeAdManager.loadAd(new BaseFragment$loadAndShowAdsNative$3(nativeAdMediumView), new BaseFragment$loadAndShowAdsNative$4(nativeAdMediumView, this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        this.bannerAdManager = new ViewHolder(requireContext, 18);
+        // Runs after bannerAdManager exists, so subclasses may use it in initData. The view has
+        // not been created yet at this point.
+        initData();
+    }
+
+    public final void loadAndShowNativeSmall(NativeAdSmallView nativeAdSmallView) {
+        showBannerFrame();
+        getNativeAdManager().loadAd(new BaseFragment$loadAndShowAdsNative$5(nativeAdSmallView), new BaseFragment$loadAndShowAdsNative$6(nativeAdSmallView, this));
+    }
+
+    public final void loadInterstitialAd(Callback callback) {
+        InterstitialAdManager mAdsInterface = this.interstitialAdManager;
+        if (mAdsInterface != null) {
+            mAdsInterface.loadAd(new BaseFragment$loadAdsInter$1(this, callback), new BaseFragment$loadAdsInter$2(this, callback));
+        }
+    }
+
+    /**
+     * Navigates only if the current destination declares this action and the action's target
+     * exists in the enclosing graph. Otherwise nothing happens.
+     */
+    public final void navigateIfPresent(int actionId) {
+        d_2 findNavController = ViewFinder.findNavController(this);
+        NavDestination currentDestination = findNavController.g();
+        Integer num = null;
+        NavAction action = currentDestination != null ? currentDestination.getAction(actionId) : null;
+        if (action != null) {
+            num = action.destinationId;
+        }
+        // 0 means "no target", since Android resource ids are never 0.
+        int intValue = num != null ? num.intValue() : 0;
+        NavDestination currentDestination2 = findNavController.g();
+        if (currentDestination2 != null) {
+            // A graph destination is searched directly, and any other destination is searched
+            // through its parent graph.
+            NavGraph navGraph = currentDestination2 instanceof NavGraph ? (NavGraph) currentDestination2 : currentDestination2.parent;
+            if (intValue != 0 && navGraph != null && navGraph.findNode(intValue, true) != null) {
+                findNavController.k(actionId, null, null);
+            }
+        }
+    }
+
+    public final void navigateTo(int resId) {
+        ViewFinder.findNavController(this).k(resId, null, null);
+    }
+
+    public final void navigateToDirection(NavDirections navDirections) {
+        ViewFinder.findNavController(this).k(navDirections.getActionId(), navDirections.getArguments(), null);
+    }
+
+    public final void popBackStack() {
+        ViewFinder.findNavController(this).m();
+    }
+
+    public final void preloadNativeAd(NativeAdManager nativeAdManager) {
+        nativeAdManager.loadAd(BaseFragment$loadNativeBefore$1.INSTANCE, new BaseFragment$loadNativeBefore$2(this));
+    }
+
+    public final void setLightStatusBar() {
+        Window window = requireActivity().getWindow();
+        Context requireContext = requireContext();
+        window.setStatusBarColor(ColorCompat.getColor(requireContext, R.color.white));
+        // 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark status bar icons)
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(8192);
+    }
+
+    public final void showBannerFrame() {
+        // requireActivity() throws when the fragment is detached, so the banner frame is only
+        // touched while the fragment is added.
+        if (isAdded()) {
+            FrameLayout frameLayout = (FrameLayout) ((MainActivity) requireActivity()).binding.frameBanner;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameBanner");
+            ViewUtils.show(frameLayout);
+        }
+    }
+
+    public final void hideBannerFrame() {
+        if (isAdded()) {
+            FrameLayout frameLayout = (FrameLayout) ((MainActivity) requireActivity()).binding.frameBanner;
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameBanner");
+            ViewUtils.hide(frameLayout);
+        }
+    }
+
+    public final void showInterstitialAd(Callback callback) {
+        Intrinsics.checkNotNullParameter(callback, "action");
+        // While an app-open ad is on screen, the action runs at once with no interstitial.
+        if (AppOpenAdManager.isShowingAd) {
+            callback.invoke();
+            return;
+        }
+        ViewHolder bannerAdManager = this.bannerAdManager;
+        if (bannerAdManager != null) {
+            // The dialog is shown before the ad call, and onStop also dismisses it.
+            bannerAdManager.showDialog();
+        }
+        InterstitialAdManager mAdsInterface = this.interstitialAdManager;
+        if (mAdsInterface != null) {
+            FragmentActivity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            InterstitialAdManager.showAd(mAdsInterface, activity, new BaseFragment$showAdsInter$1(callback, this), new BaseFragment$showAdsInter$2(callback, this));
+        }
+    }
+
+    public final void showInterstitialAdOrRun(Callback callback) {
+        Intrinsics.checkNotNullParameter(callback, "action");
+        // This follows the same rule as showInterstitialAd: an app-open ad on screen means the
+        // action runs immediately.
+        if (AppOpenAdManager.isShowingAd) {
+            callback.invoke();
+        } else if (this.interstitialAdManager == null) {
+            ViewHolder viewHolder = this.bannerAdManager;
+            if (viewHolder != null) {
+                viewHolder.showDialog();
+            }
+        } else {
+            InterstitialAdManager mAdsInterface = this.interstitialAdManager;
+            if (mAdsInterface != null) {
+                FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                mAdsInterface.showLoadedAd(activity, new FailureListener(callback, 0));
+            }
+        }
+    }
+
+    public final void showScanningMessage() {
+        Toast.makeText(requireContext(), requireContext().getString(R.string.scanning_please_wait), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        initViews();
+    }
+
+    /**
+     * Throws if no subclass has assigned nativeAdManager. It must be set before
+     * loadAndShowNativeMedium or loadAndShowNativeSmall is called.
+     */
+    public final NativeAdManager getNativeAdManager() {
+        NativeAdManager manager = this.nativeAdManager;
+        if (manager != null) {
+            return manager;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mNativeAdManager");
+        return null;
+    }
+}

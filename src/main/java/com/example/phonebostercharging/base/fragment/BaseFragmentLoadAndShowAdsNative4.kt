@@ -1,0 +1,21 @@
+package com.example.phonebostercharging.base.fragment
+
+import ai.BooleanCallback
+import com.melrovik.libads.NativeAdMediumView
+import hh.ViewUtils
+
+internal class BaseFragmentLoadAndShowAdsNative4(
+    private val adView: NativeAdMediumView,
+    private val fragment: BaseFragment
+) : BooleanCallback {
+
+    override fun invoke(p1: Any?) {
+        // The failure flag itself is not used
+        p1 as Boolean
+        // The cast above throws for a non-Boolean payload, before any view is touched.
+        adView.b()
+        ViewUtils.hide(adView)
+        adView.a()
+        fragment.hideBannerFrame()
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.phonebostercharging.ui.antivirus
+
+import com.example.phonebostercharging.utils.OptimizeEnum
+
+class AntivirusFragmentAnimationEndAction(
+    private val fragment: AntivirusFragment
+) : () -> Unit {
+    /**
+     * Opens the result screen for Antivirus, passing an empty second argument.
+     */
+    override fun invoke() {
+        fragment.navigateToDirection(
+            AntivirusFragmentDirections.actionAntivirusFragmentToResultFragment(OptimizeEnum.Antivirus, "")
+        )
+    }
+}

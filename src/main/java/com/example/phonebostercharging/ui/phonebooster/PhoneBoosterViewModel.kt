@@ -1,0 +1,28 @@
+package com.example.phonebostercharging.ui.phonebooster
+
+import androidx.lifecycle.d0_2
+import com.example.phonebostercharging.base.viewmodel.BaseViewModel
+import com.example.phonebostercharging.data.repository.OptimizeRepository
+
+class PhoneBoosterViewModel(val optimizeRepository: OptimizeRepository) :
+    BaseViewModel() {
+
+    var processList = d0_2<Any>()
+    var processStats = d0_2<Any>()
+
+    /**
+     * Cancels viewJob if present; a null viewJob makes this a no-op.
+     */
+    override fun onCleared() {
+        viewJob?.cancel()
+    }
+
+    /**
+     * Running processes are fetched before user apps; if the first call throws, the second is
+     * skipped.
+     */
+    suspend fun getAppRunningProcess() {
+        processList.i(optimizeRepository.getAppRunningProcess())
+        processStats.i(optimizeRepository.getUserAppOnDevice())
+    }
+}

@@ -1,0 +1,145 @@
+package com.example.phonebostercharging.ui.phonebooster
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.neko.charging.booster.pro.databinding.FragmentScanBoosterBinding
+import com.example.phonebostercharging.model.MyApplicationInfo
+import com.melrovik.libads.NativeAdsManager
+import com.neko.charging.booster.pro.R
+import base.BaseScanBoosterFragment
+import utils.loadIcon
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ScanBoosterFragment : BaseScanBoosterFragment() {
+    lateinit var binding: FragmentScanBoosterBinding
+    private val viewModel by viewModels<PhoneBoosterViewModel>()
+    private var animationPending = false
+    val items=ArrayList<MyApplicationInfo>()
+
+    override fun initViews() {
+        nativeAdManager = NativeAdsManager(
+            requireContext(),
+            smallNativeId = "ca-app-pub-0000000000000000/0000000001",
+            mediumNativeId = "ca-app-pub-0000000000000000/0000000002",
+            largeNativeId = "ca-app-pub-0000000000000000/0000000003"
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Started in onCreate, so the scan runs once per fragment instance rather than on every
+        // view recreation.
+        viewModel.prepareScan()
+        viewModel.getAppRunningProcess()
+        viewModel.startScan()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentScanBoosterBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (animationPending) {
+            view?.post { setupAfterScanAnimation() }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadAndShowNativeMedium(binding.nativeAdMediumView)
+        requireActivity().window.apply {
+            statusBarColor = ContextCompat.getColor(requireContext(), R.color.status_bar_booster)
+        }
+        binding.toolbar.imgBack.setImageResource(R.drawable.ic_back)
+        binding.toolbar.tvTittle.text = requireContext().resources.getString(R.string.phone_booster)
+        binding.toolbar.imgBack.setOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding.imgTypeScan.setImageResource(R.drawable.ic_rocket_scan)
+        YoYo.with(Techniques.FadeOut)
+            .repeat(YoYo.INFINITE)
+            .playOn(binding.tvScanning)
+
+        viewModel.processStats.observe(viewLifecycleOwner) { }
+
+        viewModel.processList.observe(viewLifecycleOwner) { procList ->
+            // Show the icons of the running apps one by one, then report how many were found
+            lifecycleScope.launch {
+                scanApps(procList)
+            }
+        }
+
+        // Makes system back behave like the toolbar back arrow.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    findNavController().navigateUp()
+                }
+            })
+
+    }
+    private fun setupAfterScanAnimation() {
+        try {
+            // The next activity reads appCount through the "num_killed_apps" extra.
+            Intent(activity, BoostingAnimActivity::class.java).apply{
+                putExtra("num_killed_apps", appCount)
+            }.also {
+                // The host activity is finished after the start, so back does not return to the
+                // scan.
+                startActivity(it)
+            }?.run { if (activity != null) activity?.finish() }
+        } catch (e: Exception) {
+            Log.e("ScanBoosterFragment", "setupAfterScanAnimation: ${e.printStackTrace()}")
+        }
+    }
+    /**
+     * All entries are kept but in random order; icons change every 300 ms, so 5 apps take 1.2 s,
+     * and an empty list goes straight to the summary.
+     */
+    private suspend fun scanApps(apps:List<MyApplicationInfo>) = apps.asSequence().shuffled().take(apps.size).toList().withIndex().forEach { (i, info) ->
+        if (i > 0) {
+            delay(300)
+        }
+        info.packageName.loadIcon(requireContext(), binding.imgApp)
+    }.also {
+        binding.tvScanning.clearAnimation()
+        // The count shown and passed on is drawn from 4..7 inclusive, independent of apps.size.
+        appCount=(4..7).random()
+        binding.tvScanning.text=
+            (String.format(getString(R.string.found_x_apps_running_in_the_background),appCount))
+            // The summary stays on screen for 2 s before the next screen opens.
+            delay(2000)
+        view?.post { setupAfterScanAnimation() }
+    }
+
+    companion object {
+        /**
+         * Lives in the companion, so it is shared by all instances.
+         */
+        var appCount: Int=0
+    }
+
+}

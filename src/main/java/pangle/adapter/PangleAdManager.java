@@ -1,0 +1,6 @@
+package pangle.adapter;
+
+import app.config.BaseAdState;
+
+public final class PangleAdManager extends BaseAdState {
+}

@@ -1,0 +1,78 @@
+package teltevik
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.v_2
+import app.solnenia.TemplateCacheHelper
+import app.device.DeviceUtils
+import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.base.fragment.BaseFragment
+import json.GsonHelper
+import json.TypeCapture
+import model.ChargeRecord
+import java.lang.reflect.Type
+
+class ChargeTodayFragment() : BaseFragment() {
+
+    lateinit var binding: TemplateCacheHelper
+    val timeTickReceiver = v_2(this, 10)
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    fun loadTodayRecords() {
+        DeviceUtils.prepare()
+        val preferenceUtil = SharePreferenceUtil.instance
+            ?: throw IllegalStateException(
+                SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first."
+            )
+        var history: List<ChargeRecord> = ArrayList()
+        val serialized = preferenceUtil.preferences.getString("list_level_battery", null)
+        if (serialized != null) {
+            val gson = GsonHelper()
+            val type: Type = object : TypeCapture<MutableList<ChargeRecord?>?>() {}.type
+            history = gson.fromJson(serialized, type)
+        }
+        if (history.isNotEmpty()) {
+            val todayData = history.filter {
+                DateUtils.isToday(it.date.time)
+            }
+            val context = context
+            if (context != null) {
+                DeviceUtils.setupBatteryChart(context, binding.primary, todayData)
+            }
+        }
+    }
+
+    override fun initViews() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TemplateCacheHelper.inflate(inflater)
+        return binding.secondary
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadTodayRecords()
+        val filter = IntentFilter()
+        filter.addAction(Intent.ACTION_TIME_TICK)
+        filter.addAction(Intent.ACTION_TIME_CHANGED)
+        requireContext().registerReceiver(timeTickReceiver, filter)
+        val paint = binding.primary.l()
+        paint.textSize = 50f
+        binding.primary.invalidate()
+    }
+
+    override fun initData() {
+    }
+}

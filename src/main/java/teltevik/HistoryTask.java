@@ -1,0 +1,48 @@
+package teltevik;
+
+import androidx.appcompat.app.v_2;
+
+import com.example.phonebostercharging.ui.chargehistory.HistoryFragment;
+
+import historybinding.HistoryBinding;
+
+/**
+ * The action code picks the work: 0 moves the history pager, and any other value refreshes the
+ * charge stats.
+ */
+public final class HistoryTask implements Runnable {
+    public final int action;
+    public final com.example.phonebostercharging.ui.chargehistory.HistoryFragment fragment;
+
+    public HistoryTask(com.example.phonebostercharging.ui.chargehistory.HistoryFragment historyFragment, int i) {
+        this.action = i;
+        this.fragment = historyFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                com.example.phonebostercharging.ui.chargehistory.HistoryFragment historyFragment = this.fragment;
+                int i = HistoryFragment.INITIAL_VALUE;
+                pg.a_2.g(historyFragment, "this$0");
+                HistoryBinding historyBinding = historyFragment.binding;
+                // A null binding throws instead of being skipped.
+                if (historyBinding != null) {
+                    // Index 2 is the third page, because pager pages count from zero.
+                    historyBinding.viewPager.setCurrentItem(2);
+                    return;
+                } else {
+                    pg.a_2.s("binding");
+                    throw null;
+                }
+            default:
+                com.example.phonebostercharging.ui.chargehistory.HistoryFragment historyFragment2 = this.fragment;
+                int i2 = v_2.c;
+                pg.a_2.g(historyFragment2, "this$0");
+                int i3 = HistoryFragment.INITIAL_VALUE;
+                historyFragment2.updateChargeStats();
+                return;
+        }
+    }
+}
