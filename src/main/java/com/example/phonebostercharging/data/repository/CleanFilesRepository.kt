@@ -1,8 +1,12 @@
 package com.example.phonebostercharging.data.repository
 
+import android.app.usage.StorageStatsManager
 import android.content.ContentUris
 import android.content.Context
+import android.content.Intent
 import android.content.pm.IPackageStatsObserver
+import android.content.pm.PackageManager
+import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import app.device.JunkAds
@@ -13,8 +17,12 @@ import com.example.phonebostercharging.model.MyApplicationInfo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.neko.charging.booster.pro.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import observer.PackageStatsObserver
 import java.io.File
+import java.lang.reflect.Method
 
 class CleanFilesRepository(private val context: Context) {
     suspend fun executeClean(listChildItem: List<ChildItem>) {
@@ -468,5 +476,102 @@ class CleanFilesRepository(private val context: Context) {
             }
         } ?: return lstFile
         return lstFile
+    }
+
+    /**
+     * Throws IllegalStateException if SharePreferenceUtil has no instance. Also throws
+     * NameNotFoundException from getApplicationInfo when packageName is not installed.
+     */
+    fun addPackage(
+        listAppCache: MutableList<ChildItem>, cacheSize: Long, packageName: String,
+    ) {
+        val pm = context.packageManager
+        val ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        val sharePreference = SharePreferenceUtil.instance
+            ?: throw IllegalStateException(
+                SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first."
+            )
+        var listAppHistoryScanned: List<MyApplicationInfo> = ArrayList()
+        // The history is a Gson JSON list of MyApplicationInfo; a missing key leaves it empty, so
+        // no package counts as recently cleaned.
+        val serializedObject = sharePreference.preferences.getString("key_list_app_clean_5_min_ago", null)
+        if (serializedObject != null) {
+            val type = object : TypeToken<MutableList<MyApplicationInfo?>?>() {}.type
+            listAppHistoryScanned = Gson().fromJson(serializedObject, type)
+        }
+        val listAppRecentlyCleaned = ArrayList<String>()
+
+        // Package names already in listAppCache; checking them keeps each package in the list at
+        // most once.
+        val temp = listAppCache.map {
+            it.packageName
+        }
+
+        listAppHistoryScanned.forEach {
+            listAppRecentlyCleaned.add(it.packageName)
+        }
+        // Skip small caches, recently cleaned apps, this app itself and packages already listed
+        if (cacheSize > 100 * 1024 && !listAppRecentlyCleaned.contains(packageName) && packageName != context.packageName && !temp.contains(
+                packageName
+            )
+          ) {
+            // Reached only when cacheSize is above 102,400 bytes (100 * 1024), so a cache of
+            // exactly 100 KB is left out.
+            listAppCache.add(
+                ChildItem(
+                    packageName,
+                    pm.getApplicationLabel(ai).toString(), cacheSize, 1, null, true, ""
+                )
+            )
+        }
+    }
+
+    /**
+     * Only packages with a launcher activity are checked. Above Build.VERSION_CODES.O, sizes
+     * come from StorageStatsManager in this loop; otherwise results reach cacheItemsPackages
+     * through PackageStatsObserver rather than the return value of invoke.
+     */
+    suspend fun getAppCacheItems(): MutableList<ChildItem> = withContext(Dispatchers.IO) {
+        val cacheItemsPackages: MutableList<ChildItem> = ArrayList()
+        val pm = context.packageManager
+
+        // Hidden API that reports package sizes on older releases
+        val getPackageSizeInfo: Method? = pm.javaClass.getMethod(
+            "getPackageSizeInfo",
+            String::class.java, IPackageStatsObserver::class.java
+        )
+        val mainIntent = Intent(Intent.ACTION_MAIN, null)
+        mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+        val apps = pm.queryIntentActivities(mainIntent, 0)
+        for (activityInfo in apps) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                val storageStatsManager =
+                    context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
+                val packageInfo = pm.getApplicationInfo(
+                    activityInfo.activityInfo.packageName, 0
+                )
+                val uuid = packageInfo.storageUuid
+                val uid = packageInfo.uid
+                // Stats are per uid, so packages that share a uid report the same cacheBytes.
+                val storageStats = storageStatsManager.queryStatsForUid(uuid, uid)
+                addPackage(
+                    cacheItemsPackages,
+                    storageStats.cacheBytes,
+                    activityInfo.activityInfo.packageName
+                )
+            } else {
+                if (getPackageSizeInfo == null) continue
+                // Any exception from the reflective call skips that package.
+                try {
+                    getPackageSizeInfo.invoke(
+                        pm,
+                        activityInfo.activityInfo.packageName,
+                        PackageStatsObserver(this@CleanFilesRepository, cacheItemsPackages, activityInfo)
+                    )
+                } catch (e: Exception) {
+                }
+            }
+        }
+        return@withContext cacheItemsPackages
     }
 }

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob); this is not the real SDK.
+ * Written from the calls in the app's own code. Nothing here touches the network:
+ * initialisation completes at once and every ad load answers "failed to load".
+ */
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+
+/** Ad Manager banner view; inflatable from layouts, never shows an ad. */
+public final class AdManagerAdView extends BaseAdView {
+
+    private AdSize[] adSizes = new AdSize[0];
+
+    public AdManagerAdView(Context context) {
+        super(context);
+    }
+
+    public AdManagerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdSize[] getAdSizes() {
+        return adSizes.clone();
+    }
+
+    public void setAdSizes(AdSize... sizes) {
+        this.adSizes = sizes == null ? new AdSize[0] : sizes.clone();
+    }
+}

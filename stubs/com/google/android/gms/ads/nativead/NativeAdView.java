@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob); this is not the real SDK.
+ * Written from the calls in the app's own code. Nothing here touches the network:
+ * initialisation completes at once and every ad load answers "failed to load".
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * The view a native ad is shown in; a plain FrameLayout that keeps the asset views it is given
+ * and the ad bound to it. It draws nothing of its own.
+ */
+public class NativeAdView extends FrameLayout {
+
+    private NativeAd nativeAd;
+    private View headlineView;
+    private View bodyView;
+    private View callToActionView;
+    private View iconView;
+    private MediaView mediaView;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAd ad) {
+        this.nativeAd = ad;
+    }
+
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
+    public void setHeadlineView(View view) {
+        this.headlineView = view;
+    }
+
+    public View getBodyView() {
+        return bodyView;
+    }
+
+    public void setBodyView(View view) {
+        this.bodyView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
+    public void setCallToActionView(View view) {
+        this.callToActionView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
+    }
+
+    public void setIconView(View view) {
+        this.iconView = view;
+    }
+
+    public MediaView getMediaView() {
+        return mediaView;
+    }
+
+    public void setMediaView(MediaView view) {
+        this.mediaView = view;
+    }
+
+    /** Unbinds the ad. */
+    public void destroy() {
+        nativeAd = null;
+    }
+}
