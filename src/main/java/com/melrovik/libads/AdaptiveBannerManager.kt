@@ -9,7 +9,7 @@ import cc.BannerAdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import o0.PaidEventListener
+import listeners.PaidEventListener
 
 class AdaptiveBannerManager(val activity: Activity) {
     val adUnitIdPrimary = ""

@@ -14,9 +14,9 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import fa.FailureListener
-import o0.PaidEventListener
+import listeners.PaidEventListener
 
-class CleanCategoryAdapter(
+class InterstitialAdManager(
     val context: Context,
     val adUnitIdPrimary: String,
     val adUnitIdSecondary: String,
@@ -35,7 +35,7 @@ class CleanCategoryAdapter(
         var mobileAdsConfigured = false
         @JvmStatic
         fun loadAd(
-            manager: CleanCategoryAdapter,
+            manager: InterstitialAdManager,
             adUnitId: String,
             onAdLoaded: () -> Unit,
             onAdFailed: () -> Unit
@@ -51,7 +51,7 @@ class CleanCategoryAdapter(
 
         @JvmStatic
         fun loadAdOnce(
-            manager: CleanCategoryAdapter,
+            manager: InterstitialAdManager,
             adUnitId: String,
             onAdLoaded: () -> Unit,
             onAdFailed: () -> Unit
@@ -67,7 +67,7 @@ class CleanCategoryAdapter(
 
         @JvmStatic
         fun showAds(
-            manager: CleanCategoryAdapter,
+            manager: InterstitialAdManager,
             activity: Activity,
             onAdsFailed: () -> Unit,
             onAdsSuccess: () -> Unit
@@ -96,7 +96,7 @@ class CleanCategoryAdapter(
                 val onAdFailed: () -> Unit = {
                     loadAdOnce(manager, manager.adUnitIdSecondary, onAdLoaded, {
                         loadAdOnce(manager, manager.adUnitIdTertiary, onAdLoaded, {
-                            if (manager.timeoutHandler != null) {
+                            if (manager.timeoutHandler == null) {
                             } else {
                                 onAdsSuccess.invoke()
                             }
@@ -147,7 +147,7 @@ class CleanCategoryAdapter(
                     loadAd(this, adUnitIdTertiary, onAdLoaded = {
                         onAdLoaded.invoke()
                     }, onAdFailed = {
-                        if (timeoutHandler == null) {
+                        if (timeoutHandler != null) {
                             onAdFailed.invoke()
                         }
                         if (timeoutTask != null && timeoutHandler != null) {
