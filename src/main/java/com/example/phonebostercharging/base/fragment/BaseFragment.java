@@ -9,40 +9,37 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
-import androidx.navigation.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.playable.PlayableCache;
 
 import com.example.phonebostercharging.MainActivity;
 import com.melrovik.libads.AppOpenAdManager;
 import com.melrovik.libads.InterstitialAdManager;
-import com.melrovik.libads.NativeAdManager;
+import com.melrovik.libads.NativeAdsManager;
 import com.melrovik.libads.NativeAdMediumView;
 import com.melrovik.libads.NativeAdSmallView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.neko.charging.booster.pro.R;
 
-import compat.ColorCompat;
-
 import app.registry.ViewHolder;
 
-import functions.Callback;
+import ai.Callback;
 
-import handlers.FailureListener;
+import fa.FailureListener;
 
 import helpers.AdsState;
 
-import nav.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
-import navgraph.NavAction;
-import navgraph.NavDestination;
-import navgraph.NavDirections;
-import navgraph.NavGraph;
-
-import runtime.Intrinsics;
-
-import views.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Base screen with ad managers, a loading dialog holder, blur and banner-frame helpers, and
@@ -52,7 +49,7 @@ import views.ViewUtils;
  */
 public abstract class BaseFragment extends Fragment {
 
-    public NativeAdManager nativeAdManager;
+    public NativeAdsManager nativeAdManager;
     public boolean isLoading;
     public InterstitialAdManager interstitialAdManager;
     public static final AdsState defaultHelper = new AdsState(null, 18);
@@ -60,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * This is static, so one instance is shared by every fragment for the life of the process.
      */
-    public static d0_2 sharedViewModelStore = new d0_2();
+    public static MutableLiveData<Object> sharedViewModelStore = new MutableLiveData<>();
 
     @Override
     public final void onStop() {
@@ -113,12 +110,12 @@ public abstract class BaseFragment extends Fragment {
 
     public final void loadAndShowNativeMedium(NativeAdMediumView nativeAdMediumView) {
         showBannerFrame();
-        getNativeAdManager().loadAd(new BaseFragment$loadAndShowAdsNative$1(nativeAdMediumView), new BaseFragment$loadAndShowAdsNative$2(nativeAdMediumView, this));
+        getNativeAdManager().loadAds(new BaseFragmentLoadAndShowAdsNative1(nativeAdMediumView), new BaseFragmentLoadAndShowAdsNative2(nativeAdMediumView, this));
     }
 
-    public final void loadAndShowNativeMediumWith(NativeAdMediumView nativeAdMediumView, NativeAdManager nativeAdManager) {
+    public final void loadAndShowNativeMediumWith(NativeAdMediumView nativeAdMediumView, NativeAdsManager nativeAdManager) {
         showBannerFrame();
-        nativeAdManager.loadAd(new BaseFragment$loadAndShowAdsNative$3(nativeAdMediumView), new BaseFragment$loadAndShowAdsNative$4(nativeAdMediumView, this));
+        nativeAdManager.loadAds(new BaseFragmentLoadAndShowAdsNative3(nativeAdMediumView), new BaseFragmentLoadAndShowAdsNative4(nativeAdMediumView, this));
     }
 
     @Override
@@ -134,13 +131,13 @@ public abstract class BaseFragment extends Fragment {
 
     public final void loadAndShowNativeSmall(NativeAdSmallView nativeAdSmallView) {
         showBannerFrame();
-        getNativeAdManager().loadAd(new BaseFragment$loadAndShowAdsNative$5(nativeAdSmallView), new BaseFragment$loadAndShowAdsNative$6(nativeAdSmallView, this));
+        getNativeAdManager().loadAds(new BaseFragmentLoadAndShowAdsNative5(nativeAdSmallView), new BaseFragmentLoadAndShowAdsNative6(nativeAdSmallView, this));
     }
 
     public final void loadInterstitialAd(Callback callback) {
         InterstitialAdManager mAdsInterface = this.interstitialAdManager;
         if (mAdsInterface != null) {
-            mAdsInterface.loadAd(new BaseFragment$loadAdsInter$1(this, callback), new BaseFragment$loadAdsInter$2(this, callback));
+            mAdsInterface.loadWaitShowAds(new BaseFragmentLoadAdsInter1(this, callback), new BaseFragmentLoadAdsInter2(this, callback));
         }
     }
 
@@ -149,46 +146,46 @@ public abstract class BaseFragment extends Fragment {
      * exists in the enclosing graph. Otherwise nothing happens.
      */
     public final void navigateIfPresent(int actionId) {
-        d_2 findNavController = ViewFinder.findNavController(this);
-        NavDestination currentDestination = findNavController.g();
+        NavController findNavController = NavHostFragment.findNavController(this);
+        NavDestination currentDestination = findNavController.getCurrentDestination();
         Integer num = null;
         NavAction action = currentDestination != null ? currentDestination.getAction(actionId) : null;
         if (action != null) {
-            num = action.destinationId;
+            num = action.getDestinationId();
         }
         // 0 means "no target", since Android resource ids are never 0.
         int intValue = num != null ? num.intValue() : 0;
-        NavDestination currentDestination2 = findNavController.g();
+        NavDestination currentDestination2 = findNavController.getCurrentDestination();
         if (currentDestination2 != null) {
             // A graph destination is searched directly, and any other destination is searched
             // through its parent graph.
-            NavGraph navGraph = currentDestination2 instanceof NavGraph ? (NavGraph) currentDestination2 : currentDestination2.parent;
+            NavGraph navGraph = currentDestination2 instanceof NavGraph ? (NavGraph) currentDestination2 : currentDestination2.getParent();
             if (intValue != 0 && navGraph != null && navGraph.findNode(intValue, true) != null) {
-                findNavController.k(actionId, null, null);
+                findNavController.navigate(actionId, null, null);
             }
         }
     }
 
     public final void navigateTo(int resId) {
-        ViewFinder.findNavController(this).k(resId, null, null);
+        NavHostFragment.findNavController(this).navigate(resId, null, null);
     }
 
     public final void navigateToDirection(NavDirections navDirections) {
-        ViewFinder.findNavController(this).k(navDirections.getActionId(), navDirections.getArguments(), null);
+        NavHostFragment.findNavController(this).navigate(navDirections.getActionId(), navDirections.getArguments(), null);
     }
 
     public final void popBackStack() {
-        ViewFinder.findNavController(this).m();
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
-    public final void preloadNativeAd(NativeAdManager nativeAdManager) {
-        nativeAdManager.loadAd(BaseFragment$loadNativeBefore$1.INSTANCE, new BaseFragment$loadNativeBefore$2(this));
+    public final void preloadNativeAd(NativeAdsManager nativeAdManager) {
+        nativeAdManager.loadAds(BaseFragmentLoadNativeBefore1.INSTANCE, new BaseFragmentLoadNativeBefore2(this));
     }
 
     public final void setLightStatusBar() {
         Window window = requireActivity().getWindow();
         Context requireContext = requireContext();
-        window.setStatusBarColor(ColorCompat.getColor(requireContext, R.color.white));
+        window.setStatusBarColor(ContextCompat.getColor(requireContext, R.color.white));
         // 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark status bar icons)
         requireActivity().getWindow().getDecorView().setSystemUiVisibility(8192);
     }
@@ -227,7 +224,7 @@ public abstract class BaseFragment extends Fragment {
         if (mAdsInterface != null) {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            InterstitialAdManager.showAd(mAdsInterface, activity, new BaseFragment$showAdsInter$1(callback, this), new BaseFragment$showAdsInter$2(callback, this));
+            InterstitialAdManager.showAds(mAdsInterface, activity, new BaseFragmentShowAdsInter1(callback, this), new BaseFragmentShowAdsInter2(callback, this));
         }
     }
 
@@ -247,7 +244,7 @@ public abstract class BaseFragment extends Fragment {
             if (mAdsInterface != null) {
                 FragmentActivity activity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                mAdsInterface.showLoadedAd(activity, new FailureListener(callback, 0));
+                mAdsInterface.show(activity, new FailureListener(callback, 0));
             }
         }
     }
@@ -267,8 +264,8 @@ public abstract class BaseFragment extends Fragment {
      * Throws if no subclass has assigned nativeAdManager. It must be set before
      * loadAndShowNativeMedium or loadAndShowNativeSmall is called.
      */
-    public final NativeAdManager getNativeAdManager() {
-        NativeAdManager manager = this.nativeAdManager;
+    public final NativeAdsManager getNativeAdManager() {
+        NativeAdsManager manager = this.nativeAdManager;
         if (manager != null) {
             return manager;
         }

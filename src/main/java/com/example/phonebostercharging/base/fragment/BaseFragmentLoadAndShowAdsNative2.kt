@@ -2,7 +2,7 @@ package com.example.phonebostercharging.base.fragment
 
 import ai.BooleanCallback
 import com.melrovik.libads.NativeAdMediumView
-import hh.ViewUtils
+import extensions.ViewUtils
 
 internal class BaseFragmentLoadAndShowAdsNative2(
     private val adView: NativeAdMediumView,
@@ -13,9 +13,9 @@ internal class BaseFragmentLoadAndShowAdsNative2(
         // The failure flag itself is not used
         p1 as Boolean
         // The cast above throws for a non-Boolean payload, before any view is touched.
-        adView.b()
+        adView.hideLoading()
         ViewUtils.hide(adView)
-        adView.a()
+        adView.clear()
         fragment.hideBannerFrame()
     }
 }

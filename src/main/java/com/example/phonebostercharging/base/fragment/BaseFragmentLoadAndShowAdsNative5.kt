@@ -12,7 +12,7 @@ internal class BaseFragmentLoadAndShowAdsNative5(
     override fun invoke(p1: Any?) {
         // The success payload must be a NativeAd; any other type throws ClassCastException.
         val ad = p1 as NativeAd
-        adView.b()
+        adView.hideLoading()
         adView.setNativeAd(ad)
         adView.visibility = View.VISIBLE
     }

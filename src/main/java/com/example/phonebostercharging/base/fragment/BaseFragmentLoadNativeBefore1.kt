@@ -1,7 +1,7 @@
 package com.example.phonebostercharging.base.fragment
 
 import ai.BooleanCallback
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.example.phonebostercharging.App
 import com.google.android.gms.ads.nativead.NativeAd
 
@@ -10,6 +10,6 @@ internal object BaseFragmentLoadNativeBefore1 : BooleanCallback {
     override fun invoke(p1: Any?) {
         // A non-NativeAd payload throws; a null component or target skips the call.
         val ad = p1 as NativeAd
-        (App.appComponent?.target as d0_2?)?.i(ad)
+        (App.appComponent?.target as MutableLiveData<Any?>?)?.setValue(ad)
     }
 }

@@ -1,0 +1,20 @@
+package extensions
+
+import android.view.View
+
+/** The app's view helpers: [hide] takes a view out of the layout, [show] brings it back. */
+object ViewUtils {
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+}
+
+fun View.hide() = ViewUtils.hide(this)
+
+fun View.show() = ViewUtils.show(this)
