@@ -17,7 +17,7 @@ public final class CacheTrimmer extends FileCacheTrimmer {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             File file = (File) iterator.next();
-            com.bumptech.glide.e.k(file);
+            kotlin.io.FilesKt.deleteRecursively(file);
 
             remaining--;
             if (isWithinTrimLimit(remaining)) return;

@@ -272,7 +272,7 @@ public final class BackgroundTask extends NamedRunnable {
                             try {
                                 // The material JSON is taken from the decoded "message" field, not
                                 // from the stored string itself.
-                                message = CipherUtils.decode(new JSONObject(materialJson).optString("message"));
+                                message = CipherUtils.decrypt(new JSONObject(materialJson).optString("message"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 message = null;

@@ -1,0 +1,14 @@
+package strutil;
+
+/**
+ * String building helpers.
+ */
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
+}
