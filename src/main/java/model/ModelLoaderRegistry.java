@@ -1,8 +1,9 @@
 package model;
 
-import com.bumptech.glide.Registry;
+import androidx.core.util.Pools;
 
-import pool.ArrayPool;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import ads.AppAdsHolder;
 
@@ -24,9 +25,9 @@ public final class ModelLoaderRegistry {
   public final ArrayList<LoaderEntry> entries = new ArrayList<>();
   /** Entries whose loaders are currently being built. */
   public final HashSet<LoaderEntry> inProgress = new HashSet<>();
-  public final ArrayPool arrayPool;
+  public final Pools.Pool arrayPool;
 
-  public ModelLoaderRegistry(ArrayPool arrayPool) {
+  public ModelLoaderRegistry(Pools.Pool arrayPool) {
     this.listPool = EMPTY_POOL;
     this.arrayPool = arrayPool;
   }

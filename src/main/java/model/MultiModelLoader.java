@@ -5,12 +5,11 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.util.Log;
 
-import text.StringUtil;
+import androidx.core.util.Pools;
 
-import load.Key;
-import load.Options;
-
-import pool.ArrayPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +24,7 @@ public final class MultiModelLoader implements ModelLoader {
 
   /**
    * Holds a List of ModelLoader when kind is 0, or one wrapped ModelLoader when kind is 1. Context
-   * is the matching ArrayPool or Resources.
+   * is the matching pool of throwable lists or Resources.
    */
   public final Object loaders;
   public final Object context;
@@ -35,7 +34,7 @@ public final class MultiModelLoader implements ModelLoader {
    */
   public final int kind;
 
-  public MultiModelLoader(List modelLoaders, ArrayPool arrayPool) {
+  public MultiModelLoader(List modelLoaders, Pools.Pool arrayPool) {
     kind = 0;
     this.loaders = modelLoaders;
     this.context = arrayPool;
@@ -65,7 +64,7 @@ public final class MultiModelLoader implements ModelLoader {
   }
 
   @Override
-  public LoadData buildLoadData(Object model, int width, int height,
+  public ModelLoader.LoadData buildLoadData(Object model, int width, int height,
       Options options) {
     switch (kind){
       case 0 -> {
@@ -78,7 +77,7 @@ public final class MultiModelLoader implements ModelLoader {
           if (!modelLoader.handles(model)) {
             continue;
           }
-          LoadData loadData = modelLoader.buildLoadData(model, width, height, options);
+          ModelLoader.LoadData loadData = modelLoader.buildLoadData(model, width, height, options);
           if (loadData != null) {
             // The key is overwritten on each hit. With loaders A and B both producing data, B's
             // key is used for the fetchers of both.
@@ -88,7 +87,7 @@ public final class MultiModelLoader implements ModelLoader {
         }
         // Returns null when no loader produced data, never an empty fetcher.
         return !fetchers.isEmpty() && sourceKey != null
-                ? new LoadData(sourceKey, new MultiFetcher(fetchers, (ArrayPool)this.context)) : null;
+                ? new ModelLoader.LoadData(sourceKey, new MultiFetcher(fetchers, (Pools.Pool)this.context)) : null;
       }
       default -> {
         Integer resourceId = (Integer)model;
@@ -119,7 +118,7 @@ public final class MultiModelLoader implements ModelLoader {
   public String toString() {
     switch (kind){
       case 0 -> {
-        StringBuilder sb = StringUtil.newBuilder("MultiModelLoader{modelLoaders=")
+        StringBuilder sb = new StringBuilder("MultiModelLoader{modelLoaders=")
                 .append(Arrays.toString(((List<ModelLoader>) loaders).toArray()));
         sb.append('}');
         return sb.toString();

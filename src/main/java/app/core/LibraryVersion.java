@@ -1,8 +1,5 @@
 package app.core;
 
-import format.TextUtil;
-import text.StringUtil;
-
 import java.util.Objects;
 
 /**
@@ -46,7 +43,7 @@ public final class LibraryVersion {
 
   @Override
   public final String toString() {
-    return TextUtil.appendAndBuild(
-        StringUtil.builder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+    return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=")
+        .append(version).append("}").toString();
   }
 }

@@ -1,7 +1,5 @@
 package charting.util;
 
-import strutil.StringUtil;
-
 /**
  * Pooled double point; it has no equals, so comparison is by identity.
  */
@@ -37,6 +35,6 @@ public final class PointD extends ObjectPoolable {
 
     @Override
     public String toString() {
-        return StringUtil.builderOf("MPPointD, x: ").append(this.x).append(", y: ").append(this.y).toString();
+        return new StringBuilder("MPPointD, x: ").append(this.x).append(", y: ").append(this.y).toString();
     }
 }
