@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.Timeout;
 
 public interface Source extends Closeable {
     /**

@@ -2,14 +2,14 @@ package app.pipeline;
 
 import java.util.List;
 
-import s2.Plan;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * A sequence of items that can build a Plan and report whether it holds a single item.
  */
 public interface Chain {
 
-    Plan createPlan();
+    BaseKeyframeAnimation createPlan();
 
     List getItems();
 

@@ -1,30 +1,33 @@
 package app.pipeline;
 
-import com.airbnb.lottie.w_2;
-
-import i3.Keyframes;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable holder for a group's chains, start and end keyframes with their curves, and size,
  * ratio and opacity curves. Every reference is stored exactly as passed, with no null checks, so
  * callers decide which parts are present.
  */
-public final class ContentGroupLayer implements w2.ContentModel {
+public final class ContentGroupLayer implements ContentModel {
 
     public final ListChain chain;
     public final Chain sequence;
-    public final Keyframes startKeyframes;
+    public final AnimatableValue startKeyframes;
     public final ListBackedChain startCurve;
-    public final Keyframes endKeyframes;
+    public final AnimatableValue endKeyframes;
     public final ListBackedChain endCurve;
     public final ListBackedChain sizeCurve;
     public final ListBackedChain ratioCurve;
     public final ListBackedChain opacityCurve;
 
     public ContentGroupLayer(ListChain chain, Chain sequence,
-                             Keyframes startKeyframes,
+                             AnimatableValue startKeyframes,
                              ListBackedChain startCurve,
-                             Keyframes endKeyframes,
+                             AnimatableValue endKeyframes,
                              ListBackedChain endCurve,
                              ListBackedChain sizeCurve,
                              ListBackedChain ratioCurve,
@@ -41,7 +44,7 @@ public final class ContentGroupLayer implements w2.ContentModel {
     }
 
     @Override
-    public final r2.Content createContent(w_2 lottieDrawable, x2.Layer baseLayer) {
+    public final Content toContent(LottieDrawable lottieDrawable, LottieComposition composition, BaseLayer baseLayer) {
         return null;
     }
 }

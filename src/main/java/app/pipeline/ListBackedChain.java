@@ -1,14 +1,14 @@
 package app.pipeline;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+
 import j0.BaseKeyframes;
 
 import java.util.List;
 
-import s2.ListPlan;
-import s2.Plan;
-
 /**
- * A keyframe chain over a list; createPlan wraps that same list in a ListPlan.
+ * A keyframe chain over a list; createPlan wraps that same list in a FloatKeyframeAnimation.
  */
 public final class ListBackedChain extends BaseKeyframes {
 
@@ -17,7 +17,7 @@ public final class ListBackedChain extends BaseKeyframes {
     }
 
     @Override
-    public final Plan createPlan() {
-        return new ListPlan((List) items);
+    public final BaseKeyframeAnimation createPlan() {
+        return new FloatKeyframeAnimation((List) items);
     }
 }

@@ -1,13 +1,12 @@
 package app.pipeline;
 
-import b3.Item;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import s2.MultiItemPlan;
-import s2.Plan;
-import s2.SingleItemPlan;
 
 /**
  * A chain whose plan depends on its first item, so it must hold at least one Item before
@@ -29,12 +28,12 @@ public final class ListChain implements Chain {
     }
 
     @Override
-    public final Plan createPlan() {
+    public final BaseKeyframeAnimation createPlan() {
         // An empty list throws IndexOutOfBoundsException here; only the first item picks the
         // single or multi plan.
-        return ((Item) items.get(0)).isSingleItem()
-                ? new SingleItemPlan(items, 1)
-                : new MultiItemPlan(items);
+        return ((Keyframe) items.get(0)).isStatic()
+                ? new PointKeyframeAnimation(items)
+                : new PathKeyframeAnimation(items);
     }
 
     @Override
@@ -45,6 +44,6 @@ public final class ListChain implements Chain {
     @Override
     public final boolean isSingleItem() {
         // True only for exactly one item that is itself single.
-        return items.size() == 1 && ((Item) items.get(0)).isSingleItem();
+        return items.size() == 1 && ((Keyframe) items.get(0)).isStatic();
     }
 }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import f3.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * One converter from sourceType to targetType; getTargetTypes picks it when the input is a
@@ -9,9 +9,9 @@ import f3.Converter;
 public final class ConverterEntry {
     public final Class sourceType;
     public final Class targetType;
-    public final Converter converter;
+    public final ResourceDecoder converter;
 
-    public ConverterEntry(Class sourceType, Class targetType, Converter converter) {
+    public ConverterEntry(Class sourceType, Class targetType, ResourceDecoder converter) {
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.converter = converter;

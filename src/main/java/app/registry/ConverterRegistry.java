@@ -1,22 +1,21 @@
 package app.registry;
 
-import app.util.ConverterDescriptor;
-import app.util.Converters;
+import androidx.collection.ArrayMap;
 
-import hb.Transformer;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import q.ArrayMap;
 
 public final class ConverterRegistry {
 
     /**
      * Built once during class initialization, so every caller shares this single instance.
      */
-    public static final Converters DEFAULT;
+    public static final LoadPath DEFAULT;
     public final ArrayMap cache = new ArrayMap();
     public final AtomicReference pending = new AtomicReference();
 
@@ -25,17 +24,17 @@ public final class ConverterRegistry {
         Class<?> d2 = Object.class;
         Class<?> d3 = Object.class;
         List d4 = Collections.emptyList();
-        Transformer d5 = new Transformer();
+        UnitTranscoder d5 = new UnitTranscoder();
 
         // Every type slot here and below is Object, and the descriptor list holds exactly this one
         // entry.
-        ConverterDescriptor descriptor = new ConverterDescriptor(d1, d2, d3, d4, d5, null);
+        DecodePath descriptor = new DecodePath(d1, d2, d3, d4, d5, null);
         Class<?> c2 = Object.class;
         Class<?> c3 = Object.class;
         Class<?> c1 = Object.class;
 
         // The classes go in as c2, c3, c1; all are Object now, but the order matters if any is
         // changed.
-        DEFAULT = new Converters(c2, c3, c1, Collections.singletonList(descriptor), null);
+        DEFAULT = new LoadPath(c2, c3, c1, Collections.singletonList(descriptor), null);
     }
 }

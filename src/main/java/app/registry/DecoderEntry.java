@@ -1,6 +1,6 @@
 package app.registry;
 
-import f3.DataCodec;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a data type with the codec that handles it; both references are fixed at construction.
@@ -8,9 +8,9 @@ import f3.DataCodec;
 public final class DecoderEntry {
 
     public final Class dataType;
-    public final DataCodec codec;
+    public final Encoder codec;
 
-    public DecoderEntry(Class dataType, DataCodec codec) {
+    public DecoderEntry(Class dataType, Encoder codec) {
         this.dataType = dataType;
         this.codec = codec;
     }

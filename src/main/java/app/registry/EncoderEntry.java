@@ -1,6 +1,6 @@
 package app.registry;
 
-import f3.ResourceCodec;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a data type with its resource codec; both references are fixed at construction.
@@ -8,9 +8,9 @@ import f3.ResourceCodec;
 public final class EncoderEntry {
 
     public final Class dataType;
-    public final ResourceCodec codec;
+    public final ResourceEncoder codec;
 
-    public EncoderEntry(Class dataType, ResourceCodec codec) {
+    public EncoderEntry(Class dataType, ResourceEncoder codec) {
         this.dataType = dataType;
         this.codec = codec;
     }
