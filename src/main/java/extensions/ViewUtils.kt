@@ -1,6 +1,7 @@
 package extensions
 
 import android.view.View
+import android.widget.ImageView
 
 /** The app's view helpers: [hide] takes a view out of the layout, [show] brings it back. */
 object ViewUtils {
@@ -12,6 +13,11 @@ object ViewUtils {
     @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun setImage(view: ImageView, resId: Int) {
+        view.setImageResource(resId)
     }
 }
 

@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.v_2
 import app.solnenia.TemplateCacheHelper
 import app.device.DeviceUtils
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.example.phonebostercharging.base.fragment.BaseFragment
 import json.GsonHelper
 import json.TypeCapture
-import model.ChargeRecord
+import records.ChargeRecord
 import java.lang.reflect.Type
 
 class ChargeTodayFragment() : BaseFragment() {

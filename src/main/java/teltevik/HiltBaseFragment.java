@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
-
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.chargehistory.HistoryFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
-
 import java.util.Objects;
 
-import viewfactory.ViewFinder;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that creates its component managers on demand and runs injection once per
  * instance.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ph.b_2 {
-    public j_2 componentManager;
-    public volatile h_2 generatedComponentManager;
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
     public boolean injected;
 
@@ -35,22 +35,22 @@ public abstract class HiltBaseFragment extends BaseFragment implements ph.b_2 {
             // Uses super.getContext() because this class's getContext() calls back into this
             // method and would recurse.
             Context context = super.getContext();
-            this.componentManager = new j_2(context, this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the instance built under the lock
         // visible to other threads, and only one is ever created.
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.b();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -65,8 +65,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements ph.b_2 {
     }
 
     @Override
-    public final v0_2 getDefaultViewModelProviderFactory() {
-        return ViewFinder.wrap(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ph.b_2 {
             this.injected = true;
             // b() must yield a HistoryInjector and this fragment must be a HistoryFragment, or the
             // casts throw.
-            HistoryInjector component = (HistoryInjector) this.b();
+            HistoryInjector component = (HistoryInjector) this.generatedComponent();
             HistoryFragment fragment = (HistoryFragment) this;
             Objects.requireNonNull(component);
         }
@@ -87,21 +87,21 @@ public abstract class HiltBaseFragment extends BaseFragment implements ph.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Every call wraps the inflater in a new j_2 built around this fragment.
-        return LayoutInflater.from(new j_2(inflater, this));
+        // Every call wraps the inflater in a new FragmentContextWrapper built around this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 wrapper = this.componentManager;
+        FragmentContextWrapper wrapper = this.componentManager;
         // Per the message, a repeated attach must use the same activity as the existing
         // componentManager.
-        le.a_2.g(wrapper == null || h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            HistoryInjector component = (HistoryInjector) this.b();
+            HistoryInjector component = (HistoryInjector) this.generatedComponent();
             HistoryFragment fragment = (HistoryFragment) this;
             Objects.requireNonNull(component);
         }

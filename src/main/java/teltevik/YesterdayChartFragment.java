@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import chargedata.ChargeRecord;
+import records.ChargeRecord;
 
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.chargehistory.ChargeYesterdayFragment$initData$$inlined$getListFromSharePreference$1;
 import com.github.mikephil.charting.charts.LineChart;
 
 import app.device.DeviceUtilsKt;
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class YesterdayChartFragment extends BaseFragment {
             LineChart mChart = (LineChart) lineChart.primary;
             pg.a_2.f(mChart, "binding.lineChart");
             // Gets only the matched records, possibly none.
-            DeviceUtilsKt.setupLineChart(requireContext, mChart, arrayList);
+            DeviceUtilsKt.setupBatteryChart(requireContext, mChart, arrayList);
         }
         TemplateCacheHelper lineChart2 = this.binding;
         if (lineChart2 == null) {

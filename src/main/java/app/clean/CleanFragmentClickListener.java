@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.binding.FragmentCleanBinding;
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 import app.state.AdsState;
 import pg.a_2;
 import th.l_2;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.binding.FragmentCleanBinding;
 import app.category.CleanCategory;
-import app.view.ViewUtils;
+import extensions.ViewUtils;
 import fe.d_2;
 import fe.f_2;
 import pg.a_2;
@@ -79,7 +79,7 @@ public final class CleanTabListener implements d_2 {
             }
             Group group = (Group) fragmentCleanBinding3.grGoneWhenEmpty;
             a_2.f(group, "binding.grGoneWhenEmpty");
-            ViewUtils.gone(group);
+            ViewUtils.hide(group);
             return;
         }
         FragmentCleanBinding fragmentCleanBinding4 = cleanFragment.binding;
@@ -89,7 +89,7 @@ public final class CleanTabListener implements d_2 {
         }
         Group group2 = (Group) fragmentCleanBinding4.grGoneWhenEmpty;
         a_2.f(group2, "binding.grGoneWhenEmpty");
-        ViewUtils.visible(group2);
+        ViewUtils.show(group2);
     }
 
     @Override

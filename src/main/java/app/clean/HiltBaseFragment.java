@@ -5,27 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
-
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.cleanfile.ScanCleanFileFragment;
 
 import java.util.Objects;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
-import ji.s;
-import le.a_2;
-import ph.b_2;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base fragment that wraps its context and layout inflater in j_2 wrappers and builds one h_2
- * component manager on demand. Injection runs on the first attach only.
+ * Base fragment that wraps its context and layout inflater in FragmentContextWrapper wrappers and
+ * builds one FragmentComponentManager on demand. Injection runs on the first attach only.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public j_2 componentContext;
-    public volatile h_2 componentManager;
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -33,22 +32,22 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see the finished manager,
-        // and the lock ensures only one h_2 is ever built.
+        // and the lock ensures only one FragmentComponentManager is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -63,13 +62,13 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final v0_2 getDefaultViewModelProviderFactory() {
-        return s.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new j_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -80,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
         if (!this.injected) {
             // The flag is set first, so a later call to either onAttach overload skips this block.
             this.injected = true;
-            FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) b();
+            FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) generatedComponent();
             // The cast means an attached instance must be a ScanCleanFileFragment, or attach
             // throws ClassCastException.
             ScanCleanFileFragment fragment = (ScanCleanFileFragment) this;
@@ -91,14 +90,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentContext;
-        // This passes only when no wrapper exists yet or the wrapper's h_2.c result is this same
+        FragmentContextWrapper contextWrapper = this.componentContext;
+        // This passes only when no wrapper exists yet or the activity found from the wrapper is this same
         // activity. Reattaching to another activity is the failing case.
-        a_2.g(contextWrapper == null || h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) b();
+            FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) generatedComponent();
             ScanCleanFileFragment fragment = (ScanCleanFileFragment) this;
             Objects.requireNonNull(fragmentEntryPoint);
         }

@@ -12,17 +12,18 @@ import com.example.phonebostercharging.ui.cleanfile.NothingCleanFragment;
 
 import java.util.Objects;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import ji.s;
-import le.a_2;
-import ph.b_2;
 
 /**
  * Hilt base for NothingCleanFragment: supplies a wrapped context, a lazily built component and
  * one-time injection.
  */
-public abstract class NothingCleanFragmentHiltBase extends BaseFragment implements b_2 {
+public abstract class NothingCleanFragmentHiltBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
@@ -31,12 +32,12 @@ public abstract class NothingCleanFragmentHiltBase extends BaseFragment implemen
     public final void ensureComponentManager() {
         // Only the first wrapper is kept, so later calls never rewrap a different host context.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // This is double-checked creation: the volatile field and the lock leave exactly one
         // FragmentComponentManager even if two threads call at once.
         if (this.generatedComponentManager == null) {
@@ -62,7 +63,7 @@ public abstract class NothingCleanFragmentHiltBase extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s.D(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +76,7 @@ public abstract class NothingCleanFragmentHiltBase extends BaseFragment implemen
         if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             sameActivity = false;
         }
-        a_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Runs once per instance: fetches and checks the generated injector
         if (!this.injected) {
@@ -84,7 +85,7 @@ public abstract class NothingCleanFragmentHiltBase extends BaseFragment implemen
             // These casts require that only NothingCleanFragment extends this base and that the
             // component implements NothingCleanFragmentInjector; otherwise a ClassCastException is
             // thrown.
-            NothingCleanFragmentInjector injector = (NothingCleanFragmentInjector) b();
+            NothingCleanFragmentInjector injector = (NothingCleanFragmentInjector) generatedComponent();
             NothingCleanFragment fragment = (NothingCleanFragment) this;
             Objects.requireNonNull(injector);
         }
@@ -95,7 +96,7 @@ public abstract class NothingCleanFragmentHiltBase extends BaseFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a FragmentContextWrapper bound to this fragment instead of the parent
         // inflater's plain context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -107,7 +108,7 @@ public abstract class NothingCleanFragmentHiltBase extends BaseFragment implemen
         // Runs once per instance: fetches and checks the generated injector
         if (!this.injected) {
             this.injected = true;
-            NothingCleanFragmentInjector injector = (NothingCleanFragmentInjector) b();
+            NothingCleanFragmentInjector injector = (NothingCleanFragmentInjector) generatedComponent();
             NothingCleanFragment fragment = (NothingCleanFragment) this;
             Objects.requireNonNull(injector);
         }

@@ -16,9 +16,9 @@ import android.widget.ImageView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.chart.BatteryAxisValueFormatter
-import app.model.ChargeRecord
-import app.view.ViewUtils
+import extensions.ViewUtils
 import com.example.phonebostercharging.utils.PermissionEnum
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -37,8 +37,12 @@ import java.util.Calendar
 import kotlin.math.floor
 import kotlin.math.log10
 import kotlin.math.pow
+import records.ChargeRecord
 
-val instance = null
+typealias DeviceUtils = DeviceUtilsKt
+
+object DeviceUtilsKt {
+@JvmField val instance = this
 
 fun formatSize(l: Long): String {
     if (l <= 0) {
@@ -52,11 +56,11 @@ fun formatSize(l: Long): String {
     return df.format(value) + " " + units[power]
 }
 
-fun formatIntPair(i: Int, i1: Int): String {
+@JvmStatic fun formatIntPair(i: Int, i1: Int): String {
     return String.format("", i, i1)
 }
 
-fun getBatteryCapacity(context: Context): Int {
+@JvmStatic fun getBatteryCapacity(context: Context): Int {
     val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
     val current = batteryManager.getIntProperty(4)
     return current
@@ -86,7 +90,7 @@ fun getScreenBrightnessPercent(context: Context): Float {
     ) / 255f * 100
 }
 
-fun getAvailableMemoryPercent(context: Context): Int {
+@JvmStatic fun getAvailableMemoryPercent(context: Context): Int {
     val memoryInfo = ActivityManager.MemoryInfo()
     val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     activityManager.getMemoryInfo(memoryInfo)
@@ -307,7 +311,7 @@ fun setScreenBrightnessPercent(context: Context, percent: Int) {
     )
 }
 
-fun setupBatteryChart(
+@JvmStatic fun setupBatteryChart(
     requireContext: Context,
     chart: LineChart,
     chargeRecords: List<ChargeRecord>
@@ -431,4 +435,5 @@ fun setupBatteryChart(
 fun isUserApp(it: ApplicationInfo): Boolean {
     val ret = it.flags and (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP or ApplicationInfo.FLAG_SYSTEM)
     return ret == 0
+}
 }

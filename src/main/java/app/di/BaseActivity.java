@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.AppBaseActivity;
 import com.example.phonebostercharging.MainActivity;
 import com.example.phonebostercharging.SplashActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
@@ -12,8 +15,8 @@ import java.util.Objects;
  * kind 0 must be a MainActivity and any other kind a SplashActivity, or inject() throws
  * ClassCastException. The other switches run the same code for every kind.
  */
-public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class BaseActivity extends AppBaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final int kind;
     public final Object lock;
     public boolean injected = false;
@@ -22,8 +25,7 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
     public BaseActivity(int id) {
         lock = new Object();
         kind = id;
-        // Both branches register the context listener; only the argument passed inside
-        // registerContextListener differs, 1 for kind 0 and 2 otherwise.
+        // Both branches register the context listener, which injects once a context is available.
         if (id != 1) {
             injected = false;
             registerContextListener();
@@ -33,12 +35,12 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().b();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -46,20 +48,19 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                return ji.s.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ji.s.y(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     public final void registerContextListener() {
         switch (kind) {
             case 0:
-                // The second argument is fixed per kind: 1 for kind 0, 2 for every other kind.
-                i(new androidx.appcompat.app.l_2(this, 1));
+                addOnContextAvailableListener(context -> inject());
                 break;
             default:
-                i(new androidx.appcompat.app.l_2(this, 2));
+                addOnContextAvailableListener(context -> inject());
                 break;
         }
     }
@@ -68,7 +69,7 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
      * Double-checked locking: the volatile field lets other threads see a fully built manager, and
      * the lock makes sure only one manager is ever created.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         switch (kind) {
             case 0:
                 if (componentManager == null) {
@@ -91,12 +92,12 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (kind) {
             case 0:
-                return new dagger.hilt.android.internal.managers.b_2(this);
+                return new ActivityComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.b_2(this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
             case 0:
                 if (!injected) {
                     injected = true;
-                    MainActivityInjector generatedInjector = (MainActivityInjector) b();
+                    MainActivityInjector generatedInjector = (MainActivityInjector) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     // Nothing is injected into the activity itself
                     Objects.requireNonNull(generatedInjector);
@@ -118,7 +119,7 @@ public abstract class BaseActivity extends AppBaseActivity implements ph.b_2 {
             default:
                 if (!injected) {
                     injected = true;
-                    SplashActivityInjector generatedInjector = (SplashActivityInjector) b();
+                    SplashActivityInjector generatedInjector = (SplashActivityInjector) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     // Nothing is injected into the activity itself
                     Objects.requireNonNull(generatedInjector);

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.databinding.MainBinding;
-import app.util.ViewUtils;
+import extensions.ViewUtils;
 import com.example.phonebostercharging.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.neko.charging.booster.pro.R;

@@ -1,11 +1,15 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 /**
- * Each get() call returns a new builder instance.
+ * Each get() call returns a new retained lifecycle; the activity-retained component wraps this
+ * provider once, so it keeps one lifecycle.
  */
-public final class ComponentBuilderProvider implements rh.a_2 {
+public final class ComponentBuilderProvider implements Provider {
   @Override
   public final Object get() {
-    return new dagger.hilt.android.internal.managers.g_2();
+    return new RetainedLifecycleImpl();
   }
 }

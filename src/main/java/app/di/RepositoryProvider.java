@@ -5,16 +5,18 @@ import android.content.Context;
 import app.data.DataModule;
 import com.example.phonebostercharging.data.repository.AntivirusRepository;
 import com.example.phonebostercharging.data.repository.AppManagerRepository;
-import com.example.phonebostercharging.data.repository.BoosterRepository;
-import com.example.phonebostercharging.data.repository.CleanRepository;
+import com.example.phonebostercharging.data.repository.CleanFilesRepository;
+import com.example.phonebostercharging.data.repository.OptimizeRepository;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The id picks the repository: 0 antivirus, 1 app manager, 2 clean, 3 booster. An unknown id is
  * accepted here and only fails when get() runs.
  */
-public final class RepositoryProvider implements rh.a_2 {
+public final class RepositoryProvider implements Provider {
   public final SingletonComponent singletonComponent;
   public final int id;
 
@@ -36,27 +38,27 @@ public final class RepositoryProvider implements rh.a_2 {
           }
           SingletonComponent component = singletonComponent;
           DataModule dataModule = component.dataModule;
-          Context context = ka.a_2.a(component.applicationModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
           // The data module is only null-checked; each repository is built from the application
           // context alone.
           Objects.requireNonNull(dataModule);
-          return new BoosterRepository(context);
+          return new OptimizeRepository(context);
         }
         SingletonComponent component = singletonComponent;
         DataModule dataModule = component.dataModule;
-        Context context = ka.a_2.a(component.applicationModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
         Objects.requireNonNull(dataModule);
-        return new CleanRepository(context);
+        return new CleanFilesRepository(context);
       }
       SingletonComponent component = singletonComponent;
       DataModule dataModule = component.dataModule;
-      Context context = ka.a_2.a(component.applicationModule);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
       Objects.requireNonNull(dataModule);
       return new AppManagerRepository(context);
     }
     SingletonComponent component = singletonComponent;
     DataModule dataModule = component.dataModule;
-    Context context = ka.a_2.a(component.applicationModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
     Objects.requireNonNull(dataModule);
     return new AntivirusRepository(context);
   }

@@ -1,27 +1,50 @@
 package app.di;
 
 import app.data.DataModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class SingletonComponent implements SingletonEntryPoint,
-    dagger.hilt.android.internal.managers.d_2,
-    ph.a_2 {
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
   public final SingletonComponent selfReference = this;
-  public final i.a_2 applicationModule;
+  public final ApplicationContextModule applicationModule;
   public final DataModule dataModule;
-  public rh.a_2 antivirusRepositoryProvider;
-  public rh.a_2 appManagerRepositoryProvider;
-  public rh.a_2 cleanRepositoryProvider;
-  public rh.a_2 boosterRepositoryProvider;
+  public Provider antivirusRepositoryProvider;
+  public Provider appManagerRepositoryProvider;
+  public Provider cleanRepositoryProvider;
+  public Provider boosterRepositoryProvider;
 
-  public SingletonComponent(DataModule dataModule, i.a_2 applicationModule) {
+  public SingletonComponent(DataModule dataModule, ApplicationContextModule applicationModule) {
     // Both modules are assigned before the providers are made, because the providers read them
     // back from this component whenever get() runs.
     this.applicationModule = applicationModule;
     this.dataModule = dataModule;
     // Ids 0 to 3 must match the branches in RepositoryProvider.get().
-    antivirusRepositoryProvider = qh.a_2.a(new RepositoryProvider(this, 0));
-    appManagerRepositoryProvider = qh.a_2.a(new RepositoryProvider(this, 1));
-    cleanRepositoryProvider = qh.a_2.a(new RepositoryProvider(this, 2));
-    boosterRepositoryProvider = qh.a_2.a(new RepositoryProvider(this, 3));
+    antivirusRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(this, 0));
+    appManagerRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(this, 1));
+    cleanRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(this, 2));
+    boosterRepositoryProvider = DoubleCheck.provider(new RepositoryProvider(this, 3));
+  }
+
+  /** Builds the component that each activity's retained view model keeps across recreation. */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new ActivityRetainedComponent(SingletonComponent.this);
+      }
+    };
   }
 }

@@ -8,12 +8,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import app.battery.BatteryOptimizer
-import app.device.BatteryHistory
-import app.device.SharePreferenceUtil
+import app.device.DeviceUtilsKt
 import app.task.DelayedTask
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.NotificationActivity
 import com.example.phonebostercharging.SplashActivity
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.facebook.internal.m0_2
 
 class SystemEventReceiver(val activity: MainActivity, val type: Int) : BroadcastReceiver() {
@@ -85,7 +85,7 @@ class SystemEventReceiver(val activity: MainActivity, val type: Int) : Broadcast
                 if (intent.action == Intent.ACTION_TIME_CHANGED) {
                     m0_2.S(activity.applicationContext)
                     BatteryOptimizer.refresh(activity.applicationContext)
-                    BatteryHistory.saveBatteryLevelHistory()
+                    DeviceUtilsKt.saveBatteryLevelHistory()
                 }
             }
         }

@@ -1,25 +1,27 @@
 package app.di;
 
 import app.ads.AdListener;
-import app.clean.CleanClickListener;
-import app.clean.CleanFilesListener;
-import app.clean.CleanItemListener;
+import app.clean.CleanFragmentInjector;
+import app.clean.ExecuteCleanFragmentInjector;
 import app.clean.FragmentEntryPoint;
+import app.clean.NothingCleanFragmentInjector;
 import app.fragments.FragmentDependencies;
-import app.hilt.fragment.HiltFragmentFactory;
-import app.hilt.fragment.HiltFragmentInjector;
+import app.hilt.fragment.PhoneBoosterFragmentEntryPoint;
+import app.hilt.fragment.ScanBoosterEntryPoint;
 import app.injectors.ActivityInjector;
 import app.injectors.FragmentInjector;
 import app.screen.ScreenListener;
-import app.setting.callbacks.SettingCallback;
 import app.settings.SettingsListener;
-import app.ui.list.ItemClickListener;
-import app.ui.list.ItemLongClickListener;
-import app.ui.list.ItemSelectListener;
+import app.ui.list.AppManagerFragmentInjector;
+import app.ui.list.SystemAppFragmentInjector;
+import app.ui.list.UserAppFragmentInjector;
 import app.widget.WidgetListener;
-import app.widget.hilt.WidgetEntryPoint;
-import app.widget.hilt.WidgetInjector;
-import teltevik.ChartListener;
+import app.widget.hilt.AddWidgetFragmentInjector;
+import app.widget.hilt.GuideWidgetFragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import teltevik.HistoryInjector;
 
 /**
  * A single object fills all of these injector, listener and entry-point roles; it holds only the
@@ -27,29 +29,35 @@ import teltevik.ChartListener;
  */
 public final class ViewComponentImpl implements FragmentInjector,
     ActivityInjector,
-    ItemClickListener,
-    ItemSelectListener,
-    ItemLongClickListener,
-    ChartListener,
-    CleanClickListener,
-    CleanItemListener,
-    CleanFilesListener,
+    AppManagerFragmentInjector,
+    UserAppFragmentInjector,
+    SystemAppFragmentInjector,
+    HistoryInjector,
+    CleanFragmentInjector,
+    ExecuteCleanFragmentInjector,
+    NothingCleanFragmentInjector,
     FragmentEntryPoint,
     AdListener,
     ScreenListener,
     SettingsListener,
     WidgetListener,
     FragmentDependencies,
-    HiltFragmentInjector,
-    HiltFragmentFactory,
-    SettingCallback,
-    WidgetEntryPoint,
-    WidgetInjector,
-    nh.b_2,
-    ph.a_2 {
+    PhoneBoosterFragmentEntryPoint,
+    ScanBoosterEntryPoint,
+    app.setting.callbacks.FragmentInjector,
+    AddWidgetFragmentInjector,
+    GuideWidgetFragmentInjector,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    FragmentComponent,
+    GeneratedComponent {
   public final ViewModelComponent viewModelComponent;
 
   public ViewComponentImpl(ViewModelComponent viewModelComponent) {
     this.viewModelComponent = viewModelComponent;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
   }
 }

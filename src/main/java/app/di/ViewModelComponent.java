@@ -2,17 +2,31 @@ package app.di;
 
 import android.app.Application;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 public final class ViewModelComponent implements MainActivityInjector,
     SplashActivityInjector,
-    nh.a_2,
-    dagger.hilt.android.internal.managers.i_2,
-    ph.a_2 {
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    ActivityComponent,
+    GeneratedComponent {
   public final ViewModelComponent selfReference = this;
   public final SingletonComponent singletonComponent;
   public final ActivityRetainedComponent activityRetainedComponent;
@@ -24,11 +38,12 @@ public final class ViewModelComponent implements MainActivityInjector,
   }
 
   /**
-   * Builds the view model factory from the application, the set of view model class names it may
-   * create, and a holder of both components.
+   * Builds the view model factory from the set of view model class names it may create and a
+   * holder of both components; the application is only checked to exist.
    */
-  public final a9.a_2 a() {
-    Application application = tf.k_2.e(singletonComponent.applicationModule.c);
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationModule);
     // Throws at once if the application module yields no Application, before any factory state is
     // built.
     Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
@@ -45,6 +60,26 @@ public final class ViewModelComponent implements MainActivityInjector,
         : list.size() == 1 ? Collections.singleton(list.get(0))
         : Collections.unmodifiableSet(new HashSet<>(list));
     ProviderHolder builder = new ProviderHolder(singletonComponent, activityRetainedComponent);
-    return new a9.a_2(application, set, builder, 14);
+    Map<String, Boolean> keys = new HashMap<>();
+    for (String name : set) {
+      keys.put(name, Boolean.TRUE);
+    }
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), builder);
+  }
+
+  /** Builds the component of each fragment of this activity. */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new ViewComponentImpl(ViewModelComponent.this);
+      }
+    };
   }
 }

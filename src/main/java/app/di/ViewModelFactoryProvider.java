@@ -2,19 +2,20 @@ package app.di;
 
 import com.example.phonebostercharging.data.repository.AntivirusRepository;
 import com.example.phonebostercharging.data.repository.AppManagerRepository;
-import com.example.phonebostercharging.data.repository.BoosterRepository;
-import com.example.phonebostercharging.data.repository.CleanRepository;
+import com.example.phonebostercharging.data.repository.CleanFilesRepository;
+import com.example.phonebostercharging.data.repository.OptimizeRepository;
 import com.example.phonebostercharging.ui.antivirus.AntivirusViewModel;
 import com.example.phonebostercharging.ui.appmanager.AppManagerViewModel;
 import com.example.phonebostercharging.ui.cleanfile.CleanViewModel;
 import com.example.phonebostercharging.ui.fastcharging.FastChargingViewModel;
 import com.example.phonebostercharging.ui.phonebooster.PhoneBoosterViewModel;
+import javax.inject.Provider;
 
 /**
  * The id picks the view model: 0 antivirus, 1 app manager, 2 clean, 3 fast charging, 4 phone
  * booster. Any other id throws AssertionError when get() runs.
  */
-public final class ViewModelFactoryProvider implements rh.a_2 {
+public final class ViewModelFactoryProvider implements Provider {
   public final SingletonComponent singletonComponent;
   public final int id;
 
@@ -36,11 +37,11 @@ public final class ViewModelFactoryProvider implements rh.a_2 {
             }
             // Phone booster and fast charging both draw on the booster repository provider, so
             // they receive whatever instance that provider hands out.
-            return new PhoneBoosterViewModel((BoosterRepository) singletonComponent.boosterRepositoryProvider.get());
+            return new PhoneBoosterViewModel((OptimizeRepository) singletonComponent.boosterRepositoryProvider.get());
           }
-          return new FastChargingViewModel((BoosterRepository) singletonComponent.boosterRepositoryProvider.get());
+          return new FastChargingViewModel((OptimizeRepository) singletonComponent.boosterRepositoryProvider.get());
         }
-        return new CleanViewModel((CleanRepository) singletonComponent.cleanRepositoryProvider.get());
+        return new CleanViewModel((CleanFilesRepository) singletonComponent.cleanRepositoryProvider.get());
       }
       return new AppManagerViewModel((AppManagerRepository) singletonComponent.appManagerRepositoryProvider.get());
     }

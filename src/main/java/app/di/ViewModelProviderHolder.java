@@ -1,7 +1,18 @@
 package app.di;
 
-public final class ViewModelProviderHolder implements nh.d_2,
-    ph.a_2 {
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+
+public final class ViewModelProviderHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.android.components.ViewModelComponent,
+    GeneratedComponent {
   public ViewModelFactoryProvider antivirusViewModelProvider;
   public ViewModelFactoryProvider appManagerViewModelProvider;
   public ViewModelFactoryProvider cleanViewModelProvider;
@@ -17,5 +28,22 @@ public final class ViewModelProviderHolder implements nh.d_2,
     cleanViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 2);
     fastChargingViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 3);
     phoneBoosterViewModelProvider = new ViewModelFactoryProvider(singletonComponent, 4);
+  }
+
+  /** The provider of each view model, keyed by the class names that ViewModelComponent lists. */
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    Map<String, Provider<ViewModel>> map = new HashMap<>();
+    map.put("com.example.phonebostercharging.ui.antivirus.AntivirusViewModel", antivirusViewModelProvider);
+    map.put("com.example.phonebostercharging.ui.appmanager.AppManagerViewModel", appManagerViewModelProvider);
+    map.put("com.example.phonebostercharging.ui.cleanfile.CleanViewModel", cleanViewModelProvider);
+    map.put("com.example.phonebostercharging.ui.fastcharging.FastChargingViewModel", fastChargingViewModelProvider);
+    map.put("com.example.phonebostercharging.ui.phonebooster.PhoneBoosterViewModel", phoneBoosterViewModelProvider);
+    return LazyClassKeyMap.of(map);
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

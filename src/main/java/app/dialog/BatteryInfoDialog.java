@@ -31,9 +31,8 @@ import views.ViewFinder;
 import databinding.HomeBinding;
 
 import app.device.DeviceUtilsKt;
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
-import prefs.AppPrefs;
 
 import listeners.DialogClickListener;
 
@@ -230,7 +229,7 @@ public final class BatteryInfoDialog extends Dialog {
                                                                             // Stored values use -1 for "no record". In that case
                                                                             // the duration and quality views keep their layout
                                                                             // text.
-                                                                            AppPrefs companion = SharePreferenceUtil.Companion;
+                                                                            SharePreferenceUtil.Companion companion = SharePreferenceUtil.Companion;
                                                                             long h = companion.getInstance().getLong("duration_charge", -1L);
                                                                             if (h != -1L) {
                                                                                 TextView textView10 = (TextView) getBinding().chargingTimeText;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.device.DeviceUtilsKt;
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
-
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.nothingtooptimize.SuccessFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
-
 import java.util.Objects;
 
-import ji.s;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase extends BaseFragment implements ph.b_2 {
-    public j_2 componentManager;
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
     /**
      * Built at most once under componentManagerLock. It is volatile so the unlocked first check in
      * b() sees a fully constructed holder.
      */
-    public volatile h_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -32,20 +32,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements ph.b_2 {
      */
     public final void initializeComponentManager() {
         if (componentManager == null) {
-            componentManager = new j_2(super.getContext(), this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (generatedComponentHolder == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentHolder == null) {
-                    generatedComponentHolder = new h_2(this);
+                    generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentHolder.b();
+        return generatedComponentHolder.generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements ph.b_2 {
         // The generated component is only resolved once per instance.
         if (!injected) {
             injected = true;
-            NativeAdsManager injector = (NativeAdsManager) b();
+            FragmentDependencies injector = (FragmentDependencies) generatedComponent();
             SuccessFragment fragment = (SuccessFragment) this;
             // The cast above throws if this is not a SuccessFragment. A null component fails here
             // instead of later.
@@ -77,9 +77,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements ph.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call wraps the parent's inflater in a new j_2, so inflated views see the wrapped
-        // context.
-        return LayoutInflater.from(new j_2(localInflater, this));
+        // Every call wraps the parent's inflater in a new FragmentContextWrapper, so inflated views
+        // see the wrapped context.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -87,8 +87,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements ph.b_2 {
         super.onAttach(activity);
         // Rejects a second attach with a different activity, using the message given. The first
         // wrapper is kept for the fragment's life.
-        le.a_2.g(
-                componentManager == null || h_2.c(componentManager) == activity,
+        Preconditions.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentManager();
@@ -96,14 +96,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements ph.b_2 {
         // the one-time resolution.
         if (!injected) {
             injected = true;
-            NativeAdsManager injector = (NativeAdsManager) b();
+            FragmentDependencies injector = (FragmentDependencies) generatedComponent();
             SuccessFragment fragment = (SuccessFragment) this;
             Objects.requireNonNull(injector);
         }
     }
 
     @Override
-    public final v0_2 getDefaultViewModelProviderFactory() {
-        return s.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

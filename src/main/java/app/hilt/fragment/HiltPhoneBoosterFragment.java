@@ -15,17 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import java.util.Objects;
 
-import app.util.ViewFinder;
-
-import app.check.Preconditions;
-
-import app.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies a Hilt fragment component to the subclass. The subclass must be a PhoneBoosterFragment,
  * because both onAttach overloads cast this to it.
  */
-public abstract class HiltPhoneBoosterFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltPhoneBoosterFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the double-checked creation in generatedComponent shows a fully built
      * manager to other threads.
@@ -41,7 +39,7 @@ public abstract class HiltPhoneBoosterFragment extends BaseFragment implements G
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -92,7 +90,7 @@ public abstract class HiltPhoneBoosterFragment extends BaseFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment rather than the plain inflater
         // context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,6 +113,6 @@ public abstract class HiltPhoneBoosterFragment extends BaseFragment implements G
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to ViewFinder.createHiltViewModelFactory, and its result
         // is the factory actually used.
-        return ViewFinder.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,17 +15,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import java.util.Objects;
 
-import app.util.ViewFinder;
-
-import app.check.Preconditions;
-
-import app.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies a Hilt fragment component to the subclass. The subclass must be a ScanBoosterFragment,
  * because both onAttach overloads cast this to it.
  */
-public abstract class HiltScanBoosterFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltScanBoosterFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
@@ -42,7 +40,7 @@ public abstract class HiltScanBoosterFragment extends BaseFragment implements Ge
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new FragmentContextWrapper(context, this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -92,7 +90,7 @@ public abstract class HiltScanBoosterFragment extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapping this fragment, not the bare inflater context.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,6 +113,6 @@ public abstract class HiltScanBoosterFragment extends BaseFragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewFinder.createHiltViewModelFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

@@ -5,25 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
-
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.setting.SettingFragment;
 
-import dagger.hilt.android.internal.managers.j_2;
-
 import java.util.Objects;
 
-import ji.s;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SettingFragment. It wraps the fragment context and builds the component holder lazily.
  * Both onAttach overloads cast this to SettingFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class BaseSettingFragment extends BaseFragment implements ph.b_2 {
-    public j_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent = null;
+public abstract class BaseSettingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,22 +33,22 @@ public abstract class BaseSettingFragment extends BaseFragment implements ph.b_2
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.getContext(), this);
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so other threads never see a half-built
         // holder.
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -68,7 +69,7 @@ public abstract class BaseSettingFragment extends BaseFragment implements ph.b_2
         // The injected flag makes this step run once even when both onAttach overloads fire.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             SettingFragment fragment = (SettingFragment) this;
             Objects.requireNonNull(injector);
         }
@@ -77,29 +78,29 @@ public abstract class BaseSettingFragment extends BaseFragment implements ph.b_2
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the parent inflater in a fresh j_2, so inflated views get the wrapped
+        // Each call wraps the parent inflater in a fresh FragmentContextWrapper, so inflated views get the wrapped
         // context.
-        return LayoutInflater.from(new j_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 componentmanager = this.componentManager;
+        FragmentContextWrapper componentmanager = this.componentManager;
         // The condition holds on the first attach, or when reattaching to the same activity the
         // existing wrapper was built with.
-        le.a_2.g(componentmanager == null || dagger.hilt.android.internal.managers.h_2.c(componentmanager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentmanager == null || FragmentComponentManager.c(componentmanager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) b();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             SettingFragment fragment = (SettingFragment) this;
             Objects.requireNonNull(injector);
         }
     }
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final v0_2 getDefaultViewModelProviderFactory() {
-        return s.D(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import com.example.phonebostercharging.ui.setting.SettingFragment;
 
 import app.binding.FragmentSettingBinding;
 import app.device.DeviceUtilsKt;
-import app.view.ViewUtils;
+import extensions.ViewUtils;
 
 /**
  * Runs when a settings popup closes. Type 0 only calls showBlurView. Other types also refresh the

@@ -7,7 +7,7 @@ import com.example.phonebostercharging.ui.setting.SettingFragment;
 import com.google.android.material.timepicker.j_2;
 
 import app.device.DeviceUtilsKt;
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 /**
  * Applies the picked time in three places: the fragment fields, the dialog label and preferences.

@@ -12,25 +12,25 @@ import com.example.phonebostercharging.ui.appmanager.UserAppFragment;
 
 import java.util.Objects;
 
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.j_2;
-import preconditions.Preconditions;
-import viewhelpers.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for UserAppFragment, which the cast in onAttach requires this to be. Every override is
  * final, so subclasses cannot skip the context and inflater wrapping.
  */
-public abstract class HiltUserAppFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltUserAppFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   /**
    * Volatile so the unlocked null check in generatedComponent sees a fully built instance.
    */
-  public volatile h_2 componentSupplier;
+  public volatile FragmentComponentManager componentSupplier;
 
-  public j_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public final Object lock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class HiltUserAppFragmentBase extends BaseFragment implements Ge
   public final void initComponentManager() {
     if (componentManager == null) {
       Context contextWrapped = super.getContext();
-      componentManager = new j_2(contextWrapped, this);
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(contextWrapped, this);
 
     }
   }
@@ -51,11 +51,11 @@ public abstract class HiltUserAppFragmentBase extends BaseFragment implements Ge
     if (componentSupplier == null) {
       synchronized (lock) {
         if (componentSupplier == null) {
-          componentSupplier = new h_2(this);
+          componentSupplier = new FragmentComponentManager(this);
         }
       }
     }
-    return componentSupplier.b();
+    return componentSupplier.generatedComponent();
 
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltUserAppFragmentBase extends BaseFragment implements Ge
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper on every call, separate from componentManager.
-    return LayoutInflater.from(new j_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 
   }
 
@@ -97,10 +97,10 @@ public abstract class HiltUserAppFragmentBase extends BaseFragment implements Ge
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapped context from an earlier attach must belong to the same activity.
-    j_2 componentManager = this.componentManager;
+    FragmentContextWrapper componentManager = this.componentManager;
     // Checked before initComponentManager runs, so the first attach always passes.
     Preconditions.checkState(
-        componentManager == null || h_2.c(componentManager) == activity,
+        componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initComponentManager();
@@ -116,7 +116,7 @@ public abstract class HiltUserAppFragmentBase extends BaseFragment implements Ge
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models get this factory wrapped around the default one.
-    return ViewFinder.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
   }
 }

@@ -11,13 +11,13 @@ import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.widget.GuideWidgetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.j_2;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
-import app.util.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 // Hilt base class for GuideWidgetFragment
 public abstract class AbstractGuideWidgetHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -37,10 +37,10 @@ public abstract class AbstractGuideWidgetHiltFragment extends BaseFragment imple
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new j_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public j_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     /**
      * The wrapper is built once from the first base context. Later calls keep it even if the base
@@ -49,7 +49,7 @@ public abstract class AbstractGuideWidgetHiltFragment extends BaseFragment imple
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new j_2(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class AbstractGuideWidgetHiltFragment extends BaseFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewFinder.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

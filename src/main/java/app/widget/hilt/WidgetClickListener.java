@@ -6,7 +6,7 @@ import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.widget.AddWidgetFragment;
 import com.neko.charging.booster.pro.R;
 
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -37,13 +37,12 @@ import java.lang.ref.WeakReference;
 
 import listeners.PaidEventListener;
 
-import prefs.AppPrefs;
 
 import runtime.Intrinsics;
 
 import state.AdShowState;
 
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 /**
  * Application-wide host. It tracks the activity that app-open ads are shown on, forwards activity
@@ -160,7 +159,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
 
         // The shared preferences singleton is created once per process. setNotificationFlag and
         // NotificationActivity throw without it, so this must stay ahead of them.
-        AppPrefs appPrefsCompanion = SharePreferenceUtil.Companion;
+        SharePreferenceUtil.Companion appPrefsCompanion = SharePreferenceUtil.Companion;
         if (SharePreferenceUtil.instance == null) {
             SharePreferenceUtil.instance = new SharePreferenceUtil(this);
         }

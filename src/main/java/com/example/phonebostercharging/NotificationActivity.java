@@ -16,7 +16,7 @@ import runtime.Intrinsics;
 
 import app.di.BaseActivity;
 
-import app.device.SharePreferenceUtil;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 public final class NotificationActivity extends BaseActivity {
     public b_2 binding;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import scheduler.BatteryAlarmScheduler
 import app.device.DeviceUtilsKt
-import utils.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 class AlarmsReceiver : BroadcastReceiver() {
     companion object {

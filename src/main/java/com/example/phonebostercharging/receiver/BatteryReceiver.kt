@@ -14,7 +14,7 @@ import android.os.BatteryManager
 import android.os.Build
 import android.provider.Settings
 import app.device.DeviceUtils
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.service.PowerServiceJava
 import com.example.phonebostercharging.widget.AppWidgetBattery

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import charge.ChargeRecord;
+import records.ChargeRecord;
 
 /**
  * Subclass keeps the ChargeRecord element type for Gson deserialization.

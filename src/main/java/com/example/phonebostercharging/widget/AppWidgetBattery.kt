@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.example.phonebostercharging.MainActivity
 import com.neko.charging.booster.pro.R
 import app.device.DeviceUtils
-import utils.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 /**
  * Home-screen widget showing the battery level. Its tvOptimize button opens MainActivity with

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import android.widget.Toast
 import com.example.phonebostercharging.MainActivity
 import com.neko.charging.booster.pro.R
-import utils.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import java.util.Random
 
 /**

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.example.phonebostercharging.MainActivity
 import com.neko.charging.booster.pro.R
 import app.device.DeviceUtils
-import utils.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 /**
  * Widget showing used and total storage. Its tvClean button opens MainActivity with notification

@@ -10,7 +10,7 @@ internal class BaseViewModelRegisterEventParentJobFinish1(private val viewModel:
     override fun invoke(p1: Any?) {
         // The completion cause is not used
         p1 as Throwable?
-        viewModel.loading.i(false)
+        viewModel.loading.value = false
     }
 
 }

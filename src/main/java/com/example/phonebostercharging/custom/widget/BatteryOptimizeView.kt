@@ -13,7 +13,7 @@ import com.neko.charging.booster.pro.R
 import ji.ViewFinder
 import app.playable.PlayableCache
 import app.device.DeviceUtils
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import java.util.Locale
 
 /**

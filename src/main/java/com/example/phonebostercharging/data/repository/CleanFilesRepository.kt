@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import app.device.JunkAds
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import clean.CleanCategory
 import com.example.phonebostercharging.model.ChildItem
 import com.example.phonebostercharging.model.MyApplicationInfo

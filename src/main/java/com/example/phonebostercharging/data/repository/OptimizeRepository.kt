@@ -10,7 +10,7 @@ import helper.getRunningProcesses
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.AppUtil
-import utils.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 class OptimizeRepository(private val context: Context) {
     suspend fun getAppOnDevice() = withContext(Dispatchers.IO) {

@@ -25,7 +25,7 @@ import databinding.HistoryBinding
 import ext.hide
 import ext.show
 import app.ui.list.TabPagerAdapter
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.clean.ExecuteCleanFragmentHiltBase
 import app.device.FileSizeUtil
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.MainActivity

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentScanCleanBinding
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 /**
  * Prunes stale clean records kept in preferences, then navigates to the clean screen from

@@ -14,7 +14,7 @@ import com.melrovik.libads.InterstitialAdsManager
 import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentCoolingBinding
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 /**
  * Cooling screen: plays the scan and fan animations, records when it was opened and leaves for

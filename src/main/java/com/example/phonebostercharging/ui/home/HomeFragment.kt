@@ -53,7 +53,7 @@ import databinding.HomeBinding
 
 import device.ClickWrapper
 import app.device.DeviceUtils
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 import extensions.hide
 

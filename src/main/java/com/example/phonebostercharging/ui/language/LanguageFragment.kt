@@ -18,7 +18,7 @@ import com.neko.charging.booster.pro.R
 import listener.DialogClickListener
 import locale.LocaleHolder
 import model.LanguageModel
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import views.ViewFinder
 import java.util.Locale
 

@@ -16,7 +16,7 @@ import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentPhoneBoosterBinding
 import app.device.DeviceUtils
-import app.device.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import app.hilt.fragment.FragmentClickListener
 import app.hilt.fragment.HiltPhoneBoosterFragment
 

@@ -29,7 +29,7 @@ import app.setting.callbacks.SettingClickListener
 import app.setting.callbacks.PopupAnchorClickListener
 import app.setting.callbacks.SettingSwitchListener
 import app.setting.callbacks.PopupDismissListener
-import utils.SharePreferenceUtil
+import com.example.phonebostercharging.utils.SharePreferenceUtil
 import app.device.DeviceUtilsKt
 import java.util.Calendar
 import java.util.Locale

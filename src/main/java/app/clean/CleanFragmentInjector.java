@@ -1,0 +1,5 @@
+package app.clean;
+
+/** Hilt's injector for CleanFragment, implemented by the fragment component. */
+public interface CleanFragmentInjector {
+}

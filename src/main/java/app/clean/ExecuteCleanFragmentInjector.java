@@ -1,0 +1,5 @@
+package app.clean;
+
+/** Hilt's injector for ExecuteCleanFragment, implemented by the fragment component. */
+public interface ExecuteCleanFragmentInjector {
+}

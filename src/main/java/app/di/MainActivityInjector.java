@@ -1,0 +1,5 @@
+package app.di;
+
+/** Hilt's injector for MainActivity, implemented by the activity component. */
+public interface MainActivityInjector {
+}

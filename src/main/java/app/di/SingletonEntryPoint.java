@@ -1,0 +1,5 @@
+package app.di;
+
+/** Hilt's injector for App, implemented by the singleton component. */
+public interface SingletonEntryPoint {
+}

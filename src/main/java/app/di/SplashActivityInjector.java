@@ -1,0 +1,5 @@
+package app.di;
+
+/** Hilt's injector for SplashActivity, implemented by the activity component. */
+public interface SplashActivityInjector {
+}

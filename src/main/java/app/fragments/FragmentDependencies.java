@@ -1,0 +1,5 @@
+package app.fragments;
+
+/** Hilt's injector for SuccessFragment, implemented by the fragment component. */
+public interface FragmentDependencies {
+}

@@ -1,0 +1,5 @@
+package app.screen;
+
+/** Hilt's injector for one more of the app's fragments, implemented by the fragment component. */
+public interface ScreenListener {
+}

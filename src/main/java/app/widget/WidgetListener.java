@@ -1,0 +1,5 @@
+package app.widget;
+
+/** Hilt's injector for one more of the app's fragments, implemented by the fragment component. */
+public interface WidgetListener {
+}

@@ -1,0 +1,5 @@
+package teltevik;
+
+/** Hilt's injector for HistoryFragment, implemented by the fragment component. */
+public interface HistoryInjector {
+}
