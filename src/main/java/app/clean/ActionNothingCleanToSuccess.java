@@ -8,14 +8,14 @@ import com.neko.charging.booster.pro.R;
 
 import java.io.Serializable;
 
-import a0.s;
-import b1.n_2;
-import pg.a_2;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation action to the success screen. b() returns the action id and a() builds its arguments.
+ * Navigation action to the success screen: its action id and the arguments it carries.
  */
-public final class ActionNothingCleanToSuccess implements n_2 {
+public final class ActionNothingCleanToSuccess implements NavDirections {
     public final int actionId;
 
     public final OptimizeEnum type;
@@ -33,7 +33,7 @@ public final class ActionNothingCleanToSuccess implements n_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // Parcelable is checked before Serializable, so a type implementing both is stored as a
         // Parcelable. The keys "type", "isCheckAllApp" and "totalSize" are the argument names.
@@ -43,7 +43,7 @@ public final class ActionNothingCleanToSuccess implements n_2 {
         } else if (Serializable.class.isAssignableFrom(OptimizeEnum.class)) {
             result.putSerializable("type", this.type);
         } else {
-            throw new UnsupportedOperationException(a_2.r(OptimizeEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(OptimizeEnum.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         result.putBoolean("isCheckAllApp", this.isCheckAllApp);
         result.putString("totalSize", this.totalSize);
@@ -51,13 +51,13 @@ public final class ActionNothingCleanToSuccess implements n_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = s.o("ActionNothingCleanFragmentToSuccessFragment(type=");
+        StringBuilder builder = new StringBuilder("ActionNothingCleanFragmentToSuccessFragment(type=");
         builder.append(this.type);
         builder.append(", isCheckAllApp=");
         builder.append(this.isCheckAllApp);
@@ -83,7 +83,7 @@ public final class ActionNothingCleanToSuccess implements n_2 {
         if (this.isCheckAllApp != that.isCheckAllApp) {
             return false;
         }
-        return a_2.a(this.totalSize, that.totalSize);
+        return Intrinsics.areEqual(this.totalSize, that.totalSize);
     }
 
     @Override

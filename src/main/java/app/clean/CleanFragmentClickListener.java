@@ -19,8 +19,8 @@ import java.util.List;
 import app.binding.FragmentCleanBinding;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 import app.state.AdsState;
-import pg.a_2;
-import th.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons of the same CleanFragment, and action selects which
@@ -38,7 +38,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
             case 1:
                 CleanFragment cleanFragment = this.fragment;
                 int defaultTab = CleanFragment.defaultTab;
-                a_2.g(cleanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cleanFragment, "this$0");
                 // With nothing selected, the user gets a toast and nothing is stored or navigated.
                 if (cleanFragment.selectedItems.isEmpty()) {
                     Toast.makeText(cleanFragment.requireContext(), R.string.please_select_at_least_one_file, 0).show();
@@ -46,7 +46,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 }
                 FragmentCleanBinding fragmentCleanBinding = cleanFragment.binding;
                 if (fragmentCleanBinding == null) {
-                    a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The check-all timestamp is stored only while page 1 of the pager is showing and
@@ -54,7 +54,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 if (((ViewPager) fragmentCleanBinding.viewPager).getCurrentItem() == 1) {
                     FragmentCleanBinding fragmentCleanBinding2 = cleanFragment.binding;
                     if (fragmentCleanBinding2 == null) {
-                        a_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((CheckBox) fragmentCleanBinding2.checkAll).isChecked()) {
@@ -62,7 +62,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                         // singleton was never initialized.
                         SharePreferenceUtil sharePreferenceUtil = SharePreferenceUtil.instance;
                         if (sharePreferenceUtil == null) {
-                            throw new IllegalStateException(a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                            throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                         }
                         sharePreferenceUtil.putLong("time_load_junk_ads_check_all", System.currentTimeMillis());
                     }
@@ -75,30 +75,30 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 cleanFragment.navigateToDirection(new CleanToExecuteAction(cleanFragment.allChildrenChecked(), childItems));
                 SharePreferenceUtil sharePreferenceUtil2 = SharePreferenceUtil.instance;
                 if (sharePreferenceUtil2 == null) {
-                    throw new IllegalStateException(a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                    throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                 }
                 // The same allChildrenChecked() result passed to the action is also persisted
                 // here.
                 sharePreferenceUtil2.putBoolean("is_check_all_tab_clean", cleanFragment.allChildrenChecked());
                 SharePreferenceUtil sharePreferenceUtil3 = SharePreferenceUtil.instance;
                 if (sharePreferenceUtil3 == null) {
-                    throw new IllegalStateException(a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                    throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                 }
                 sharePreferenceUtil3.putLong("time_check_all_tab_clean", System.currentTimeMillis());
                 return;
             default:
                 CleanFragment cleanFragment2 = this.fragment;
                 int defaultTab2 = CleanFragment.defaultTab;
-                a_2.g(cleanFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(cleanFragment2, "this$0");
                 cleanFragment2.showAdsAndBack();
                 return;
             case 0:
                 CleanFragment cleanFragment3 = this.fragment;
                 int defaultTab3 = CleanFragment.defaultTab;
-                a_2.g(cleanFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(cleanFragment3, "this$0");
                 FragmentCleanBinding fragmentCleanBinding3 = cleanFragment3.binding;
                 if (fragmentCleanBinding3 == null) {
-                    a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only the selected tab's adapter is changed, so other tabs keep their own check
@@ -106,20 +106,20 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 int selectedTabPosition = ((TabLayout) fragmentCleanBinding3.tabLayout).getSelectedTabPosition();
                 CleanPagerAdapter cleanPagerAdapter = cleanFragment3.cleanPagerAdapter;
                 if (cleanPagerAdapter == null) {
-                    a_2.s("viewPagerCleanAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                     throw null;
                 }
                 CleanCategoryAdapter cleanCategoryAdapter = (CleanCategoryAdapter) cleanPagerAdapter.adapters.get(selectedTabPosition);
                 FragmentCleanBinding fragmentCleanBinding4 = cleanFragment3.binding;
                 if (fragmentCleanBinding4 == null) {
-                    a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A CheckBox toggles before its click listener runs, so this reads the new state
                 // and every item in the tab takes that value.
                 boolean isChecked = ((CheckBox) fragmentCleanBinding4.checkAll).isChecked();
                 List<ChildItem> currentList = cleanCategoryAdapter.a.f;
-                a_2.f(currentList, "currentList");
+                Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 Iterator<ChildItem> it = currentList.iterator();
                 while (it.hasNext()) {
                     ((ChildItem) it.next()).isCheck = isChecked;
@@ -128,7 +128,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 cleanCategoryAdapter.notifyDataSetChanged();
                 FragmentCleanBinding fragmentCleanBinding5 = cleanFragment3.binding;
                 if (fragmentCleanBinding5 == null) {
-                    a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When ticked, this tab's items are appended to selectedItems, skipping those
@@ -136,11 +136,11 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 if (((CheckBox) fragmentCleanBinding5.checkAll).isChecked()) {
                     CleanPagerAdapter cleanPagerAdapter2 = cleanFragment3.cleanPagerAdapter;
                     if (cleanPagerAdapter2 == null) {
-                        a_2.s("viewPagerCleanAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                         throw null;
                     }
                     List<ChildItem> currentList2 = ((CleanCategoryAdapter) cleanPagerAdapter2.adapters.get(selectedTabPosition)).a.f;
-                    a_2.f(currentList2, "viewPagerCleanAdapter.cl…entTabLayout].currentList");
+                    Intrinsics.checkNotNullExpressionValue(currentList2, "viewPagerCleanAdapter.cl…entTabLayout].currentList");
                     for (ChildItem childItem : currentList2) {
                         if (!cleanFragment3.selectedItems.contains(childItem)) {
                             cleanFragment3.selectedItems.add(childItem);
@@ -152,12 +152,12 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                     ArrayList<ChildItem> arrayList = cleanFragment3.selectedItems;
                     CleanPagerAdapter cleanPagerAdapter3 = cleanFragment3.cleanPagerAdapter;
                     if (cleanPagerAdapter3 == null) {
-                        a_2.s("viewPagerCleanAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                         throw null;
                     }
                     List<ChildItem> currentList3 = ((CleanCategoryAdapter) cleanPagerAdapter3.adapters.get(selectedTabPosition)).a.f;
-                    a_2.f(currentList3, "viewPagerCleanAdapter.cl…entTabLayout].currentList");
-                    arrayList.removeAll(l_2.h0(currentList3));
+                    Intrinsics.checkNotNullExpressionValue(currentList3, "viewPagerCleanAdapter.cl…entTabLayout].currentList");
+                    arrayList.removeAll(CollectionsKt.toSet(currentList3));
                 }
                 // The shown size is recomputed after the selection grows or shrinks.
                 cleanFragment3.updateSelectedSize();

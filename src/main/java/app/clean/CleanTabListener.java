@@ -13,15 +13,15 @@ import java.util.List;
 import app.binding.FragmentCleanBinding;
 import app.category.CleanCategory;
 import extensions.ViewUtils;
-import fe.d_2;
-import fe.f_2;
-import pg.a_2;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the check-all box and the empty-state group in step with whichever category tab is
  * selected.
  */
-public final class CleanTabListener implements d_2 {
+public final class CleanTabListener implements TabLayout.OnTabSelectedListener {
 
     public final CleanFragment fragment;
 
@@ -30,31 +30,31 @@ public final class CleanTabListener implements d_2 {
     }
 
     /**
-     * c and b do nothing with the tab; b only passes it to a check.
+     * Reselecting and unselecting do nothing with the tab; unselecting only passes it to a check.
      */
     @Override
-    public final void c(f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     // Syncs the "check all" box and the empty-state group with the newly selected tab
     @Override
-    public final void a(f_2 tab) {
-        a_2.g(tab, "tab");
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         CleanPagerAdapter cleanPagerAdapter = this.fragment.cleanPagerAdapter;
         if (cleanPagerAdapter == null) {
-            a_2.s("viewPagerCleanAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
             throw null;
         }
         CleanFragment cleanFragment = this.fragment;
         // The box ends up ticked only if every item in the tab's category has isCheck set, and the
         // loop stops at the first unchecked item. An empty category leaves the box ticked.
-        List<ChildItem> list = ((CleanCategory) cleanPagerAdapter.categories.get(tab.d)).items;
+        List<ChildItem> list = ((CleanCategory) cleanPagerAdapter.categories.get(tab.getPosition())).items;
         Iterator<ChildItem> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
                 FragmentCleanBinding fragmentCleanBinding = cleanFragment.binding;
                 if (fragmentCleanBinding == null) {
-                    a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) fragmentCleanBinding.checkAll).setChecked(true);
@@ -62,7 +62,7 @@ public final class CleanTabListener implements d_2 {
             } else if (!((ChildItem) it.next()).isCheck) {
                 FragmentCleanBinding fragmentCleanBinding2 = cleanFragment.binding;
                 if (fragmentCleanBinding2 == null) {
-                    a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((CheckBox) fragmentCleanBinding2.checkAll).setChecked(false);
@@ -74,26 +74,26 @@ public final class CleanTabListener implements d_2 {
         if (list.isEmpty()) {
             FragmentCleanBinding fragmentCleanBinding3 = cleanFragment.binding;
             if (fragmentCleanBinding3 == null) {
-                a_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Group group = (Group) fragmentCleanBinding3.grGoneWhenEmpty;
-            a_2.f(group, "binding.grGoneWhenEmpty");
+            Intrinsics.checkNotNullExpressionValue(group, "binding.grGoneWhenEmpty");
             ViewUtils.hide(group);
             return;
         }
         FragmentCleanBinding fragmentCleanBinding4 = cleanFragment.binding;
         if (fragmentCleanBinding4 == null) {
-            a_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Group group2 = (Group) fragmentCleanBinding4.grGoneWhenEmpty;
-        a_2.f(group2, "binding.grGoneWhenEmpty");
+        Intrinsics.checkNotNullExpressionValue(group2, "binding.grGoneWhenEmpty");
         ViewUtils.show(group2);
     }
 
     @Override
-    public final void b(f_2 tab) {
-        a_2.g(tab, "tab");
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

@@ -8,15 +8,15 @@ import com.neko.charging.booster.pro.R;
 
 import java.io.Serializable;
 
-import a0.s;
-import b1.n_2;
-import pg.a_2;
+import androidx.navigation.NavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the clean screen to the execute-clean screen, carrying the check-all flag
  * and the chosen files.
  */
-public final class CleanToExecuteAction implements n_2 {
+public final class CleanToExecuteAction implements NavDirections {
     public final int actionId;
     public final boolean isCheckAllApp;
     public final ChildItems listFileCleanChecked;
@@ -39,19 +39,19 @@ public final class CleanToExecuteAction implements n_2 {
             return false;
         }
         CleanToExecuteAction other = (CleanToExecuteAction) obj;
-        if (this.isCheckAllApp != other.isCheckAllApp || !a_2.a(this.listFileCleanChecked, other.listFileCleanChecked)) {
+        if (this.isCheckAllApp != other.isCheckAllApp || !Intrinsics.areEqual(this.listFileCleanChecked, other.listFileCleanChecked)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A reader of this bundle must use the keys isCheckAllApp and listFileCleanChecked.
         Bundle bundle = new Bundle();
         bundle.putBoolean("isCheckAllApp", this.isCheckAllApp);
@@ -62,7 +62,7 @@ public final class CleanToExecuteAction implements n_2 {
         } else if (Serializable.class.isAssignableFrom(ChildItems.class)) {
             bundle.putSerializable("listFileCleanChecked", this.listFileCleanChecked);
         } else {
-            throw new UnsupportedOperationException(a_2.r(ChildItems.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(ChildItems.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }
@@ -81,7 +81,7 @@ public final class CleanToExecuteAction implements n_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = s.o("ActionCleanFragmentToExecuteCleanFragment(isCheckAllApp=");
+        StringBuilder builder = new StringBuilder("ActionCleanFragmentToExecuteCleanFragment(isCheckAllApp=");
         builder.append(this.isCheckAllApp);
         builder.append(", listFileCleanChecked=");
         builder.append(this.listFileCleanChecked);

@@ -4,16 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.CleanCategory;
 
 /**
- * Pager with one page per CleanCategory. b() gives the page count.
+ * Pager with one page per CleanCategory, each shown by its CleanItemView.
  */
-public final class GroupPagerAdapter extends r1.a_2 {
+public final class GroupPagerAdapter extends PagerAdapter {
 
     public final List<CleanCategory> groupItemCleans;
 
@@ -23,7 +27,7 @@ public final class GroupPagerAdapter extends r1.a_2 {
 
     public GroupPagerAdapter(Context context, List<CleanCategory> groupItemCleans) {
         super();
-        pg.a_2.g(groupItemCleans, "groupItemCleans");
+        Intrinsics.checkNotNullParameter(groupItemCleans, "groupItemCleans");
         this.groupItemCleans = groupItemCleans;
         // One CleanItemView is made per category, so itemViews and groupItemCleans share indices.
         // The category value itself is not read.
@@ -36,15 +40,27 @@ public final class GroupPagerAdapter extends r1.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return this.groupItemCleans.size();
     }
 
     @Override
-    public final void a(ViewGroup container, Object obj) {
-        pg.a_2.g(container, "container");
-        pg.a_2.g(obj, "obj");
+    public final void destroyItem(ViewGroup container, int position, Object obj) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // obj must be the page View this adapter added.
         container.removeView((View) obj);
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        CleanItemView view = this.itemViews.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return view == obj;
     }
 }

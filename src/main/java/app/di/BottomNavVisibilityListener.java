@@ -1,5 +1,10 @@
 package app.di;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import app.databinding.MainBinding;
 import extensions.ViewUtils;
 import com.example.phonebostercharging.MainActivity;
@@ -11,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation listener: history, home and setting show the bottom navigation, and every other
  * destination hides it.
  */
-public final class BottomNavVisibilityListener implements b1.i_2 {
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     @Override
-    public final void a(androidx.navigation.d_2 controller, b1.m_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
         int state = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // The destination id is compared against the three top-level ids below.
-        int destinationId = destination.j;
+        int destinationId = destination.getId();
         // The bottom navigation is only kept on the top-level destinations
         if (destinationId != R.id.historyFragment) {
             if (destinationId != R.id.homeFragment) {

@@ -10,6 +10,8 @@ import com.example.phonebostercharging.ui.nothingtooptimize.SuccessFragment;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback serves two launchers. Kind 0 receives an ActivityResult and any other kind a Map of
  * permission results.
@@ -26,7 +28,7 @@ public final class FragmentResultHandler implements ActivityResultCallback {
                     Fragment owner = this.fragment;
                     ActivityResult result = (ActivityResult) o;
                     int marker = SuccessFragment.initMarker;
-                    pg.a_2.g(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The host activity must be MainActivity or the cast throws. When no dialog is
                     // showing, the result is dropped.
                     PermissionDialog permissionDialog = ((MainActivity) owner.requireActivity()).dialog;
@@ -40,7 +42,7 @@ public final class FragmentResultHandler implements ActivityResultCallback {
                     Fragment owner = this.fragment;
                     Map result = (Map) o;
                     int marker = SuccessFragment.initMarker;
-                    pg.a_2.g(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     PermissionDialog permissionDialog = ((MainActivity) owner.requireActivity()).dialog;
                     if (permissionDialog != null) {
                         // Every permission result, granted or not, leads to requestPermission. The

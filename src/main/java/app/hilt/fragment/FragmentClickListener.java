@@ -6,7 +6,7 @@ import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.phonebooster.PhoneBoosterFragment;
 import com.example.phonebostercharging.ui.phonebooster.ScanBoosterFragment;
 
-import app.shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind expects a specific fragment subclass. A mismatched fragment fails with a

@@ -3,7 +3,7 @@ package app.hilt.fragment;
 import com.example.phonebostercharging.ui.phonebooster.ScanBoosterFragment;
 import com.neko.charging.booster.pro.R;
 
-import app.shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds navigate to the phone booster screen. They differ only in how they handle
