@@ -37,9 +37,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.android.material.internal.ViewUtils;
 import com.neko.charging.booster.pro.R;
 
-import e2.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import cache.CacheTask;
 
@@ -67,13 +68,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ji.Dispatcher;
 
 import k7.AppOpenAdLoader;
 import k7.MaterialCallback;
 
-import l0.InsetsListener;
-import l0.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import anim.AnimationCallback;
 
@@ -98,7 +101,7 @@ import p5.Listener;
 
 import p6.SimpleCallback;
 
-import q.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import app.player.controls.ControlListener;
 import app.player.controls.ImageAdView;
@@ -112,7 +115,6 @@ import ad.dislike.Headers;
 
 import u.ImageBinder;
 
-import u1.CacheDir;
 
 import v7.AdCardView;
 import v7.ErrorTask;
@@ -126,13 +128,13 @@ import ye.FileStore;
  * kind and on the constructor that set them, and most methods cast them unchecked, so a call on
  * the wrong kind throws ClassCastException.
  */
-public final class ViewHolder implements AnimationCallback, RequestHandler, t_2, Listener, ControlListener, EventReportable, RewardItem, InsetsListener, Continuation, SuccessContinuation {
+public final class ViewHolder implements AnimationCallback, RequestHandler, t_2, Listener, ControlListener, EventReportable, RewardItem, OnApplyWindowInsetsListener, Continuation, SuccessContinuation {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object payload;
     public Object owner;
 
-    public ViewHolder(int kind, Marker marker) {
+    public ViewHolder(int kind, DefaultConstructorMarker marker) {
         this.kind = kind;
     }
 
@@ -149,16 +151,17 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
      * Opposite order to the three-argument constructor: obj becomes payload and obj2 becomes
      * owner.
      */
-    public ViewHolder(Object obj, Object obj2, int i, Marker marker) {
+    public ViewHolder(Object obj, Object obj2, int i, DefaultConstructorMarker marker) {
         this.kind = i;
         this.payload = obj;
         this.owner = obj2;
     }
 
     @Override
-    public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        // A new c1 is built from owner on every call and passed on with the view and insets.
-        return ((com.google.android.material.internal.m_2) this.payload).a(view, windowInsetsCompat, new c1((c1) this.owner));
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        // A new padding copy is built from owner on every call and passed on with the view and insets.
+        return ((ViewUtils.OnApplyWindowInsetsListener) this.payload).onApplyWindowInsets(view, windowInsetsCompat,
+                new ViewUtils.RelativePadding((ViewUtils.RelativePadding) this.owner));
     }
 
     @Override
@@ -287,7 +290,7 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
                                             int height = image.height;
                                             Objects.requireNonNull(requester);
                                             ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
-                                            ImageRequest request = (ImageRequest) com.bumptech.glide.e.e(url);
+                                            ImageRequest request = new ImageRequest(url);
                                             request.cacheKey = cacheKey;
                                             request.width = width;
                                             request.height = height;
@@ -314,7 +317,7 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
                                     if (SdkConfig.settings.isVideoCacheEnabled(String.valueOf(adType)) &&
                                             SdkConfig.settings.store.getInt("read_video_from_cache", 1) == 1) {
                                         com.bykv.vk.openvk.component.video.api.c.c_2 videoRequest = MaterialMeta.createVideoRequest(
-                                                ((CacheDir) CacheDirFactory.getICacheDir(material.cacheDirType)).getRootPath(), material);
+                                                CacheDirFactory.getICacheDir(material.cacheDirType).getRootPath(), material);
                                         videoRequest.a("material_meta", material);
                                         videoRequest.a("ad_slot", adSlot2);
                                         Dispatcher.preload(videoRequest, null);
@@ -542,9 +545,9 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
                 } else {
                     // These three steps run in this order on the same target owner; the task
                     // source o is completed last.
-                    a_2.b((a_2) ((ViewHolder) ((CacheTask) this.owner).target).owner);
-                    ((a_2) ((ViewHolder) ((CacheTask) this.owner).target).owner).k.d((Executor) this.payload, null);
-                    ((a_2) ((ViewHolder) ((CacheTask) this.owner).target).owner).o.trySetResult(null);
+                    a_2.b((a_2) ((ViewHolder) ((CacheTask) this.owner).owner).owner);
+                    ((a_2) ((ViewHolder) ((CacheTask) this.owner).owner).owner).k.d((Executor) this.payload, null);
+                    ((a_2) ((ViewHolder) ((CacheTask) this.owner).owner).owner).o.trySetResult(null);
                     task = Tasks.forResult(null);
                 }
                 return task;
@@ -578,7 +581,7 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
             this.owner = null;
             return;
         }
-        pg.Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.payload = context;
         this.owner = new Dialog((Context) this.payload);
         Dialog dialog = (Dialog) this.owner;
@@ -593,7 +596,7 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
         }
         Dialog dialog3 = (Dialog) this.owner;
         Window window = dialog3 == null ? null : dialog3.getWindow();
-        pg.Intrinsics.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         // 17 is Gravity.CENTER; it takes effect only once setAttributes runs below.
         attributes.gravity = 17;
@@ -610,12 +613,12 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
         window.setAttributes(attributes);
         Dialog dialog6 = (Dialog) this.owner;
         Window window2 = dialog6 == null ? null : dialog6.getWindow();
-        pg.Intrinsics.checkNotNull(window2);
+        Intrinsics.checkNotNull(window2);
         // Transparent window background so only the layout is drawn.
         window2.setBackgroundDrawableResource(android.R.color.transparent);
         Dialog dialog7 = (Dialog) this.owner;
         Window window3 = dialog7 == null ? null : dialog7.getWindow();
-        pg.Intrinsics.checkNotNull(window3);
+        Intrinsics.checkNotNull(window3);
         // -1 is MATCH_PARENT for both width and height.
         window3.setLayout(-1, -1);
     }
@@ -665,6 +668,7 @@ public final class ViewHolder implements AnimationCallback, RequestHandler, t_2,
     public ViewHolder(Callable callable) {
         DirectTarget target = DirectTarget.INSTANCE;
         this.kind = 17;
+        this.payload = callable;
         // The latch starts at 1; the task runs on a background executor.
         this.owner = new CountDownLatch(1);
         TaskExecutors executors = TaskExecutors.INSTANCE;

@@ -1,0 +1,5 @@
+package af;
+
+/** Settings the app received at start. */
+public final class AppSettings {
+}

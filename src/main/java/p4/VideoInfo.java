@@ -1,0 +1,6 @@
+package p4;
+
+/** The video of an ad: where it is served from. */
+public final class VideoInfo {
+    public String url;
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.bytedance.sdk.openadsdk;
+
+/** Describes one ad request. */
+public class AdSlot {
+    private final String codeId;
+
+    public AdSlot(String codeId) {
+        this.codeId = codeId;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+}
