@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.core.s;
 
 import java.lang.ref.Reference;
 
-import resources.ResourceIds;
+import res.ResourceHelper;
 
 import visibility.ViewVisibility;
 
@@ -59,7 +59,7 @@ public final class ExposureHandler extends Handler {
                 state = 3;
             } else {
                 if (!tracker.cancelled && referView != null) {
-                    int tagInt = ResourceIds.getId(s.a(), "tt_id_mrc_tracker_view");
+                    int tagInt = ResourceHelper.getId(s.a(), "tt_id_mrc_tracker_view");
                     Object tagData = referView.getTag(tagInt);
                     Integer trackerId = tracker.trackerId;
                     // A tag mismatch means the view now belongs to another tracker. It counts as

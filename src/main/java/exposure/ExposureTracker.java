@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import reporting.ShowReportTask;
 
-import resources.ResourceIds;
+import res.ResourceHelper;
 
 import tasks.ViewFinder;
 
@@ -67,7 +67,7 @@ public abstract class ExposureTracker {
      */
     public final void bindView(View view) {
         if (view != null) {
-            int tagInt = ResourceIds.getId(s.a(), "tt_id_mrc_tracker_view");
+            int tagInt = ResourceHelper.getId(s.a(), "tt_id_mrc_tracker_view");
             view.setTag(tagInt, this.trackerId);
         }
         this.viewRef = new WeakReference(view);

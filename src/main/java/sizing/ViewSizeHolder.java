@@ -1,6 +1,6 @@
 package sizing;
 
-import adutils.AdUiUtils;
+import ui.AdUiUtils;
 
 import android.content.Context;
 

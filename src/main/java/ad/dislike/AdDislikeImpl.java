@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 
 import java.util.List;
 
-import log.AdLog;
+import logging.Logger;
 
 public final class AdDislikeImpl implements TTAdDislike {
 
@@ -23,7 +23,7 @@ public final class AdDislikeImpl implements TTAdDislike {
      */
     public AdDislikeImpl(Context context, String title, List items) {
         if (!(context instanceof Activity)) {
-            AdLog.warn("Dislike Initialization must use activity, please pass in TTAdManager.createAdNative(activity)");
+            Logger.warn("Dislike Initialization must use activity, please pass in TTAdManager.createAdNative(activity)");
         }
         this.context = context;
         dialog = new DislikeDialog(context, title, items);

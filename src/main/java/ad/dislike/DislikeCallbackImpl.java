@@ -3,7 +3,7 @@ package ad.dislike;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import log.AdLog;
+import logging.Logger;
 
 public  final class DislikeCallbackImpl implements  DislikeCallback {
 
@@ -25,9 +25,9 @@ public  final class DislikeCallbackImpl implements  DislikeCallback {
                      positive.onSelected(i, filterWord.getName());
                  }
              }
-             AdLog.info("TTAdDislikeImpl", "onDislikeSelected: " + i + ", " + filterWord.getName());
+             Logger.info("TTAdDislikeImpl", "onDislikeSelected: " + i + ", " + filterWord.getName());
          } catch (Throwable th) {
-             AdLog.error("TTAdDislikeImpl", "dislike callback selected error: ", th);
+             Logger.error("TTAdDislikeImpl", "dislike callback selected error: ", th);
          }
      }
  

@@ -2,7 +2,7 @@ package ad.dislike;
 
 import android.content.DialogInterface;
 
-import log.AdLog;
+import logging.Logger;
 
  public  final class DislikeShowListener implements DialogInterface.OnShowListener {
 
@@ -17,7 +17,7 @@ import log.AdLog;
     public void onShow(DialogInterface dialogInterface) {
         // Logs only when a dislike callback is attached.
         if (dialog.dislikeCallback != null) {
-            AdLog.debug("TTAdDislikeImpl", "onDislikeShow: ");
+            Logger.debug("TTAdDislikeImpl", "onDislikeShow: ");
         }
     }
 }

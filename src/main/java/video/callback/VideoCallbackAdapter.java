@@ -1,6 +1,6 @@
 package video.callback;
 
-import logging.VideoLog;
+import logging.Logger;
 
 import com.bytedance.sdk.openadsdk.component.view.OpenScreenAdVideoExpressView;
 
@@ -47,7 +47,7 @@ public final class VideoCallbackAdapter implements VideoPlayerCallback {
                 ((PlayerControls) target).handler.post(new ControlsTask(this, 4));
                 break;
             case 1:
-                VideoLog.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onVideoSizeChanged: ");
+                Logger.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onVideoSizeChanged: ");
                 ((BaseVideoController) target).handler.post(new CallbackTask(this, 6));
                 break;
             case 0:
@@ -73,7 +73,7 @@ public final class VideoCallbackAdapter implements VideoPlayerCallback {
                 openScreenAdVideoExpressView.v0.removeCallbacks(openScreenAdVideoExpressView.w0);
                 return;
             case 1:
-                VideoLog.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onRenderStart: ");
+                Logger.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onRenderStart: ");
                 ((BaseVideoController) target).handler.post(new RenderStartTask(this, time, 1));
                 BaseVideoController baseVideoController = (BaseVideoController) target;
                 System.currentTimeMillis();
@@ -100,7 +100,7 @@ public final class VideoCallbackAdapter implements VideoPlayerCallback {
                 openScreenAdVideoExpressView.v0.removeCallbacks(openScreenAdVideoExpressView.w0);
                 return;
             case 1:
-                VideoLog.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onError: ");
+                Logger.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onError: ");
                 ((BaseVideoController) target).handler.post(new ErrorTask(this, videoError, 7));
                 break;
         }

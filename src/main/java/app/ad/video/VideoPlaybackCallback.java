@@ -12,13 +12,13 @@ import interact.PlayableVideoController;
 import layout.ExpressRenderHelper;
 import layout.VideoBarHelper;
 import listener.RewardVideoListener;
-import log.AdLogger;
+import logging.Logger;
 import material.EndCardRules;
 import material.ExpressRules;
 import media.MediaPlayerWrapper;
 import player.VideoPlayerManager;
 import reward.RewardVideoListenerAdapter;
-import text.StringUtil;
+import strings.StringUtil;
 import app.io.AdUtils;
 
 import com.bytedance.sdk.openadsdk.activity.TTAppOpenAdActivity;
@@ -86,7 +86,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
           }
         } catch (Throwable error) {
           // Failures are logged and swallowed, so a command never throws back to its caller.
-          AdLogger.warn("TTBaseVideoActivity", StringUtil.builder("onPause throw Exception :").append(error.getMessage()).toString());
+          Logger.warn("TTBaseVideoActivity", StringUtil.newBuilder("onPause throw Exception :").append(error.getMessage()).toString());
         }
         return;
       } else if (i == 3) {
@@ -110,7 +110,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
             resumeManager.restart(currentActivity);
           }
         } catch (Throwable error) {
-          AdLogger.warn("TTBaseVideoActivity", StringUtil.builder("onContinue throw Exception :").append(error.getMessage()).toString());
+          Logger.warn("TTBaseVideoActivity", StringUtil.newBuilder("onContinue throw Exception :").append(error.getMessage()).toString());
         }
         return;
       } else if (i == 4) {
@@ -191,7 +191,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
     switch (activityType) {
       case 0:
         {
-          AdLogger.debug("TTAppOpenAdActivity", "open_ad", "onTimeOut");
+          Logger.debug("TTAppOpenAdActivity", "open_ad", "onTimeOut");
           TTAppOpenAdActivity appOpenActivity = (TTAppOpenAdActivity) activity;
           AppOpenAdHolder adHolder = TTAppOpenAdActivity.N;
           appOpenActivity.o();
@@ -207,7 +207,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
         // timeout has been handled.
         expressActivity.w.removeMessages(300);
         expressActivity.c();
-        AdLogger.debug("TTFullScreenExpressVideoActivity", "fullscreen_interstitial_ad", "onTimeOut、、、、、、、、");
+        Logger.debug("TTFullScreenExpressVideoActivity", "fullscreen_interstitial_ad", "onTimeOut、、、、、、、、");
         if (expressActivity.B()) {
           ((TTFullScreenExpressVideoActivity) activity).s(false, false, false);
         } else {
@@ -223,7 +223,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
         TTFullScreenVideoActivity fullScreenActivity = (TTFullScreenVideoActivity) activity;
         fullScreenActivity.w.removeMessages(300);
         fullScreenActivity.c();
-        AdLogger.debug("TTFullScreenVideoActivity", "fullscreen_interstitial_ad", "onTimeOut、、、、、、、、");
+        Logger.debug("TTFullScreenVideoActivity", "fullscreen_interstitial_ad", "onTimeOut、、、、、、、、");
         if (fullScreenActivity.B()) {
           ((TTFullScreenVideoActivity) activity).s(false, true, false);
         } else {
@@ -268,7 +268,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
   public final void onComplete2(long totalPlayTime, int percent) {
     switch (activityType) {
       case 0:
-        AdLogger.debug("TTAppOpenAdActivity", "open_ad", "onComplete() called with: l = [" + totalPlayTime + "], i = [" + percent + "]");
+        Logger.debug("TTAppOpenAdActivity", "open_ad", "onComplete() called with: l = [" + totalPlayTime + "], i = [" + percent + "]");
         return;
       case 2:
         TTFullScreenExpressVideoActivity expressActivity = (TTFullScreenExpressVideoActivity) activity;
@@ -355,7 +355,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
     switch (activityType) {
       case 0:
         {
-          AdLogger.debug("TTAppOpenAdActivity", "open_ad",
+          Logger.debug("TTAppOpenAdActivity", "open_ad",
               "onError() called with: totalPlayTime = [" + totalPlayTime + "], percent = [" + percent + "]");
           TTAppOpenAdActivity appOpenActivity = (TTAppOpenAdActivity) activity;
           AppOpenAdHolder adHolder = TTAppOpenAdActivity.N;
@@ -372,7 +372,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
         if (!((TTFullScreenExpressVideoActivity) activity).s_2.isPlaying()) {
           expressActivity.c();
           ((TTFullScreenExpressVideoActivity) activity).s_2.stop();
-          AdLogger.error("TTFullScreenExpressVideoActivity", "fullscreen_interstitial_ad", "onError、、、、、、、、");
+          Logger.error("TTFullScreenExpressVideoActivity", "fullscreen_interstitial_ad", "onError、、、、、、、、");
           ((TTFullScreenExpressVideoActivity) activity).r.errorOccurred = true;
           if (((TTFullScreenExpressVideoActivity) activity).B()) {
             ((TTFullScreenExpressVideoActivity) activity).s(false, false, false);
@@ -392,7 +392,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
         if (!((TTFullScreenVideoActivity) activity).s_2.isPlaying()) {
           fullScreenActivity.c();
           ((TTFullScreenVideoActivity) activity).s_2.stop();
-          AdLogger.error("TTFullScreenVideoActivity", "fullscreen_interstitial_ad", "onError、、、、、、、、");
+          Logger.error("TTFullScreenVideoActivity", "fullscreen_interstitial_ad", "onError、、、、、、、、");
           if (((TTFullScreenVideoActivity) activity).B()) {
             ((TTFullScreenVideoActivity) activity).s(false, true, false);
             VideoPlayerManager fullScreenPlayer = ((TTFullScreenVideoActivity) activity).s_2;
@@ -532,7 +532,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
             }
             // At exactly zero, both the "0" text above and this end path run.
             if (((TTFullScreenExpressVideoActivity) activity).y <= 0) {
-              AdLogger.debug("TTFullScreenExpressVideoActivity", "fullscreen_interstitial_ad", "onProgressUpdate、、、、、、、、");
+              Logger.debug("TTFullScreenExpressVideoActivity", "fullscreen_interstitial_ad", "onProgressUpdate、、、、、、、、");
               if (((TTFullScreenExpressVideoActivity) activity).B()) {
                 ((TTFullScreenExpressVideoActivity) activity).s(false, false, false);
               } else if (ExpressRules.closesOnVideoEnd(((TTFullScreenExpressVideoActivity) activity).e_3)) {
@@ -573,7 +573,7 @@ public final class VideoPlaybackCallback implements VideoPlayerCallback, Playabl
           // Z is set before closing, so it is already true when s(...) or finish() runs.
           if (resultActivity.y <= 0) {
             resultActivity.Z.set(true);
-            AdLogger.debug("TTFullScreenVideoActivity", "fullscreen_interstitial_ad", "onProgressUpdate、、、、、、、、");
+            Logger.debug("TTFullScreenVideoActivity", "fullscreen_interstitial_ad", "onProgressUpdate、、、、、、、、");
             if (((TTFullScreenVideoActivity) activity).B()) {
               ((TTFullScreenVideoActivity) activity).s(false, false, false);
             } else {

@@ -1,0 +1,5 @@
+package ad.dislike;
+
+/** What the dislike dialog tells about a picked reason (DislikeCallbackImpl). */
+public interface DislikeCallback {
+}

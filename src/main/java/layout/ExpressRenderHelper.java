@@ -1,0 +1,14 @@
+package layout;
+
+import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressView;
+
+/** The express rendering of a video ad screen and how its video ended. */
+public class ExpressRenderHelper {
+    public NativeExpressView expressView;
+    public boolean completed;
+    public boolean errorOccurred;
+
+    public boolean isExpressRendered() {
+        return expressView != null;
+    }
+}

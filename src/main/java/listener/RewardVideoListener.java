@@ -1,0 +1,5 @@
+package listener;
+
+/** Hears of a rewarded video. */
+public interface RewardVideoListener {
+}

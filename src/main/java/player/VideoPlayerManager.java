@@ -1,0 +1,58 @@
+package player;
+
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
+
+import media.MediaPlayerWrapper;
+
+/** The video player of an ad screen and its state. No video engine sits behind it here, so nothing plays. */
+public class VideoPlayerManager {
+    public MediaPlayerWrapper mediaPlayer;
+    public long currentPosition;
+    public double durationSeconds;
+    public boolean pausedByUser;
+    public boolean pendingRestart;
+    private boolean started;
+    private boolean playing;
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public boolean isPaused() {
+        return started && !playing;
+    }
+
+    public boolean isPlayStarted() {
+        return started;
+    }
+
+    public double getDurationSeconds() {
+        return durationSeconds;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void resume() {
+        playing = started;
+    }
+
+    public void stop() {
+        playing = false;
+        started = false;
+    }
+
+    public void resetPlayer() {
+        stop();
+        currentPosition = 0;
+    }
+
+    public void restart(TTBaseVideoActivity activity) {
+        pendingRestart = false;
+    }
+
+    /** Reports how the video ended. The ad SDK's event upload is not rebuilt. */
+    public void reportPlayEnd(int neverStarted, int reason) {
+    }
+}

@@ -1,0 +1,10 @@
+package task;
+
+/** Work of the ad SDK with a name for its thread pool. */
+public abstract class BaseTask implements Runnable {
+    public final String name;
+
+    public BaseTask(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,25 @@
+package ui;
+
+import android.content.Context;
+import android.view.View;
+
+/** Screen and view helpers of the ad SDK. */
+public final class AdUiUtils {
+    private AdUiUtils() {
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The screen width in pixels. */
+    public static int toPx(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static void hideView(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+}

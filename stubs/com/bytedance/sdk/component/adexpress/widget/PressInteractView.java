@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
+ */
+
+package com.bytedance.sdk.component.adexpress.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/** Press guide: the hand d and its ripple e; g alternates on each repeat. */
+public class PressInteractView extends FrameLayout {
+    public View d;
+    public CircleRippleView e;
+    public boolean g;
+
+    public PressInteractView(Context context) {
+        super(context);
+    }
+}

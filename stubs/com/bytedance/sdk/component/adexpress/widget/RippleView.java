@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
+ */
+
+package com.bytedance.sdk.component.adexpress.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Ripple drawn with radius i. */
+public class RippleView extends FrameLayout {
+    public float i;
+
+    public RippleView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
+ */
+
+package com.bytedance.sdk.openadsdk.c;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** The SDK's event logger. Events are dropped: nothing is recorded or sent. */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void u(Context context, Object material, String tag, String label, JSONObject extra) {
+    }
+
+    public static void B(Context context, Object material, Object tag, String label, Map extra) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
+ */
+
+package com.bytedance.sdk.openadsdk.component.reward.top;
+
+import android.view.View;
+
+/** The top bar of a video ad screen; d is its dislike button. */
+public class TopLayoutDislike2 {
+    public View d;
+}
