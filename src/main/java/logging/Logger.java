@@ -2,9 +2,17 @@ package logging;
 
 import android.util.Log;
 
-/** The ad SDK's log, written to the Android log. The first argument is the tag. */
+/**
+ * The SDK's logcat logger. Where a call names a tag, it comes first.
+ */
 public final class Logger {
+    private static final String TAG = "Logger";
+
     private Logger() {
+    }
+
+    /** A debug call whose message was left out; there is nothing to write. */
+    public static void debug() {
     }
 
     public static void debug(String tag, String message) {
@@ -20,12 +28,12 @@ public final class Logger {
         Log.i(tag, message);
     }
 
-    public static void warn(String message) {
-        Log.w("Logger", message);
+    /** An error call whose message was left out; there is nothing to write. */
+    public static void error() {
     }
 
-    public static void warn(String tag, String message) {
-        Log.w(tag, message);
+    public static void error(String message) {
+        Log.e(TAG, String.valueOf(message));
     }
 
     public static void error(String tag, String message, Throwable error) {
@@ -38,5 +46,21 @@ public final class Logger {
 
     public static void error(String tag, String module, String message, Throwable error) {
         Log.e(tag, module + ": " + message, error);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logError(String tag, String module, String message, Throwable error) {
+        Log.e(tag, module + ": " + message, error);
+    }
+
+    public static void logWarn(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
     }
 }
