@@ -20,9 +20,10 @@ import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.emoji2.text.t_2;
+import androidx.core.R;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
 
-import com.applovin.sdk.R;
 import com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView;
 import com.bytedance.sdk.openadsdk.core.f.c.a$a;
 import com.bytedance.sdk.openadsdk.core.f.c.a$b;
@@ -42,17 +43,16 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import adsession.AdSession;
+import adsession.AdSessionConfiguration;
 import buffer.Segment;
 import companion.CompanionAd;
 import prefs.SharedPrefUtils;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import strings.StringUtil;
 import ui.AdUiUtils;
 import vast.XmlParsing;
 import viewcompat.KeyDispatchHelper;
-import viewcompat.KeyEventDispatcher;
 import viewcompat.UnhandledKeyTag;
-import viewcompat.ViewHelper;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -391,12 +391,12 @@ public abstract class AdUtils {
      * From API 28 on, the event goes straight to the dispatcher. Below that, dispatch runs by hand
      * so the unhandled-key helper gets its turn before the final fallback.
      */
-    public static boolean dispatchKeyEvent(KeyEventDispatcher dispatcher, View decor, Window.Callback callback, KeyEvent event) {
+    public static boolean dispatchKeyEvent(KeyEventDispatcher.Component dispatcher, View decor, Window.Callback callback, KeyEvent event) {
         if (dispatcher == null) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return dispatcher.dispatchKeyEvent(event);
+            return dispatcher.superDispatchKeyEvent(event);
         }
         if (callback instanceof Activity) {
             Activity activity = (Activity) callback;
@@ -483,7 +483,7 @@ public abstract class AdUtils {
         if (decor != null && KeyDispatchHelper.dispatch(decor, event)) {
             return true;
         }
-        return dispatcher.dispatchKeyEvent(event);
+        return dispatcher.superDispatchKeyEvent(event);
     }
 
     /**
@@ -523,7 +523,7 @@ public abstract class AdUtils {
                 }
                 if (receiverRef != null) {
                     View receiver = (View) receiverRef.get();
-                    if (receiver != null && ViewHelper.isAttachedToWindow(receiver)) {
+                    if (receiver != null && ViewCompat.isAttachedToWindow(receiver)) {
                         tag.dispatchToView(receiver, event);
                     }
                     // A recorded receiver consumes the event even when it has been collected or
@@ -576,8 +576,8 @@ public abstract class AdUtils {
      * Throws unless the session is configured with ImpressionOwner.NATIVE.
      */
     public static void checkImpressionAllowed(AdSession session) {
-        t_2 configuration = session.configuration;
-        if (ImpressionOwner.NATIVE != (ImpressionOwner) configuration.e) {
+        AdSessionConfiguration configuration = session.configuration;
+        if (ImpressionOwner.NATIVE != (ImpressionOwner) configuration.impressionOwner) {
             throw new IllegalStateException("Impression event is not expected from the Native AdSession");
         }
     }

@@ -1,0 +1,20 @@
+package prefs;
+
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.core.s;
+
+/** Reads values from the ad SDK's named preference files, through the SDK's context. */
+public final class SharedPrefUtils {
+    private SharedPrefUtils() {
+    }
+
+    /** The stored value, or defaultValue when the SDK has no context yet or the key is absent. */
+    public static boolean getBoolean(String fileName, String key, boolean defaultValue) {
+        Context context = s.a();
+        if (context == null) {
+            return defaultValue;
+        }
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
+    }
+}

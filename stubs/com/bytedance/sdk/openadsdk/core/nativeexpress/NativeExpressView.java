@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
+ */
+package com.bytedance.sdk.openadsdk.core.nativeexpress;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** The view an express (template) ad renders into; a plain FrameLayout here. */
+public class NativeExpressView extends FrameLayout {
+    public boolean soundMute;
+
+    public NativeExpressView(Context context) {
+        super(context);
+    }
+
+    public void setSoundMute(boolean mute) {
+        soundMute = mute;
+    }
+}
