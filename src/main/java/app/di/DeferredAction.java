@@ -3,7 +3,6 @@ package app.di;
 import android.app.Dialog;
 
 import app.base.AppBaseActivity;
-import app.core3.OptimizeTypes;
 import app.dialog.BatteryInfoDialog;
 import com.example.phonebostercharging.MainActivity;
 import com.example.phonebostercharging.SplashActivity;
@@ -29,14 +28,14 @@ public final class DeferredAction implements Runnable {
             {
                 SplashActivity self = (SplashActivity) activity;
                 Intrinsics.checkNotNullParameter(self, "this$0");
-                OptimizeTypes companion = SplashActivity.Companion;
+                SplashActivity.Companion companion = SplashActivity.Companion;
                 self.startMain();
                 break;
             }
             case 1:
             {
                 SplashActivity self = (SplashActivity) activity;
-                OptimizeTypes companion = SplashActivity.Companion;
+                SplashActivity.Companion companion = SplashActivity.Companion;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.startMain();
                 break;

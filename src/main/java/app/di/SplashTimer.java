@@ -2,7 +2,6 @@ package app.di;
 
 import android.os.CountDownTimer;
 
-import app.core3.OptimizeTypes;
 import com.example.phonebostercharging.SplashActivity;
 
 public final class SplashTimer extends CountDownTimer {
@@ -23,7 +22,7 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SplashActivity activity = this.activity;
-        OptimizeTypes companion = SplashActivity.Companion;
+        SplashActivity.Companion companion = SplashActivity.Companion;
         activity.startMain();
     }
 }

@@ -17,12 +17,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.widget.l_2;
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l1_2;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.viewbinding.ViewBindings;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bytedance.sdk.openadsdk.CacheDirFactory;
 import com.github.mikephil.charting.charts.LineChart;
 import com.neko.charging.booster.pro.R;
@@ -44,13 +51,11 @@ import common.InstallationIdProvider;
 
 import crashlog.CrashLogger;
 
-import data.AppPrefs;
+import prefs.AppPrefs;
 
 import dbcursor.SafeCursor;
 
 import event.EventReportable;
-
-import header.DescriptorReader;
 
 import http.HttpGetRequest;
 
@@ -86,13 +91,7 @@ import org.json.JSONObject;
 
 import player.PlayerStats;
 
-import pool.BufferPool;
-
 import provider.ProviderClient;
-
-import room.CopyOpenHelper;
-
-import serial.SerialExecutor;
 
 import settings.SdkSettings;
 
@@ -101,32 +100,25 @@ import solver.SolverRow;
 
 import spi.SettingsRequest;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperFactory;
-
 import strings.StringUtil;
 
 import task.MainThreadExecutor;
-import task.TaskExecutor;
 
 import text.StringHelper;
 
 import util.FileUtils;
-import util.ImageHeaderUtils;
 
 import videocache.VideoRegistry;
 
 import videometa.VideoMeta;
 
-import viewlookup.ViewFinder;
 
 /**
  * One class serves many roles. kind records which constructor ran, and what primary, secondary and
  * extra hold depends on it. Each method assumes the fields were set by the matching constructor.
  */
 public final class TemplateCacheHelper
-  implements l_2, BoundLayout, OpenHelperFactory, TaskExecutor, ImageSource, EventReportable
+  implements CancellationSignal.OnCancelListener, BoundLayout, SupportSQLiteOpenHelper.Factory, TaskExecutor, ImageSource, EventReportable
 {
   /**
    * volatile is needed for the double-checked lock in getInstance, so no thread sees a half-built
@@ -137,6 +129,8 @@ public final class TemplateCacheHelper
   public Object primary;
   public Object secondary;
   public Object extra;
+  /** The bound layout's root view, for the binding kinds. */
+  public Object root;
 
   public TemplateCacheHelper(Object first, Object second, Object third)
   {
@@ -161,7 +155,7 @@ public final class TemplateCacheHelper
   {
     View view = inflater.inflate(R.layout.fragment_line_chart, null, false);
     LinearLayoutCompat root = (LinearLayoutCompat)view;
-    LineChart chart = (LineChart)ViewFinder.findChildViewById(view, R.id.lineChart);
+    LineChart chart = (LineChart)ViewBindings.findChildViewById(view, R.id.lineChart);
     if (chart == null)
     {
       String resourceName = view.getResources().getResourceName(R.id.lineChart);
@@ -207,21 +201,21 @@ public final class TemplateCacheHelper
   public final int getImageOrientation() throws IOException
   {
     List parsers = (List)extra;
-    m_2 rewinder = (m_2)primary;
-    BufferPool arrayPool = (BufferPool)secondary;
-    return ImageHeaderUtils.getOrientation(parsers, new DescriptorReader(rewinder, arrayPool));
+    ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder)primary;
+    ArrayPool arrayPool = (ArrayPool)secondary;
+    return ImageHeaderParserUtils.getOrientation(parsers, rewinder, arrayPool);
   }
 
   @Override
-  public final OpenHelper createFetcher(OpenHelperConfig config)
+  public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config)
   {
-    return new CopyOpenHelper(config.context, (String)secondary, (File)extra, config.callback.version, ((OpenHelperFactory)primary).createFetcher(config));
+    return new SQLiteCopyOpenHelper(config.context, (String)secondary, (File)extra, null, config.callback.version, ((SupportSQLiteOpenHelper.Factory)primary).create(config));
   }
 
   @Override
-  public final Bitmap decodeBitmap(BitmapFactory.Options options)
+  public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException
   {
-    return BitmapFactory.decodeFileDescriptor(((m_2)primary).a().getFileDescriptor(), null, options);
+    return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder)primary).rewindAndGet().getFileDescriptor(), null, options);
   }
 
   // storing the helper itself as a value marks the key for removal on commit
@@ -238,9 +232,9 @@ public final class TemplateCacheHelper
   public final ImageHeaderParser.ImageType getImageType() throws IOException
   {
     List parsers = (List)extra;
-    m_2 rewinder = (m_2)primary;
-    BufferPool arrayPool = (BufferPool)secondary;
-    return ImageHeaderUtils.getType(parsers, new DescriptorReader(rewinder, arrayPool));
+    ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder)primary;
+    ArrayPool arrayPool = (ArrayPool)secondary;
+    return ImageHeaderParserUtils.getType(parsers, rewinder, arrayPool);
   }
 
   public final TemplateCacheHelper putInt(String key, int value)
@@ -351,7 +345,7 @@ public final class TemplateCacheHelper
                 // In a single process the database is written directly. Otherwise the write goes
                 // through the content provider, and nothing is written if no client is available.
                 // Errors are swallowed.
-                if (!AdUtils.isMultiProcess())
+                if (!AdUtils.isMultiProcessSupported())
                   com.bytedance.sdk.openadsdk.core.e.a(context).a.b("template_diff_new", "id=?", selectionArgs);
                 else
                 {
@@ -397,7 +391,7 @@ public final class TemplateCacheHelper
           {
             try
             {
-              if (!AdUtils.isMultiProcess())
+              if (!AdUtils.isMultiProcessSupported())
                 com.bytedance.sdk.openadsdk.core.e.a(context).a.a("template_diff_new", values, "id=?", selectionArgs);
               else
               {
@@ -421,7 +415,7 @@ public final class TemplateCacheHelper
           {
             try
             {
-              if (!AdUtils.isMultiProcess())
+              if (!AdUtils.isMultiProcessSupported())
                 com.bytedance.sdk.openadsdk.core.e.a(context).a.c("template_diff_new", values);
               else
               {
@@ -465,7 +459,7 @@ public final class TemplateCacheHelper
     ((Animator)secondary).end();
     // Level 2 is Log.VERBOSE.
     if (FragmentManager.isLoggingEnabled(2))
-      Log.v("FragmentManager", StringUtil.newBuilder("Animator from operation ").append((l1_2)extra).append(" has been canceled.").toString());
+      Log.v("FragmentManager", StringUtil.newBuilder("Animator from operation ").append((SpecialEffectsController.Operation)extra).append(" has been canceled.").toString());
   }
 
   public final List loadTemplates()
@@ -618,6 +612,7 @@ public final class TemplateCacheHelper
   public TemplateCacheHelper(Object first, Object second, Object third, int kind, StringHelper marker)
   {
     this.kind = kind;
+    root = first;
     secondary = first;
     extra = second;
     primary = third;
@@ -637,7 +632,7 @@ public final class TemplateCacheHelper
     kind = 5;
     extra = new Handler(Looper.getMainLooper());
     primary = new MainThreadExecutor(this, 0);
-    secondary = new SerialExecutor(executor);
+    secondary = new SerialExecutorImpl(executor);
   }
 
   public TemplateCacheHelper(SolverRow first, SolverRow second)
@@ -679,7 +674,7 @@ public final class TemplateCacheHelper
     secondary = url;
   }
 
-  public TemplateCacheHelper(ParcelFileDescriptor descriptor, List parsers, BufferPool arrayPool)
+  public TemplateCacheHelper(ParcelFileDescriptor descriptor, List parsers, ArrayPool arrayPool)
   {
     kind = 6;
     // Both arguments are checked before the descriptor is wrapped.
@@ -687,7 +682,7 @@ public final class TemplateCacheHelper
     secondary = arrayPool;
     Objects.requireNonNull(parsers, "Argument must not be null");
     extra = parsers;
-    primary = new m_2(descriptor);
+    primary = new ParcelFileDescriptorRewinder(descriptor);
   }
 
   public TemplateCacheHelper(ViewHolder holder, BatteryOptimizer optimizer)
@@ -769,7 +764,19 @@ public final class TemplateCacheHelper
 
   public final void runInBackground(Runnable runnable)
   {
-    ((SerialExecutor)secondary).execute(runnable);
+    ((SerialExecutorImpl)secondary).execute(runnable);
+  }
+
+  @Override
+  public final Executor getMainThreadExecutor()
+  {
+    return (Executor)primary;
+  }
+
+  @Override
+  public final SerialExecutorImpl getSerialTaskExecutor()
+  {
+    return (SerialExecutorImpl)secondary;
   }
 
   public final void saveJournal()

@@ -1,0 +1,7 @@
+package battery;
+
+/** The battery optimiser. */
+public final class BatteryOptimizer {
+    private BatteryOptimizer() {
+    }
+}

@@ -1,0 +1,19 @@
+package log;
+
+import android.util.Log;
+
+import app.io.AdUtils;
+
+/** The ad SDK's log. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void debug(String tag, Object[] args) {
+        Log.d(tag, AdUtils.joinArgs(args));
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

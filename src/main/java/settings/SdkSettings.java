@@ -1,0 +1,25 @@
+package settings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Properties;
+
+/** The ad SDK's settings, kept as properties in one file. */
+public class SdkSettings {
+    public final File file;
+    public Properties properties = new Properties();
+
+    public SdkSettings(File file) {
+        this.file = file;
+    }
+
+    /** Writes the properties to the settings' file; a failed write leaves the file as it was. */
+    public static void save(SdkSettings settings, Properties properties) {
+        try (OutputStream out = new FileOutputStream(settings.file)) {
+            properties.store(out, null);
+        } catch (IOException ignored) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package solver;
+
+/** A row of the layout solver. */
+public class SolverRow {
+}
