@@ -1,23 +1,26 @@
 /*
- * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 
-/** The SDK's global container: the context it was started with and its event reporter. */
+/** The SDK's global accessors: the application context and the event reporter. */
 public final class s {
     private static final s REPORTER = new s();
-    /** Set when the SDK is started; the app never starts it, so it stays null. */
-    public static volatile Context context;
 
     private s() {
     }
 
-    /** The SDK's context, or null before it was started. */
+    /** The application context: the one the running process was started with. */
     public static Context a() {
-        return context;
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            return (Context) app;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The event reporter. */
@@ -26,6 +29,10 @@ public final class s {
     }
 
     /** Reports an event; the stand-in sends nothing. */
-    public void e(Object event) {
+    public void a(Object event) {
+    }
+
+    /** Queues a report task; the stand-in sends nothing. */
+    public void e(Object task) {
     }
 }
