@@ -1,6 +1,6 @@
 package app.ads4;
 
-import util.StringUtil;
+import strings.StringUtil;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,10 +10,11 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.q_2;
-import androidx.lifecycle.d0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.k_2;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicImageView;
@@ -42,7 +43,7 @@ import meta.ExpressAdRequest;
 import meta.MaterialMeta;
 import meta.CleanPagerAdapter;
 
-import session.AdSession;
+import adsession.AdSession;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,13 +58,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import compat.InsetsListener;
-import compat.ViewCompatHelper;
-import compat.WindowInsetsWrapper;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
 
-import model.DefaultModelLoader;
 import model.IndexedModelLoader;
-import model.ModelLoader;
 import model.ModelLoaderFactory;
 import model.MultiModelLoader;
 import model.ModelLoaderRegistry;
@@ -110,7 +108,7 @@ import ui.ViewFinder;
  * need, and some also branch on type, so each instance must pair type with a matching target. A
  * mismatched pair fails with ClassCastException only when a method is actually called.
  */
-public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewStateProcessor, ModelLoaderFactory,
+public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCommand, ViewStateProcessor, ModelLoaderFactory,
         ResponseCallback, BitmapTransformer, ClickHandler, CreativeEventFactory, TopBarListener, ContainerProvider,
         PAGBannerAdWrapperListener, ObjectFactory, TimerControl, MediaViewListener, BarcodeWriter, InstanceFactory
 {
@@ -179,9 +177,9 @@ public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewSt
 
     public final File parentDir()
     {
-        q_2 cacheProvider = (q_2) this.target;
+        Context cacheProvider = (Context) this.target;
         Objects.requireNonNull(cacheProvider);
-        File cacheDir = new File(((Context) cacheProvider.d).getCacheDir(), "lottie_network_cache");
+        File cacheDir = new File(cacheProvider.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is removed so that mkdirs can create the
         // directory.
         if (cacheDir.isFile())
@@ -241,7 +239,7 @@ public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewSt
                 return new IndexedModelLoader((common.TypedHolder) target, 1);
 
             default:
-                return new MultiModelLoader((Resources) target, DefaultModelLoader.INSTANCE);
+                return new MultiModelLoader((Resources) target, UnitModelLoader.getInstance());
         }
     }
 
@@ -249,11 +247,11 @@ public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewSt
     public final boolean scrollToPreviousPage(View view)
     {
         ViewPager2 viewPager2 = (ViewPager2) view;
-        k_2 accessibilityProvider = (k_2) target;
         // Moves to the page before the current one and always reports the action as handled.
         int currentItem = viewPager2.getCurrentItem() - 1;
 
-        accessibilityProvider.u(currentItem);
+        if (viewPager2.isUserInputEnabled())
+            viewPager2.setCurrentItem(currentItem, true);
         return true;
     }
 
@@ -423,19 +421,19 @@ public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewSt
     }
 
     @Override
-    public final WindowInsetsWrapper applyWindowInsets(View view, WindowInsetsWrapper insets)
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets)
     {
         androidx.appcompat.app.a0_2 delegate = (androidx.appcompat.app.a0_2) target;
-        int topInset = insets.getInsetTop();
+        int topInset = insets.getSystemWindowInsetTop();
         // K gives the top inset to use. The insets are rebuilt only when it differs, keeping left,
         // right and bottom as they were.
         int newPadding = delegate.K(insets, null);
         if (topInset != newPadding)
         {
-            insets = insets.withInsets(insets.getInsetLeft(), newPadding, insets.getInsetRight(), insets.getInsetBottom());
+            insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newPadding, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }
 
-        return ViewCompatHelper.applyInsets(view, insets);
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 
     @Override
@@ -931,7 +929,7 @@ public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewSt
     }
 
     /**
-     * type selects target. 15 gets a store from the config provider, 22 a new d0_2, 24 and 26
+     * type selects target. 15 gets a store from the config provider, 22 a new MutableLiveData, 24 and 26
      * null, 28 an EAN-13 encoder, and any other type a holder of this adapter with 9.
      */
     public AdEventAdapter(int type)
@@ -958,22 +956,22 @@ public final class AdEventAdapter implements InsetsListener, ViewCommand, ViewSt
                 target = null;
                 return;
             }
-            target = new d0_2();
+            target = new MutableLiveData<>();
             return;
         }
         target = ((store.StoreProvider) config.ConfigManager.getInstance().provider).create();
     }
 
     /**
-     * Only sets the behavior's values through s(0.1F) and s(0.6F) and sets c to 0. target stays
-     * null.
+     * Only sets the behavior's alpha swipe distances to 0.1 and 0.6 and its swipe direction to
+     * start-to-end. target stays null.
      */
     public AdEventAdapter(SwipeDismissBehavior behavior)
     {
         this.type = 25;
-        behavior.e = SwipeDismissBehavior.s(0.1F);
-        behavior.f = SwipeDismissBehavior.s(0.6F);
-        behavior.c = 0;
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     @Override

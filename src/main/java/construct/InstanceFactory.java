@@ -1,0 +1,6 @@
+package construct;
+
+/** Makes a new instance. */
+public interface InstanceFactory {
+    Object construct();
+}

@@ -1,0 +1,8 @@
+package pagad;
+
+import android.view.View;
+
+/** Told of an ad's clicks. */
+public interface AdEventListener {
+    void onAdClicked(View view);
+}

@@ -1,0 +1,8 @@
+package timer;
+
+/** Stops and goes on with a countdown. */
+public interface TimerControl {
+    void cancelTimer();
+
+    void resumeTimer();
+}

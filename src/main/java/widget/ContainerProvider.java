@@ -1,0 +1,8 @@
+package widget;
+
+import android.view.ViewGroup;
+
+/** Gives the view an ad is shown in. */
+public interface ContainerProvider {
+    ViewGroup getAdContainer();
+}
