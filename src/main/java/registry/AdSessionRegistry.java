@@ -6,16 +6,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 
-/** The running viewability sessions. */
+/** The running viewability sessions; a session is listed while it runs. */
 public class AdSessionRegistry {
     /** Made when the first session starts. */
     public static AdSessionRegistry instance;
 
     private final ArrayList<AdSession> sessions = new ArrayList<>();
-
-    public void add(AdSession session) {
-        sessions.add(session);
-    }
 
     public Collection<AdSession> getAdSessions() {
         return Collections.unmodifiableCollection(sessions);

@@ -17,8 +17,9 @@ import android.text.method.KeyListener;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import bi.LogHelper;
 
@@ -28,9 +29,8 @@ import com.facebook.appevents.codeless.internal.EventBinding$ActionType;
 import com.facebook.appevents.codeless.internal.EventBinding$MappingMethod;
 import com.facebook.internal.m0_2;
 
-import e3.FrameDecoder;
-
-import f3.DecodeOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.util.Resource;
 
@@ -55,6 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import model.DataLoader;
 import model.LoaderFactory;
+import model.ModelLoaderRegistry;
 
 import l8.ValueParser;
 
@@ -67,9 +68,8 @@ import org.json.JSONObject;
 
 import app.core.ViewCallbackHandler;
 
-import pg.Intrinsics;
-
-import u1.FragmentCleanBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.io.AdUtils;
 
@@ -218,7 +218,7 @@ public class OptimizeTypes
     }
 
     @Override
-    public final DataLoader createDataSource(model.LoaderRegistry multiModelLoaderFactory) {
+    public final DataLoader createDataSource(ModelLoaderRegistry multiModelLoaderFactory) {
         // Only kind 9 gives a CallbackLoader. Every other kind loads a Uri through the registry's
         // Uri-to-AssetFileDescriptor loader.
         switch (kind) {
@@ -233,7 +233,7 @@ public class OptimizeTypes
             }
             default -> {
                 return new model.UriLoaderWrapper(
-                        multiModelLoaderFactory.build(
+                        multiModelLoaderFactory.buildLoader(
                                 Uri.class,
                                 AssetFileDescriptor.class
                         ),
@@ -292,17 +292,17 @@ public class OptimizeTypes
                 // skipped.
                 String ruleKeys = ruleObject.optString("k");
                 String ruleValue = ruleObject.optString("v");
-                Intrinsics.f(ruleKeys, "k");
+                Intrinsics.checkNotNullExpressionValue(ruleKeys, "k");
                 if (ruleKeys.length() != 0) {
                     Set rules = cb.MatchRule.getRules();
-                    Intrinsics.f(key, "key");
-                    List keyList = kotlin.text.b_2.L(
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
+                    List keyList = StringsKt.split(
                             ruleKeys,
                             new String[]{","},
-                            0,
-                            6
+                            false,
+                            0
                     );
-                    Intrinsics.f(ruleValue, "v");
+                    Intrinsics.checkNotNullExpressionValue(ruleValue, "v");
                     ((CopyOnWriteArraySet) rules).add(
                             new cb.MatchRule(
                                     key,
@@ -351,7 +351,7 @@ public class OptimizeTypes
                         videoModel.g(),
                         preloader
                 );
-                AdUtils.logWithValues(
+                AdUtils.logVerbose(
                         "VideoFileManager",
                         "preloadVideo:  cache size = ",
                         videoModel.b(),
@@ -359,7 +359,7 @@ public class OptimizeTypes
                 );
             }
             preloader.addCallback(callback);
-            AdUtils.logWithValues(
+            AdUtils.logVerbose(
                     "VideoFileManager",
                     "preloadVideo:  cache size = ",
                     videoModel.b(),
@@ -368,10 +368,10 @@ public class OptimizeTypes
         }
         // Cache cleanup runs after the lock is released, on every call, whether the preloader was
         // new or not.
-        AdUtils.logMessage("Exec clear video cache-- Pre");
+        AdUtils.logDebug("Exec clear video cache-- Pre");
         n4.CacheCleaner cacheCleaner = jb.VideoCacheSettings.cacheCleaner;
         if (cacheCleaner != null) {
-            ((FragmentCleanBinding) cacheCleaner).clearCache();
+            cacheCleaner.clearCache();
         }
     }
 
@@ -399,9 +399,8 @@ public class OptimizeTypes
     }
 
     @Override
-    public final Resource decodeBuffer(Resource resource, DecodeOptions options) {
-        ByteBuffer buffer = ((FrameDecoder) ((r3.FrameDrawable) resource.get()).state
-                .frameLoader.decoder).rawData.asReadOnlyBuffer();
+    public final Resource decodeBuffer(Resource resource, Options options) {
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = a4.BufferUtils.bufferRef;
         s0.ArraySlice slice = null;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -448,7 +447,7 @@ public class OptimizeTypes
                     : null;
             // Only an Integer result of 0, the Play Services success code, lets the reflective
             // advertising-id lookup go ahead.
-            if (availability instanceof Integer && Intrinsics.a(availability, 0)) {
+            if (availability instanceof Integer && Intrinsics.areEqual(availability, 0)) {
                 Method infoMethod = m0_2.x(
                         "com.google.android.gms.ads.identifier.AdvertisingIdClient",
                         "getAdvertisingIdInfo",
@@ -533,7 +532,7 @@ public class OptimizeTypes
         try {
             // This throws into the catch below, so a main-thread call returns null, although the
             // advertising-id lookup above has already run.
-            if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 throw new FacebookException("getAttributionIdentifiers cannot be called on the main thread.");
             }
             com.facebook.internal.c_2 cached = com.facebook.internal.c_2.h;
@@ -553,7 +552,7 @@ public class OptimizeTypes
             if (katanaInfo != null) {
                 com.facebook.internal.p_2 validator = com.facebook.internal.p_2.a;
                 String packageName = katanaInfo.packageName;
-                Intrinsics.f(packageName, "contentProviderInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "contentProviderInfo.packageName");
                 if (com.facebook.internal.p_2.a(context, packageName)) {
                     uri = Uri.parse("content://com.facebook.katana.provider.AttributionIdProvider");
                 }
@@ -561,7 +560,7 @@ public class OptimizeTypes
             if (uri == null && wakizashiInfo != null) {
                 com.facebook.internal.p_2 validator = com.facebook.internal.p_2.a;
                 String packageName = wakizashiInfo.packageName;
-                Intrinsics.f(packageName, "wakizashiProviderInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "wakizashiProviderInfo.packageName");
                 if (com.facebook.internal.p_2.a(context, packageName)) {
                     uri = Uri.parse("content://com.facebook.wakizashi.provider.AttributionIdProvider");
                 }
@@ -600,9 +599,9 @@ public class OptimizeTypes
             storeAttributionId(identifiers);
             return identifiers;
         } catch (Exception e) {
-            OptimizeTypes companion = com.facebook.internal.c_2.f;
+            Object companion = com.facebook.internal.c_2.f;
             String tag = com.facebook.internal.c_2.g;
-            Intrinsics.r("Caught unexpected exception in getAttributionId(): ", e);
+            Intrinsics.stringPlus("Caught unexpected exception in getAttributionId(): ", e);
             ErrorLog errorLog = ErrorLog.INSTANCE;
             ErrorLog errorLogAgain = ErrorLog.INSTANCE;
             return null;
@@ -614,16 +613,16 @@ public class OptimizeTypes
         }
     }
 
-    public final b1.AppViewModel getViewModel(y0_2 owner) {
-        OptimizeTypes companion = b1.AppViewModel.Companion;
-        z0.ViewModelFactory factory = b1.AppViewModel.FACTORY;
-        s0_2 viewModel = new app.ads2.AdHelper(
+    public final b1.AppViewModel getViewModel(ViewModelStoreOwner owner) {
+        b1.AppViewModel.Companion companion = b1.AppViewModel.Companion;
+        ViewModelProvider.Factory factory = b1.AppViewModel.FACTORY;
+        ViewModel viewModel = new ViewModelProvider(
                 owner,
                 factory
-        ).getViewModel(
+        ).get(
                 b1.AppViewModel.class
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 viewModel,
                 "get(VM::class.java)"
         );
@@ -643,12 +642,12 @@ public class OptimizeTypes
         String methodName = mapping.getString(
                 "method"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 methodName,
                 "mapping.getString(\"method\")"
         );
         Locale locale = Locale.ENGLISH;
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 locale,
                 "ENGLISH"
         );
@@ -656,7 +655,7 @@ public class OptimizeTypes
         // Turkish, "i" would otherwise become a dotted capital. An unknown name throws
         // IllegalArgumentException, not JSONException.
         String methodUpper = methodName.toUpperCase(locale);
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 methodUpper,
                 "(this as java.lang.String).toUpperCase(locale)"
         );
@@ -664,12 +663,12 @@ public class OptimizeTypes
         String eventType = mapping.getString(
                 "event_type"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 eventType,
                 "mapping.getString(\"event_type\")"
         );
         String eventTypeUpper = eventType.toUpperCase(locale);
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 eventTypeUpper,
                 "(this as java.lang.String).toUpperCase(locale)"
         );
@@ -691,7 +690,7 @@ public class OptimizeTypes
                 JSONObject jsonPath = pathArray.getJSONObject(
                         i
                 );
-                Intrinsics.f(
+                Intrinsics.checkNotNullExpressionValue(
                         jsonPath,
                         "jsonPath"
                 );
@@ -717,7 +716,7 @@ public class OptimizeTypes
                     JSONObject jsonParameter = parameterArray.getJSONObject(
                             i
                     );
-                    Intrinsics.f(
+                    Intrinsics.checkNotNullExpressionValue(
                             jsonParameter,
                             "jsonParameter"
                     );
@@ -733,23 +732,23 @@ public class OptimizeTypes
                 "activity_name"
         );
         Object bindingCompanion = fb.CodelessBinding.Companion;
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 eventName,
                 "eventName"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 appVersion,
                 "appVersion"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 componentId,
                 "componentId"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 pathType,
                 "pathType"
         );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 activityName,
                 "activityName"
         );

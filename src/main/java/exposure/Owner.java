@@ -1,0 +1,5 @@
+package exposure;
+
+/** What an exposure report is made for. */
+public interface Owner {
+}

@@ -1,0 +1,5 @@
+package k1;
+
+/** A media renderer. */
+public interface Renderer {
+}

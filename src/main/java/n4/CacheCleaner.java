@@ -1,0 +1,6 @@
+package n4;
+
+/** Clears a cache. */
+public interface CacheCleaner {
+    void clearCache();
+}

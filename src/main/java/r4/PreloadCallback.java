@@ -1,0 +1,5 @@
+package r4;
+
+/** Told when a video preload ends. */
+public interface PreloadCallback {
+}
