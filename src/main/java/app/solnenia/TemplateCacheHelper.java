@@ -112,7 +112,6 @@ import videocache.VideoRegistry;
 
 import videometa.VideoMeta;
 
-
 /**
  * One class serves many roles. kind records which constructor ran, and what primary, secondary and
  * extra hold depends on it. Each method assumes the fields were set by the matching constructor.
