@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle ad SDK; this is not the real SDK.
+ * Written from the calls in the project's files, with only the members they use. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -10,7 +10,14 @@ import java.io.File;
 
 /** Cache directories of the SDK, one set per cache type, under the app's cache directory. */
 public final class CacheDirFactory {
+    /** 0 for the app's internal cache directory, 1 for the external one. */
+    public static int cacheType;
+
     private CacheDirFactory() {
+    }
+
+    public static int getCacheType() {
+        return cacheType;
     }
 
     public static CacheDir getICacheDir(int type) {

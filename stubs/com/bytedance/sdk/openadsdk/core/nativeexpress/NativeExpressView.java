@@ -1,17 +1,22 @@
 /*
- * Stand-in for the Pangle SDK; this is not the real SDK.
- * Written from the calls in this project's files. Nothing here touches the network.
+ * Stand-in for the Pangle ad SDK; this is not the real SDK.
+ * Written from the calls in the project's files, with only the members they use. Nothing here touches the network.
  */
-
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** A rendered express ad. */
+/** The view an express (template) ad renders into; a plain FrameLayout here. */
 public class NativeExpressView extends FrameLayout {
+    public boolean soundMute;
+
     public NativeExpressView(Context context) {
         super(context);
+    }
+
+    public void setSoundMute(boolean mute) {
+        soundMute = mute;
     }
 
     /** Shows the countdown text of a video. */
