@@ -1,8 +1,8 @@
 package ad.cache;
 
-import com.vungle.warren.AdConfig$AdSize;
+import com.vungle.warren.AdConfig;
 
-import sf.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *AdConfig 基类
@@ -14,11 +14,11 @@ public  abstract class AdConfigBase {
     public boolean enabled;
 
     /** 广告尺寸（序列化字段 adSize） */
-    @b_2("adSize")
-    private AdConfig$AdSize adSize;
+    @SerializedName("adSize")
+    private AdConfig.AdSize adSize;
 
     /** 设置标志位（序列化字段 settings） */
-    @b_2("settings")
+    @SerializedName("settings")
     public int settings;
 
     /**
@@ -48,13 +48,13 @@ public  abstract class AdConfigBase {
      * 
      * @return 广告尺寸
      */
-    public final AdConfig$AdSize getAdSize() {
+    public final AdConfig.AdSize getAdSize() {
         // The field is read once. A null size maps to VUNGLE_DEFAULT, so this getter never returns
         // null.
-        AdConfig$AdSize size = this.adSize;
+        AdConfig.AdSize size = this.adSize;
         if (size == null) {
             // 返回默认尺寸
-            return AdConfig$AdSize.VUNGLE_DEFAULT;
+            return AdConfig.AdSize.VUNGLE_DEFAULT;
         }
         return size;
     }
@@ -64,7 +64,7 @@ public  abstract class AdConfigBase {
      * 
      * @param size 广告尺寸
      */
-    public final void setAdSize(AdConfig$AdSize size) {
+    public final void setAdSize(AdConfig.AdSize size) {
         // Passing null makes getAdSize fall back to VUNGLE_DEFAULT again.
         this.adSize = size;
     }

@@ -2,8 +2,6 @@ package ad.cache;
 
 import android.util.Log;
 
-import com.vungle.warren.VungleLogger$LoggerLevel;
-
 import logging.LogSink;
 
 /**
@@ -19,14 +17,14 @@ public final class AdLogger {
     public LogSink logSink;
     
     /** 最低日志级别 */
-    public VungleLogger$LoggerLevel level = VungleLogger$LoggerLevel.DEBUG;
+    public LoggerLevel level = LoggerLevel.DEBUG;
 
     /**
      * 记录调试日志
      * 
      */
     public static void logDebug(String tag, String message) {
-        log(VungleLogger$LoggerLevel.DEBUG, tag, message);
+        log(LoggerLevel.DEBUG, tag, message);
     }
 
     /**
@@ -36,14 +34,14 @@ public final class AdLogger {
         // 输出到 Android Log
         Log.v(tag, "[" + category + "] " + message);
         // 发送到 Logger
-        log(VungleLogger$LoggerLevel.VERBOSE, category, message);
+        log(LoggerLevel.VERBOSE, category, message);
     }
 
     /**
      * 记录警告
      */
     public static void logWarning(String tag, String message) {
-        log(VungleLogger$LoggerLevel.WARNING, tag, message);
+        log(LoggerLevel.WARNING, tag, message);
     }
 
     /**
@@ -51,7 +49,7 @@ public final class AdLogger {
      */
     public static void reportError(String tag, String message) {
         // This goes only to the sink, not to Android Log.
-        log(VungleLogger$LoggerLevel.ERROR, tag, message);
+        log(LoggerLevel.ERROR, tag, message);
     }
 
     /**
@@ -97,7 +95,7 @@ public final class AdLogger {
      * 3. 检查日志级别是否达到要求
      * 4. 调用 Logger 记录日志
      */
-    public static void log(VungleLogger$LoggerLevel level, String tag, String message) {
+    public static void log(LoggerLevel level, String tag, String message) {
         // 检查 Logger 是否初始化
         if (instance.logSink == null) {
             // Without a sink, every call only prints this reminder and the message is dropped.
@@ -121,5 +119,19 @@ public final class AdLogger {
 
         // 调用 Logger 记录日志
         instance.logSink.log(level, tag, message, null, null);
+    }
+
+    /** Log levels, lowest first. */
+    public enum LoggerLevel {
+        VERBOSE(0),
+        DEBUG(1),
+        WARNING(2),
+        ERROR(3);
+
+        public final int level;
+
+        LoggerLevel(int level) {
+            this.level = level;
+        }
     }
 }

@@ -3,7 +3,7 @@ package ad.cache;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.vungle.warren.AdConfig$AdSize;
+import com.vungle.warren.AdConfig;
 import com.vungle.warren.AdRequest;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
@@ -77,7 +77,7 @@ public final class AdPlayTask implements Runnable {
         }
 
         // Banner and MREC sizes have their own API, so full-screen play is refused for them.
-        boolean cannoPlayAdSize = AdConfig$AdSize.isBannerAdSize(placement.a());
+        boolean cannoPlayAdSize = AdConfig.AdSize.isBannerAdSize(placement.a());
         if (cannoPlayAdSize) {
             Log.e(Vungle.TAG, "Incorrect API for Banners and MREC");
             Vungle.onPlayError(placementId, playCallback, new VungleException(28));

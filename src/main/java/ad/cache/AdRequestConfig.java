@@ -1,6 +1,6 @@
 package ad.cache;
 
-import com.vungle.warren.AdConfig$AdSize;
+import com.vungle.warren.AdConfig;
 import com.vungle.warren.AdRequest;
 
 import java.util.Arrays;
@@ -25,12 +25,12 @@ public final class AdRequestConfig {
      */
     public CopyOnWriteArrayList assets = new CopyOnWriteArrayList();
     public final AtomicBoolean started;
-    public final AdConfig$AdSize adSize;
+    public final AdConfig.AdSize adSize;
     public int priority;
     public final CopyOnWriteArraySet callbacks = new CopyOnWriteArraySet();
     public boolean logEnabled;
 
-    public AdRequestConfig(AdRequest request, AdConfig$AdSize adSize, long startDelay,
+    public AdRequestConfig(AdRequest request, AdConfig.AdSize adSize, long startDelay,
                            long endDelay, int maxRetries, int policy, int retryCount, boolean logEnabled,
                            int priority, AdCallback... callback) {
         this.request = request;
@@ -69,7 +69,7 @@ public final class AdRequestConfig {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("request=").append(this.request.toString()).append(" size=");
-        AdConfig$AdSize size = this.adSize;
+        AdConfig.AdSize size = this.adSize;
         return builder.append(size.toString()).append(" priority=").append(this.priority).append(" policy=").
                 append(this.policy).append(" retry=").append(this.retryCount).append("/").append(this.maxRetries).
                 append(" delay=").append(this.startDelay).append("->").append(this.endDelay).
@@ -82,7 +82,7 @@ public final class AdRequestConfig {
      */
     public final AdRequestConfig withStartDelay(long delay) {
         AdRequest request = this.request;
-        AdConfig$AdSize adSize = this.adSize;
+        AdConfig.AdSize adSize = this.adSize;
         long endDelay = this.endDelay;
         int maxRetries = this.maxRetries;
         int policy = this.policy;
@@ -100,7 +100,7 @@ public final class AdRequestConfig {
      */
     public final AdRequestConfig withRetryCount(int count) {
         AdRequest request = this.request;
-        AdConfig$AdSize adSize = this.adSize;
+        AdConfig.AdSize adSize = this.adSize;
         long startDelay = this.startDelay;
         long endDelay = this.endDelay;
         int maxRetries = this.maxRetries;
@@ -117,7 +117,7 @@ public final class AdRequestConfig {
      */
     public final AdRequestConfig withEndDelay(long delay) {
         AdRequest request = this.request;
-        AdConfig$AdSize adSize = this.adSize;
+        AdConfig.AdSize adSize = this.adSize;
         long startDelay = this.startDelay;
         int maxRetries = this.maxRetries;
         int policy = this.policy;

@@ -2,10 +2,10 @@ package ad.cache;
 
 import java.util.Objects;
 
-import rf.l_2;
-import rf.n_2;
-import rf.o;
-import sf.b_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 import ui.ViewFinder;
 
 /**
@@ -17,11 +17,11 @@ import ui.ViewFinder;
 public final class CleverCacheConfig {
 
     /** 是否启用 CleverCache */
-    @b_2("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
 
     /** 清理共享缓存的时间戳 */
-    @b_2("clear_shared_cache_timestamp")
+    @SerializedName("clear_shared_cache_timestamp")
     private final long clearTimestamp;
 
     /**
@@ -44,7 +44,7 @@ public final class CleverCacheConfig {
      * }
      *
      */
-    public static CleverCacheConfig fromJson(n_2 config) {
+    public static CleverCacheConfig fromJson(JsonObject config) {
         // A missing clever_cache key yields null, not a disabled config, so callers must handle
         // null.
         if (!ViewFinder.hasKey(config, "clever_cache")) {
@@ -53,13 +53,13 @@ public final class CleverCacheConfig {
 
         // -1 means no timestamp. It is kept when the key is absent or fails to parse as a number.
         long timestamp = -1L;  // 默认值
-        n_2 cleverCache = config.v("clever_cache");
+        JsonObject cleverCache = config.getAsJsonObject("clever_cache");
 
         // Only NumberFormatException is caught. Other failures while reading the value propagate.
         try {
             // 尝试获取清理时间戳
-            if (cleverCache.w("clear_shared_cache_timestamp")) {
-                timestamp = cleverCache.t("clear_shared_cache_timestamp").l();
+            if (cleverCache.has("clear_shared_cache_timestamp")) {
+                timestamp = cleverCache.get("clear_shared_cache_timestamp").getAsLong();
             }
         } catch (NumberFormatException e) {
             // 转换失败，使用默认值
@@ -67,14 +67,14 @@ public final class CleverCacheConfig {
 
         // enabled defaults to true.
         boolean enabled = true;
-        if (cleverCache.w("enabled")) {
+        if (cleverCache.has("enabled")) {
             // 获取 enabled 字段
-            l_2 enabledElement = cleverCache.t("enabled");
+            JsonElement enabledElement = cleverCache.get("enabled");
 
-            // A null element throws. Only an instance of o whose text is "false", in any case,
+            // A null element throws. Only a JSON primitive whose text is "false", in any case,
             // turns the flag off. Any other value leaves it true.
-            if (Objects.requireNonNull(enabledElement) instanceof o &&
-                "false".equalsIgnoreCase(enabledElement.m())) {
+            if (Objects.requireNonNull(enabledElement) instanceof JsonPrimitive &&
+                "false".equalsIgnoreCase(enabledElement.getAsString())) {
                 // 值为 "false"
                 enabled = false;
             }

@@ -1,11 +1,10 @@
 package ad.cache;
 
-import com.vungle.warren.PrivacyManager$COPPA;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import helpers.RepositoryFlags;
+import jobs.PairRunnable;
 import persistence.AdRepository;
 
 /**
@@ -49,22 +48,22 @@ public final class CoppaManager {
     /**
      * 即时读取当前 COPPA 状态（线程安全，无需锁）
      */
-    public final PrivacyManager$COPPA getCoppaStatus() {
+    public final COPPA getCoppaStatus() {
         // 获取 COPPA 状态的静态引用
         AtomicReference flag = coppaStatus;
         if (flag == null || flag.get() == null) {
             // No stored value reads as COPPA_NOTSET.
-            return PrivacyManager$COPPA.COPPA_NOTSET;
+            return COPPA.COPPA_NOTSET;
         }
 
         // 根据 Boolean 值转换为枚举
         if ((Boolean) flag.get()) {
             // true maps to COPPA_ENABLED and false to COPPA_DISABLED.
-            return PrivacyManager$COPPA.COPPA_ENABLED;                // 儿童
+            return COPPA.COPPA_ENABLED;                // 儿童
         } else if (!(Boolean) flag.get()) {
-            return PrivacyManager$COPPA.COPPA_DISABLED;           // 非儿童
+            return COPPA.COPPA_DISABLED;           // 非儿童
         } else {
-            return PrivacyManager$COPPA.COPPA_NOTSET;                // 未设置
+            return COPPA.COPPA_NOTSET;                // 未设置
         }
     }
 
@@ -141,7 +140,7 @@ public final class CoppaManager {
             final Boolean coppa = status;
 
             // Persisting is asynchronous. Readers already see the new value before it is stored.
-            this.executor.execute(new j7.f_2(this, coppa, 21));
+            this.executor.execute(new PairRunnable(this, coppa, 21));
         }
     }
 
@@ -176,5 +175,23 @@ public final class CoppaManager {
 
         // 持久化广告 ID 状态
         RepositoryFlags.putBoolean(this.storage, "disable_ad_id", disabled);
+    }
+
+    /** COPPA status of the user: a child, not a child, or not told. */
+    public enum COPPA {
+        COPPA_ENABLED(Boolean.TRUE),
+        COPPA_DISABLED(Boolean.FALSE),
+        COPPA_NOTSET(null);
+
+        private final Boolean value;
+
+        COPPA(Boolean value) {
+            this.value = value;
+        }
+
+        /** True for a child, false for not a child, null when not told. */
+        public Boolean b() {
+            return value;
+        }
     }
 }

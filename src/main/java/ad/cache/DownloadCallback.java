@@ -3,7 +3,7 @@ package ad.cache;
 import com.vungle.warren.model.d_2;
 
 import tasks.TripleRunnable;
-import util.SdkExecutors;
+import ad.executors.VungleExecutors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class DownloadCallback implements com.vungle.warren.downloader.c_2 
      */
     public final void a(com.vungle.warren.downloader.a_2 downloadRequest,
                                            com.vungle.warren.downloader.k_2 downloadRequestMediator) {
-        SdkExecutors.backgroundExecutor.execute(
+        VungleExecutors.backgroundExecutor.execute(
                 new TripleRunnable(
                         this,
                         downloadRequestMediator,

@@ -9,9 +9,8 @@ import persistence.AdRepository;
 import persistence.CacheDesigner;
 import persistence.CacheManager;
 import persistence.SqlHelper;
-import util.ExecutorProvider;
 import util.FileUtility;
-import util.SdkExecutors;
+import ad.executors.VungleExecutors;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,9 +79,9 @@ public final class ResetTask implements Runnable {
                         com.vungle.warren.downloader.l_2.class)).E();
                 ((AdPlayManager) serviceLocator.getService(AdPlayManager.class)).clear();
                 final AdRepository adRepository = (AdRepository) serviceLocator.getService(AdRepository.class);
-                final ExecutorProvider executorProvider =
-                        (ExecutorProvider) serviceLocator.getService(ExecutorProvider.class);
-                SdkExecutors.backgroundExecutor.execute(new PairRunnable(this, adRepository, 25));
+                final VungleExecutors executorProvider =
+                        (VungleExecutors) serviceLocator.getService(VungleExecutors.class);
+                VungleExecutors.backgroundExecutor.execute(new PairRunnable(this, adRepository, 25));
                 return;
             }
         }

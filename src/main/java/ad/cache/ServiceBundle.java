@@ -2,12 +2,13 @@ package ad.cache;
 
 import java.util.Objects;
 
+import com.google.gson.Gson;
+
+import ad.executors.TimeoutProvider;
+import ad.executors.VungleExecutors;
 import device.DeviceEnvironment;
-import executors.BackgroundExecutor;
+import device.PlatformInfo;
 import persistence.AdRepository;
-import rf.h_2;
-import util.ExecutorProvider;
-import util.LogService;
 
 /**
  * Service Bundle
@@ -20,16 +21,16 @@ public final class ServiceBundle {
     public final AdRepository storage;
     
     /** 配置提供者 */
-    public final h_2 configProvider;
+    public final Gson configProvider;
     
     /** 日志服务 */
-    public final LogService logger;
+    public final TimeoutProvider logger;
     
     /** 设备环境 */
     public final DeviceEnvironment environment;
     
     /** 后台执行器 */
-    public final BackgroundExecutor executorService;
+    public final PlatformInfo executorService;
     
     /**
      * 构造函数
@@ -45,7 +46,7 @@ public final class ServiceBundle {
      * @param configProvider 配置提供者
      * @param executorProvider 线程池提供者
      */
-    public ServiceBundle(AdRepository storage, LogService logger, DeviceEnvironment environment, BackgroundExecutor executorService, h_2 configProvider, ExecutorProvider executorProvider) {
+    public ServiceBundle(AdRepository storage, TimeoutProvider logger, DeviceEnvironment environment, PlatformInfo executorService, Gson configProvider, VungleExecutors executorProvider) {
         // All fields are set before CoppaManager is initialised with the same storage.
         this.configProvider = configProvider;
         this.logger = logger;
@@ -60,6 +61,6 @@ public final class ServiceBundle {
         Objects.requireNonNull(executorProvider);
         // Every new bundle re-runs init on the singleton, which replaces its storage and executor
         // with these.
-        coppaManager.init(ExecutorProvider.sharedExecutor, storage);
+        coppaManager.init(VungleExecutors.sharedExecutor, storage);
     }
 }

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.vungle.warren.PrivacyManager$COPPA;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.model.g_2;
 import com.vungle.warren.model.i_2;
 
+import ad.executors.TimeoutSettings;
 import device.PlatformInfo;
 import persistence.AdRepository;
 import persistence.BoundedListCallable;
@@ -25,7 +25,6 @@ import signals.DeviceState;
 import signals.Gdpr;
 import signals.PrivacyContext;
 import signals.SessionConfig;
-import util.SystemTimeoutProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,7 +60,7 @@ public final class SupertokenBuilder implements Callable {
         // Every call increments the shared counter, so each token carries a new ordinal.
         int i = vungle.hbpOrdinalViewCount.incrementAndGet();
         i_2 record = (i_2) signalSource.storage.load("ccpaIsImportantToVungle", i_2.class)
-                .get(((SystemTimeoutProvider) signalSource.logger).getTimeout(), TimeUnit.MILLISECONDS);
+                .get(((TimeoutSettings) signalSource.logger).getTimeout(), TimeUnit.MILLISECONDS);
         // Anything other than an explicit "opted_out", including a missing record, counts as opted
         // in.
         String ccpaStatus = record != null ? record.c("ccpa_status") : "opted_in";
@@ -72,7 +71,7 @@ public final class SupertokenBuilder implements Callable {
         }
         Ccpa ccpa = new Ccpa(ccpaStatus);
         i_2 consentRecord = (i_2) signalSource.storage.load("consentIsImportantToVungle", i_2.class)
-                .get(((SystemTimeoutProvider) signalSource.logger).getTimeout(), TimeUnit.MILLISECONDS);
+                .get(((TimeoutSettings) signalSource.logger).getTimeout(), TimeUnit.MILLISECONDS);
         // With no stored consent, GDPR reports status "unknown", source "no_interaction", an empty
         // message version and timestamp 0.
         if (consentRecord == null) {
@@ -87,9 +86,9 @@ public final class SupertokenBuilder implements Callable {
                 consentRecord.c("consent_source"),
                 consentRecord.c("consent_message_version"),
                 consentRecord.b("timestamp").longValue());
-        PrivacyManager$COPPA coppaStatus = CoppaManager.getInstance().getCoppaStatus();
+        CoppaManager.COPPA coppaStatus = CoppaManager.getInstance().getCoppaStatus();
         // COPPA is left out entirely when it was never set.
-        Coppa coppa = coppaStatus == PrivacyManager$COPPA.COPPA_NOTSET ? null : new Coppa(coppaStatus.b());
+        Coppa coppa = coppaStatus == CoppaManager.COPPA.COPPA_NOTSET ? null : new Coppa(coppaStatus.b());
         PrivacyContext privacyConfig = new PrivacyContext(ccpa, gdpr, coppa);
         Boolean isTablet = ((PlatformInfo) signalSource.executorService).isTablet();
         Boolean isStorageAvailable = Environment.getExternalStorageState().equals("mounted");
@@ -157,7 +156,7 @@ public final class SupertokenBuilder implements Callable {
                 deviceState);
         i_2 configExtension =
                 (i_2) signalSource.storage.load("config_extension", i_2.class)
-                        .get(((SystemTimeoutProvider) signalSource.logger).getTimeout(), TimeUnit.MILLISECONDS);
+                        .get(((TimeoutSettings) signalSource.logger).getTimeout(), TimeUnit.MILLISECONDS);
         String extension = configExtension != null ? configExtension.c("config_extension") : "";
         // A non-positive maxLength means no limit, expressed as Integer.MAX_VALUE - 1.
         int size = len <= 0 ? 2147483646 : len;

@@ -6,6 +6,9 @@
 package com.google.android.gms.ads.mediation;
 
 /** Events that a mediated native ad reports back (only what the app's code calls). */
-public interface MediationNativeAdCallback {
+public interface MediationNativeAdCallback extends MediationAdCallback {
+
+    void onAdLeftApplication();
+
     void onVideoComplete();
 }

@@ -1,0 +1,7 @@
+package ad.cache;
+
+/**
+ * Base of the service locator's bindings of a service to its slot.
+ */
+public abstract class ServiceCreator {
+}

@@ -1,0 +1,7 @@
+package strategy;
+
+/**
+ * Decides when a playing ad counts as seen; the play operations only hand it on.
+ */
+public interface ImpressionStrategy {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Runs scheduled jobs; the project's JobScheduler is the one implementation.
+ */
+public interface JobRunner {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob); this is not the real SDK.
+ * Written from the calls in the project's code. Nothing here touches the network.
+ */
+package com.google.android.gms.ads.internal.client;
+
+/** Told when an ad is clicked. */
+public interface zza {
+
+    void onAdClicked();
+}

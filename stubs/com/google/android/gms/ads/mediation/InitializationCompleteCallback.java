@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (AdMob); this is not the real SDK.
+ * Written from the calls in the project's code. Nothing here touches the network.
+ */
+package com.google.android.gms.ads.mediation;
+
+/** Told by an adapter whether its ad network initialised. */
+public interface InitializationCompleteCallback {
+
+    void onInitializationSucceeded();
+
+    void onInitializationFailed(String error);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Vungle SDK; this is not the real SDK.
+ * Written from the calls in the project's copies of the SDK's code. Nothing here touches the network.
+ */
+package com.vungle.warren.downloader;
+
+/** Listener of asset downloads (the SDK's obfuscated name): told when a request's asset is in place. */
+public interface c_2 {
+
+    void a(a_2 request, k_2 mediator);
+}

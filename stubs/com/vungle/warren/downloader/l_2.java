@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Vungle SDK; this is not the real SDK.
+ * Written from the calls in the project's copies of the SDK's code. Nothing here touches the network.
+ */
+package com.vungle.warren.downloader;
+
+/** The asset downloader's service key (the SDK's obfuscated name). */
+public interface l_2 {
+}
