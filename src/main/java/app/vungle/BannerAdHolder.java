@@ -7,19 +7,19 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter;
 
 import java.lang.ref.WeakReference;
 
-import pg.c_2;
-import ad.cache.o1_2;
+import ad.cache.VungleBannerView;
+import app.shared.VungleBannerAdapter;
 
 /**
  * Holds a banner view and a weak reference to the banner adapter it belongs to.
  */
 public final class BannerAdHolder
 {
-    public o1_2 ad;
+    public VungleBannerView ad;
     // Weak reference to the banner adapter.
-    public final WeakReference<c_2> listenerRef;
+    public final WeakReference<VungleBannerAdapter> listenerRef;
 
-    public BannerAdHolder(c_2 listener)
+    public BannerAdHolder(VungleBannerAdapter listener)
     {
         this.listenerRef = new WeakReference<>(listener);
     }
@@ -32,10 +32,10 @@ public final class BannerAdHolder
         if (ad != null)
         {
             Log.d(VungleMediationAdapter.TAG, "Vungle banner adapter cleanUp: destroyAd # " + ad.hashCode());
-            o1_2 banner = ad;
-            banner.b(true);
-            banner.f = true;
-            banner.j = null;
+            VungleBannerView banner = ad;
+            banner.finishAd();
+            banner.destroyed = true;
+            banner.adConfig = null;
             ad = null;
         }
     }
@@ -47,7 +47,7 @@ public final class BannerAdHolder
             ((ViewGroup) ad.getParent()).removeView(ad);
     }
 
-    public final c_2 getListener()
+    public final VungleBannerAdapter getListener()
     {
         // Returns null once the adapter has been collected, so callers must check the result.
         return listenerRef.get();

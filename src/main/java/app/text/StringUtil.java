@@ -1,0 +1,15 @@
+package app.text;
+
+/**
+ * String helpers.
+ */
+public final class StringUtil {
+
+    private StringUtil() {
+    }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}
