@@ -24,6 +24,8 @@ import ad.cache.CacheConfig;
 import ad.cache.CoppaManager;
 import ad.cache.InitListener;
 import ad.cache.PlayCallback;
+import ad.cache.RefHolder;
+import ad.cache.ServiceLocator;
 import ad.view.BannerViewInternal;
 
 /** The SDK's entry point. */
@@ -41,14 +43,18 @@ public final class Vungle {
     public final AtomicInteger hbpOrdinalViewCount = new AtomicInteger();
     /** The application context, once initialised. */
     public volatile Context context;
-    public volatile CacheConfig settings;
 
     private Vungle() {
     }
 
-    /** Keeps the context and settings and tells the listener that initialisation succeeded. */
+    /**
+     * Keeps the context, the listener (for a later reconfigure) and the settings, and tells the listener
+     * that initialisation succeeded.
+     */
     public static void init(String appId, Context context, InitListener callback, CacheConfig settings) {
-        _instance.settings = settings;
+        RefHolder values = (RefHolder) ServiceLocator.getInstance(context).getService(RefHolder.class);
+        values.cachedConfigRef.set(callback);
+        values.cachedSettingsRef.set(settings);
         _instance.context = context;
         callback.onSuccess();
     }

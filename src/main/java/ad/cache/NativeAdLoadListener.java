@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.core.ViewCallbackHandler;
 import app.vungle.NativeAdHolder;
-import app.vungle.adapter.NativeAdAdapter;
+import app.vungle.adapter.VungleNativeAd;
 import app.vungle.adapter.VungleNativeImage;
 import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
 import com.vungle.warren.error.VungleException;
@@ -32,7 +32,7 @@ public final class NativeAdLoadListener implements AdLoadListener {
         AdLogger.logNativeAdDebug(
                 "Native Ad Load Error : " + placementId + " Message : " + exception.getLocalizedMessage());
 
-        owner.reportLoadError(placementId, owner.viewCallbackHandler, exception.c);
+        owner.reportLoadError(placementId, owner.handler, exception.c);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class NativeAdLoadListener implements AdLoadListener {
 
         // A null ad is reported as error 11 instead of being treated as loaded.
         if (advertisement == null) {
-            owner.reportLoadError(owner.placementId, owner.viewCallbackHandler, 11);
+            owner.reportLoadError(owner.placementId, owner.handler, 11);
             return;
         }
 
@@ -57,12 +57,12 @@ public final class NativeAdLoadListener implements AdLoadListener {
         owner.adState = 2;
         owner.adAssets = advertisement.g();
 
-        ViewCallbackHandler viewCallbackHandler = owner.viewCallbackHandler;
+        ViewCallbackHandler viewCallbackHandler = owner.handler;
 
         if (viewCallbackHandler != null) {
 
-            NativeAdAdapter adapter = (NativeAdAdapter) viewCallbackHandler.target;
-            NativeAdController adLoader = adapter.nativeAdHolder.controller;
+            VungleNativeAd adapter = (VungleNativeAd) viewCallbackHandler.target;
+            NativeAdController adLoader = adapter.nativeAdHolder.nativeAd;
             Map<String, String> assets = adLoader.adAssets;
 
 
@@ -115,10 +115,10 @@ public final class NativeAdLoadListener implements AdLoadListener {
             // Impressions and clicks are handled by the adapter instead of the mediation SDK.
             adapter.setOverrideImpressionRecording(true);
             adapter.setOverrideClickHandling(true);
-            NativeAdAdapter target = (NativeAdAdapter) viewCallbackHandler.target;
+            VungleNativeAd target = (VungleNativeAd) viewCallbackHandler.target;
             // The success callback runs last, after all fields are set, and the callback it
             // returns is kept on the adapter.
-            target.nativeAdCallback = (MediationNativeAdCallback) target.loadCallback.onSuccess(target);
+            target.adCallback = (MediationNativeAdCallback) target.loadCallback.onSuccess(target);
         }
     }
 }

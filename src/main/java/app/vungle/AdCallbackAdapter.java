@@ -7,16 +7,22 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.vungle.mediation.VungleInterstitialAdapter;
+import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import ad.cache.i0_2;
-import ad.cache.o;
-import ad.cache.t1_2;
-
-import w.q_2;
+import ad.banners.BannerLoader;
+import ad.cache.AdLogger;
+import ad.cache.BannerConfig;
+import ad.cache.NativeAdController;
+import app.core.ViewCallbackHandler;
+import app.shared.VungleBannerAdapter;
+import app.shared.VungleBannerRegistry;
+import app.vungle.adapter.VungleInterstitialAd;
+import app.vungle.adapter.VungleLoadCallbackAdapter;
+import app.vungle.adapter.VungleNativeAd;
 
 /**
  * Forwards the result of Vungle initialization to the ad that asked for it.
@@ -58,42 +64,42 @@ public final class AdCallbackAdapter implements InitCallback {
                 break;
             }
             case 1: {
-                final wc.c_2 self = (wc.c_2) owner;
+                final VungleInterstitialAd self = (VungleInterstitialAd) owner;
 
-                if (Vungle.canPlayAd(self.f, self.g)) {
-                    self.d = (MediationInterstitialAdCallback) self.c.onSuccess(self);
+                if (Vungle.canPlayAd(self.placementId, self.adMarkup)) {
+                    self.interstitialCallback = (MediationInterstitialAdCallback) self.loadCallback.onSuccess(self);
                 } else {
-                    Vungle.loadAd(self.f, self.g, self.e,
-                            new wc.a_2(self, 0));
+                    Vungle.loadAd(self.placementId, self.adMarkup, self.adConfig,
+                            new VungleLoadCallbackAdapter(self, 0));
                 }
                 break;
             }
             case 2: {
-                final wc.e self = (wc.e) owner;
+                final VungleNativeAd self = (VungleNativeAd) owner;
 
-                NativeAdHolder nativeAdHolder = self.g;
-                qg.a_2 adEventListener = self.e_3;
-                String placementId = self.f;
-                pf.c_2 viewCallback = new pf.c_2(self);
-                i0_2 nativeAdController = nativeAdHolder.nativeAd;
+                NativeAdHolder nativeAdHolder = self.nativeAdHolder;
+                AdConfig adConfig = self.adConfig;
+                String adMarkup = self.adMarkup;
+                ViewCallbackHandler viewCallback = new ViewCallbackHandler(self, 0);
+                NativeAdController nativeAdController = nativeAdHolder.nativeAd;
                 Objects.requireNonNull(nativeAdController);
-                t1_2.c("NativeAd#loadAd", "loadAd API call invoked");
-                // Checked again here. If the SDK is not initialized, the failure goes to e with
+                AdLogger.logDebug("NativeAd#loadAd", "loadAd API call invoked");
+                // Checked again here. If the SDK is not initialized, the failure goes to reportLoadError with
                 // code 9 and nothing loads.
                 if (!Vungle.isInitialized()) {
-                    nativeAdController.e(nativeAdController.b, viewCallback, 9);
+                    nativeAdController.reportLoadError(nativeAdController.placementId, viewCallback, 9);
                     return;
                 }
-                nativeAdController.p = 1;
-                // A null listener is replaced, so loadAdInternal and the controller always get
+                nativeAdController.adState = 1;
+                // A null config is replaced, so loadAdInternal and the controller always get
                 // one.
-                if (adEventListener == null) {
-                    adEventListener = new qg.a_2();
+                if (adConfig == null) {
+                    adConfig = new AdConfig();
                 }
-                nativeAdController.d = adEventListener;
-                nativeAdController.c = placementId;
-                nativeAdController.f = viewCallback;
-                Vungle.loadAdInternal(nativeAdController.b, placementId, adEventListener, nativeAdController.q);
+                nativeAdController.adConfig = adConfig;
+                nativeAdController.adMarkup = adMarkup;
+                nativeAdController.handler = viewCallback;
+                Vungle.loadAdInternal(nativeAdController.placementId, adMarkup, adConfig, nativeAdController.loadCallback);
                 break;
             }
             case 3: {
@@ -108,12 +114,12 @@ public final class AdCallbackAdapter implements InitCallback {
                 break;
             }
             case 4: {
-                final pg.c_2 self = (pg.c_2) owner;
+                final VungleBannerAdapter self = (VungleBannerAdapter) owner;
                 Objects.requireNonNull(self);
 
                 Log.d(VungleMediationAdapter.TAG, "loadBanner: " + self);
 
-                q_2.s(self.c, new o(self.d), self.m);
+                BannerLoader.loadBanner(self.placementId, new BannerConfig(self.adSize), self.loadCallback);
                 break;
             }
 
@@ -139,19 +145,19 @@ public final class AdCallbackAdapter implements InitCallback {
                 break;
             }
             case 1: {
-                final wc.c_2 self = (wc.c_2) owner;
+                final VungleInterstitialAd self = (VungleInterstitialAd) owner;
 
                 Log.w(VungleMediationAdapter.TAG, error.toString());
-                self.c.onFailure(error);
+                self.loadCallback.onFailure(error);
                 break;
             }
             case 2: {
-                pg.d_2 manager = pg.d_2.b();
-                final wc.e self = (wc.e) owner;
+                VungleBannerRegistry manager = VungleBannerRegistry.getInstance();
+                final VungleNativeAd self = (VungleNativeAd) owner;
 
-                manager.d(self.d, self.g);
+                manager.remove(self.placementId, self.nativeAdHolder);
                 Log.d(VungleMediationAdapter.TAG, error.toString());
-                self.b.onFailure(error);
+                self.loadCallback.onFailure(error);
                 break;
             }
             case 3: {
@@ -162,14 +168,15 @@ public final class AdCallbackAdapter implements InitCallback {
                 break;
             }
             case 4: {
-                final pg.c_2 self = (pg.c_2) owner;
+                final VungleBannerAdapter self = (VungleBannerAdapter) owner;
 
                 // Runs on every failure, whether or not it is reported below.
-                self.j.c(self.c, self.h);
-                // The failure is reported only when k is set and both f and g exist.
-                if (self.k && self.f != null && self.g != null) {
+                self.registry.remove(self.placementId, self.holder);
+                // The failure is reported only when a request was fired and both the adapter and
+                // its listener exist.
+                if (self.requested && self.bannerAdapter != null && self.bannerListener != null) {
                     Log.w(VungleMediationAdapter.TAG, error.toString());
-                    self.g.onAdFailedToLoad(self.f, error);
+                    self.bannerListener.onAdFailedToLoad(self.bannerAdapter, error);
                 }
                 break;
             }

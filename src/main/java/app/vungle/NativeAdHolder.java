@@ -1,13 +1,11 @@
 package app.vungle;
 
-import a0.s;
-
 import android.content.Context;
 
-import ad.cache.i0_2;
+import ad.cache.NativeAdController;
 import ad.cache.k0_2;
 
-import gh.o;
+import view.NativeMediaView;
 
 public final class NativeAdHolder {
 
@@ -19,7 +17,7 @@ public final class NativeAdHolder {
 	/**
 	 *  The Vungle native ad instance.
 	 */
-	public final i0_2 nativeAd;
+	public final NativeAdController nativeAd;
 
 	/**
 	 *  The layout container for the native ad.
@@ -29,7 +27,7 @@ public final class NativeAdHolder {
 	/**
 	 * The Vungle container for the native ad's media content.
 	 */
-	public final o mediaView;
+	public final NativeMediaView mediaView;
 
 	/**
 	 * The ad, layout and media view are all created from the same context. useCloseDelay only sets
@@ -37,17 +35,17 @@ public final class NativeAdHolder {
 	 */
 	public NativeAdHolder(final Context context, final String placementId, boolean useCloseDelay) {
 		this.placementId = placementId;
-		this.nativeAd = new i0_2(context, placementId);
+		this.nativeAd = new NativeAdController(context, placementId);
 		this.nativeAdLayout = new k0_2(context);
 		nativeAdLayout.p = useCloseDelay;
-		this.mediaView = new o(context);
+		this.mediaView = new NativeMediaView(context);
 	}
 
 	@Override
 	public final String toString() {
 		// Lists each field as name=value, separated by " # " and closed with "] ". The holder's
 		// hashCode is included.
-		return s.o(" [")
+		return new StringBuilder(" [")
 			.append("placementId=").append(this.placementId)
 			.append(" # ").append("nativeAdLayout=").append(this.nativeAdLayout)
 			.append(" # ").append("mediaView=").append(this.mediaView)

@@ -1,7 +1,5 @@
 package app.vungle;
 
-import a0.s;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +9,6 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.MobileAds;
 import com.vungle.warren.Vungle;
-import com.vungle.warren.VungleApiClient$WrapperFramework;
 import com.vungle.warren.error.VungleException;
 
 import java.util.ArrayList;
@@ -19,18 +16,17 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ad.cache.a0_2;
-import ad.cache.n1_2;
-import ad.cache.u1_2;
-import ad.cache.v1_2;
-
-import we.g1_2;
+import ad.cache.CacheConfig;
+import ad.cache.CacheConfigBuilder;
+import ad.cache.InitListener;
+import ad.cache.RequestInfo;
+import jobs.PairRunnable;
 
 /**
  * Shared initializer. Callers that arrive during an initialization wait in pendingCallbacks until
  * success is posted.
  */
-public final class VungleInitializer implements a0_2 {
+public final class VungleInitializer implements InitListener {
   public final AtomicBoolean initializing = new AtomicBoolean(false);
   
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -41,20 +37,19 @@ public final class VungleInitializer implements a0_2 {
   
   public VungleInitializer() {
     // Registers the AdMob wrapper and adapter version with the Vungle API client.
-    VungleApiClient$WrapperFramework admob = VungleApiClient$WrapperFramework.admob;
+    RequestInfo.WrapperFramework admob = RequestInfo.WrapperFramework.admob;
     // Dots become underscores, so the suffix added to the entry is "/6_12_0_0".
     String version = "6.12.0.0".replace('.', '_');
-    int ignored = g1_2.i;
-    if (admob != null && admob != VungleApiClient$WrapperFramework.none) {
-      n1_2.C = admob;
-      String headerValue = n1_2.A;
-      String versionSuffix = version != null && !version.isEmpty() ? e2.a_2.f("/", version) : "";
+    if (admob != null && admob != RequestInfo.WrapperFramework.none) {
+      RequestInfo.wrapperFramework = admob;
+      String headerValue = RequestInfo.userAgent;
+      String versionSuffix = version != null && !version.isEmpty() ? "/" + version : "";
       String wrapperEntry = admob + versionSuffix;
       String[] entries = headerValue.split(";");
       // The entry is appended only if it is not already among the ";"-separated parts. For example
       // "x;admob/6_12_0_0" stays unchanged.
       if (new HashSet<>(Arrays.asList(entries)).add(wrapperEntry)) {
-        n1_2.A = s.i(headerValue, ";", wrapperEntry);
+        RequestInfo.userAgent = headerValue + ";" + wrapperEntry;
       }
     } else {
       Log.e("g1", "Wrapper is null or is none");
@@ -77,18 +72,18 @@ public final class VungleInitializer implements a0_2 {
     } 
     applyCoppaStatus(MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment());
     if (n9.b_2.k == null) {
-      u1_2 cacheConfigBuilder = new u1_2();
-      cacheConfigBuilder.a = true;
-      n9.b_2.k = new v1_2(cacheConfigBuilder);
+      CacheConfigBuilder cacheConfigBuilder = new CacheConfigBuilder();
+      cacheConfigBuilder.enabled = true;
+      n9.b_2.k = new CacheConfig(cacheConfigBuilder);
     } 
     Vungle.init(paramString, paramContext.getApplicationContext(), this, n9.b_2.k);
     // Added after Vungle.init. Callbacks are only notified from a task posted to the main thread,
-    // never inside c().
+    // never inside onSuccess().
     this.pendingCallbacks.add(paramInitCallback);
   }
   
   @Override
-  public final void c() {
+  public final void onSuccess() {
     this.mainHandler.post(new TaskRunner(this, 0));
     // Reset after posting, so a later initialize either sees Vungle initialized or starts a new
     // attempt.
@@ -96,14 +91,14 @@ public final class VungleInitializer implements a0_2 {
   }
   
   @Override
-  public final void a(VungleException paramVungleException) {
+  public final void onError(VungleException paramVungleException) {
     AdError adError = VungleMediationAdapter.getAdError(paramVungleException);
-    this.mainHandler.post(new j7.f_2(this, adError, 10));
+    this.mainHandler.post(new PairRunnable(this, adError, 10));
     this.initializing.set(false);
   }
   
   @Override
-  public final void b(String paramString) {}
+  public final void onAutoCacheAdAvailable(String paramString) {}
   
   /**
    * 1 turns COPPA on and 0 turns it off. Any other value leaves the SDK's status unchanged.

@@ -2,19 +2,18 @@ package app.vungle.adapter;
 
 import android.content.Context;
 
-import ad.cache.AdEventListener;
-
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
+import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 public final class VungleInterstitialAd implements MediationInterstitialAd {
     public MediationInterstitialAdCallback interstitialCallback;
     public final MediationAdLoadCallback loadCallback;
     public String adMarkup;
-    public AdEventListener adConfig;
+    public AdConfig adConfig;
     public String placementId;
 
     /**

@@ -66,10 +66,10 @@ public final class VungleInterstitialEventListener implements PlayCallback {
             NativeAdController controller = (NativeAdController)target;
             // The state is set even when no handler is attached; the registry report and load
             // failure happen only with a handler.
-            controller.state = 5;
+            controller.adState = 5;
             ViewCallbackHandler handler = controller.handler;
             if(handler != null) {
-                VungleBannerRegistry.getInstance().reportError(placementId, ((VungleNativeAd)handler.target).placementId);
+                VungleBannerRegistry.getInstance().remove(placementId, ((VungleNativeAd)handler.target).nativeAdHolder);
                 err = VungleMediationAdapter.getAdError(exception);
                 Log.d(VungleMediationAdapter.TAG, err.toString());
                 ((VungleNativeAd)handler.target).loadCallback.onFailure(err);

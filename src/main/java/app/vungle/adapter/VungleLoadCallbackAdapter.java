@@ -20,13 +20,12 @@ import com.vungle.warren.error.VungleException;
 import com.vungle.warren.model.l_2;
 
 import ad.cache.AdCallback;
-import ad.cache.AdEventListener;
 import ad.cache.AdLogger;
-import ad.cache.AdSettings;
-import ad.cache.AdSettingsHolder;
 import ad.cache.BannerConfig;
 import ad.cache.BannerLoadTask;
+import ad.cache.CacheConfig;
 import ad.cache.LoadCallbackWrapper;
+import ad.cache.RefHolder;
 import ad.cache.ServiceLocator;
 import ad.cache.VungleBannerView;
 
@@ -35,7 +34,6 @@ import app.vungle.BannerCallbackWrapper;
 
 import ad.view.BannerViewInternal;
 
-import ad.executors.ExecutorProvider;
 import ad.executors.TimeoutProvider;
 import ad.executors.TimeoutSettings;
 import ad.executors.VungleExecutors;
@@ -49,7 +47,7 @@ import app.shared.VungleBannerRegistry;
 
 import ad.banners.BannerLoader;
 
-import ad.concurrent.TimedFuture;
+import persistence.FutureResult;
 
 /**
  * The target type depends on kind. Kind 0 expects a VungleInterstitialAd, 1 a VungleBannerAdapter,
@@ -95,7 +93,7 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
             if (AdConfig.AdSize.isBannerAdSize(bannerAdapter.adSize.getAdSize())) {
                 String bannerPlacementId = bannerAdapter.placementId;
                 BannerConfig bannerConfig = new BannerConfig(bannerAdapter.adSize);
-                AdLogger.log("VungleBanner#getBanner", "getBanner call invoked");
+                AdLogger.logDebug("VungleBanner#getBanner", "getBanner call invoked");
                 Context context = Vungle.appContext();
                 VungleBannerView bannerView;
                 // With no app context the error is reported through the wrapper, and the code
@@ -107,13 +105,13 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
                 } else {
                     AdConfig.AdSize size = bannerConfig.getAdSize();
                     ServiceLocator locator = ServiceLocator.getInstance(context);
-                    ExecutorProvider executorProvider = (ExecutorProvider) locator.getService(ExecutorProvider.class);
+                    VungleExecutors executorProvider = (VungleExecutors) locator.getService(VungleExecutors.class);
                     TimeoutProvider timeoutProvider = (TimeoutProvider) locator.getService(TimeoutProvider.class);
-                    AdSettings settings = (AdSettings) ((AdSettingsHolder) ServiceLocator.getInstance(context).getService(AdSettingsHolder.class)).settingsRef.get();
+                    CacheConfig settings = (CacheConfig) ((RefHolder) ServiceLocator.getInstance(context).getService(RefHolder.class)).cachedSettingsRef.get();
                     LoadCallbackWrapper loadCallback = new LoadCallbackWrapper(VungleExecutors.uiExecutor, callbackWrapper);
                     // Blocks the calling thread until the background load finishes or the timeout,
                     // in milliseconds, runs out. A null pair is treated as a failure.
-                    Pair pair = (Pair) new TimedFuture(VungleExecutors.backgroundExecutor.submit(new BannerLoadTask(bannerPlacementId, loadCallback, locator, size)))
+                    Pair pair = (Pair) new FutureResult(VungleExecutors.backgroundExecutor.submit(new BannerLoadTask(bannerPlacementId, loadCallback, locator, size)))
                             .get(((TimeoutSettings) timeoutProvider).getTimeout(), TimeUnit.MILLISECONDS);
                     if (pair == null) {
                         BannerLoader.notifyError(bannerPlacementId, callbackWrapper, 13);
@@ -125,9 +123,9 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
                             refreshTime = 0;
                         }
                         // A disabling setting wins over the computed time. For example, e = 30 on
-                        // a non-MREC size gives 30, or 0 if settings.refreshDisabled is set;
+                        // a non-MREC size gives 30, or 0 if the settings' flag (banner refresh off) is set;
                         // missing settings leave 30.
-                        int refreshInterval = settings != null && settings.refreshDisabled ? 0 : refreshTime;
+                        int refreshInterval = settings != null && settings.enabled ? 0 : refreshTime;
                         bannerView = new VungleBannerView(context, bannerPlacementId, refreshInterval, bannerConfig, loadCallback);
                     } else {
                         bannerView = null;
@@ -197,7 +195,7 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
             if(((VungleBannerView)target).pendingLoad && ((VungleBannerView)target).isAdAvailable()) {
                 ((VungleBannerView)target).pendingLoad = false;
                 ((VungleBannerView)target).setLoading(false);
-                BannerViewInternal internal = Vungle.getBannerViewInternal(((VungleBannerView)target).placementId, null, new AdEventListener(((VungleBannerView)target).eventListener), ((VungleBannerView)target).adConfig);
+                BannerViewInternal internal = Vungle.getBannerViewInternal(((VungleBannerView)target).placementId, null, new AdConfig(((VungleBannerView)target).eventListener), ((VungleBannerView)target).adConfig);
                 if(internal != null) {
                     ((VungleBannerView)target).bannerView = internal;
                     ((VungleBannerView)target).show();

@@ -12,10 +12,19 @@ import java.util.List;
 /** Request settings; holds the test device ids it is built with. */
 public final class RequestConfiguration {
 
+    /** Child-directed treatment not specified. */
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
+
     private final List<String> testDeviceIds;
+    private final int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
 
     private RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = Collections.unmodifiableList(new ArrayList<String>(testDeviceIds));
+    }
+
+    /** Whether ads are to be child-directed (1), not (0), or unspecified (-1). */
+    public int getTagForChildDirectedTreatment() {
+        return tagForChildDirectedTreatment;
     }
 
     /** The test device ids given to the builder, in order. */
