@@ -1,34 +1,41 @@
 /*
  * Stand-in for the Vungle SDK; this is not the real SDK.
- * Written from the calls in the project's copies of the SDK's code. Nothing here touches the network.
+ * Written from the calls in the project's files: a placement record with only the fields they read
+ * and write.
  */
 package com.vungle.warren.model;
 
 import com.vungle.warren.AdConfig;
 
-/** A placement (the SDK's obfuscated name, as the project's code calls it). */
+/** A placement: its id, flags and numbers as stored by the ad repository. */
 public class l_2 {
-
-    /** The placement's reference id. */
-    public final String a;
+    /** Placement id. */
+    public String a;
+    /** Whether the SDK keeps an ad of this placement cached. */
+    public boolean b;
+    public boolean c;
+    public long d;
     /** Banner refresh time, in seconds (0: no refresh). */
     public int e;
-    public final AdConfig.AdSize adSize;
-    public final boolean autoCached;
-
-    public l_2(String referenceId, AdConfig.AdSize adSize, boolean autoCached) {
-        this.a = referenceId;
-        this.adSize = adSize;
-        this.autoCached = autoCached;
-    }
-
+    /** Priority; placements are ordered by it. */
+    public int f;
+    public int g;
+    /** Whether the placement is valid. */
+    public boolean h;
+    public int i;
     /** The placement's ad size. */
+    public AdConfig.AdSize j;
+    public int l;
+
     public AdConfig.AdSize a() {
-        return adSize;
+        return j;
     }
 
-    /** Whether the SDK keeps an ad of this placement cached. */
     public boolean b() {
-        return autoCached;
+        return b;
+    }
+
+    public boolean c() {
+        return c;
     }
 }
