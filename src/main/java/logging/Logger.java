@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 /**
- * The SDK's logcat logger.
+ * The SDK's logcat logger. Where a call names a tag, it comes first.
  */
 public final class Logger {
     private static final String TAG = "Logger";
@@ -15,6 +15,19 @@ public final class Logger {
     public static void debug() {
     }
 
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** A debug line of one module of the SDK. */
+    public static void debug(String tag, String module, String message) {
+        Log.d(tag, module + ": " + message);
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     /** An error call whose message was left out; there is nothing to write. */
     public static void error() {
     }
@@ -23,8 +36,24 @@ public final class Logger {
         Log.e(TAG, String.valueOf(message));
     }
 
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void error(String tag, String module, String message) {
+        Log.e(tag, module + ": " + message);
+    }
+
+    public static void error(String tag, String module, String message, Throwable error) {
+        Log.e(tag, module + ": " + message, error);
+    }
+
     public static void warn(String message) {
         Log.w(TAG, String.valueOf(message));
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
     }
 
     public static void logError(String tag, String module, String message, Throwable error) {
