@@ -57,7 +57,7 @@ public class AndroidRes {
             unzip(aar, dir, null);
             for (Path jar : jarsOf(dir)) {
                 rPackages.addAll(rReferences(jar));
-                unzip(jar, classes, e -> e.endsWith(".class") || !e.startsWith("META-INF/"));
+                unzip(jar, classes, e -> e.endsWith(".class") || e.endsWith(".kotlin_module") || !e.startsWith("META-INF/"));
             }
             if (Files.isDirectory(dir.resolve("res"))) {
                 unpackedRes.add(dir.resolve("res"));
