@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import com.example.phonebostercharging.model.MyApplicationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.AppUtil
+import app.device.DeviceUtilsKt as AppUtil
 
 class AppManagerRepository(private val context: Context) {
 

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import helper.getRunningProcesses
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.AppUtil
+import app.device.DeviceUtilsKt as AppUtil
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 class OptimizeRepository(private val context: Context) {
