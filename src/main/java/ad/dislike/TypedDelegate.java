@@ -10,7 +10,6 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.AssetManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +17,21 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.a0_2;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.app.AppCompatDelegateAccess;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuPresenterAccess;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuAccess;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import com.bytedance.sdk.component.a.c_2;
 import com.bytedance.sdk.component.adexpress.widget.CircleRippleView;
 import com.bytedance.sdk.component.adexpress.widget.HandLongPressView;
@@ -42,12 +52,9 @@ import touch.TouchSurface;
 
 import swipe.SwipeGestureHandler;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.SubMenuModel;
-
 import expressad.DislikeState;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
@@ -58,18 +65,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import insets.InsetsControllerApi20;
-import insets.InsetsControllerApi26;
-import insets.InsetsControllerApi30;
-
-import model.AssetFetcherSource;
-import model.AssetLoader;
-import model.DataLoader;
 import model.LoaderCacheEntry;
-import model.LoaderFactory;
-import model.LoaderRegistry;
-import model.LocalUriLoader;
-import model.UriFetcherSource;
+import model.ModelLoaderFactory;
+import model.ModelLoaderRegistry;
 
 import imageheader.ByteReader;
 
@@ -89,7 +87,7 @@ import playable.EventReportable;
 
 import log.AdLog;
 import prefs.PrefStore;
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 import mediation.NativeAdAdapter;
 import crash.EventLogger;
 import crash.OriginEventLogger;
@@ -102,7 +100,7 @@ import webmonitor.WebViewMonitor;
  * delegate without checking kind, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class TypedDelegate implements MenuCallback, construct.InstanceFactory, LoaderFactory, AssetFetcherSource, UriFetcherSource, ByteReader, interact.InteractionView, webview.WebViewPauseHandler, expressad.DislikeListener, EventReportable, render.RenderListener, video.VideoCallback, adview.CloseHandler, PAGNativeAdInteractionListener, com.google.android.material.button.b_2, analytics.AnalyticsEventListener, loading.LoadCallback, popup.PopupListener, CleanPagerAdapter {
+public final class TypedDelegate implements MenuPresenter.Callback, com.google.gson.internal.ObjectConstructor, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ByteReader, interact.InteractionView, webview.WebViewPauseHandler, expressad.DislikeListener, EventReportable, render.RenderListener, video.VideoCallback, adview.CloseHandler, PAGNativeAdInteractionListener, analytics.AnalyticsEventListener, loading.LoadCallback, popup.PopupListener, CleanPagerAdapter {
 	public int kind;
 
 	public static volatile TypedDelegate instance;
@@ -115,7 +113,7 @@ public final class TypedDelegate implements MenuCallback, construct.InstanceFact
 	public static void checkObjectParam(String paramString) {
 		// 校验对象
 		if (!paramString.startsWith("{") || !paramString.endsWith("}")) {
-			c_2.b(new IllegalArgumentException(TextUtil.concat("Param is not allowed to be List or JSONArray, rawString:\n ", paramString)));
+			c_2.b(new IllegalArgumentException(Intrinsics.stringPlus("Param is not allowed to be List or JSONArray, rawString:\n ", paramString)));
 		}
 	}
 
@@ -136,14 +134,9 @@ public  TypedDelegate(Context context, DynamicRenderParams renderParams) {
 public TypedDelegate(Window delegate, View delegate2) {
 		super();
 		kind = 3;
-		// API 30 and up needs only the window; 26 to 29 and older levels also take the view.
-		if (Build.VERSION.SDK_INT >= 30) {
-			this.delegate = new InsetsControllerApi30(delegate);
-		} else if (Build.VERSION.SDK_INT >= 26) {
-			this.delegate = new InsetsControllerApi26(delegate, delegate2);
-		} else {
-			this.delegate = new InsetsControllerApi20(delegate, delegate2);
-		}
+		// The controller picks its implementation by API level: 30 and up needs only the window,
+		// 26 to 29 and older levels also take the view.
+		this.delegate = new WindowInsetsControllerCompat(delegate, delegate2);
 	}
 
 
@@ -360,12 +353,12 @@ public void logAutoEvent(Bundle bundle) {
  * Returns one byte in the range 0..255. End of stream throws, it does not return -1.
  */
 @Override
-public short readShort() throws IOException {
+public short readByte() throws IOException {
     int read = ((InputStream) this.delegate).read();
     if (read != -1) {
         return (short) read;
     }
-    throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    throw new EOFException();
 }
 
 /**
@@ -373,12 +366,12 @@ public short readShort() throws IOException {
  * source.
  */
 @Override
-public DataLoader createLoader(LoaderRegistry loaderRegistry) {
+public ModelLoader build(ModelLoaderRegistry loaderRegistry) {
     switch (kind) {
         case 6:
-            return new AssetLoader((AssetManager) this.delegate, this);
+            return new AssetUriLoader((AssetManager) this.delegate, this);
         default:
-            return new LocalUriLoader(this);
+            return new UriLoader(this);
     }
 }
 
@@ -400,10 +393,10 @@ public void onAdShowed() {
  * Kind 1 reports true even when there is no window callback.
  */
 @Override
-public boolean onSubMenuSelected(MenuModel menu) {
+public boolean onOpenSubMenu(MenuBuilder menu) {
     switch (kind) {
         case 1:
-            Window.Callback windowCallback = ((a0_2) this.delegate).C();
+            Window.Callback windowCallback = AppCompatDelegateAccess.getWindowCallback(this.delegate);
             if (windowCallback == null) {
                 return true;
             }
@@ -412,33 +405,33 @@ public boolean onSubMenuSelected(MenuModel menu) {
         default:
             // The root menu is not handled here. Any other menu must be a SubMenuModel, or the
             // cast below fails.
-            if (menu == ((n_2) this.delegate).e) {
+            if (menu == MenuPresenterAccess.getMenu((BaseMenuPresenter) this.delegate)) {
                 return false;
             }
-            ((n_2) this.delegate).A = ((SubMenuModel) menu).item.itemId;
-            MenuCallback presenterCallback = ((n_2) this.delegate).g;
+            ActionMenuAccess.setOpenSubMenuId(this.delegate, ((SubMenuBuilder) menu).getItem().getItemId());
+            MenuPresenter.Callback presenterCallback = ((BaseMenuPresenter) this.delegate).getCallback();
             boolean handled = false;
             if (presenterCallback != null) {
-                handled = presenterCallback.onSubMenuSelected(menu);
+                handled = presenterCallback.onOpenSubMenu(menu);
             }
             return handled;
     }
 }
 
 @Override
-public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
     switch (kind) {
         case 1:
-            ((a0_2) this.delegate).r(menu);
+            AppCompatDelegateAccess.checkCloseActionMenu(this.delegate, menu);
             return;
         default:
             // Closing a submenu closes the whole menu tree it belongs to.
-            if (menu instanceof SubMenuModel) {
+            if (menu instanceof SubMenuBuilder) {
                 menu.getRootMenu().close(false);
             }
-            MenuCallback presenterCallback = ((n_2) this.delegate).g;
+            MenuPresenter.Callback presenterCallback = ((BaseMenuPresenter) this.delegate).getCallback();
             if (presenterCallback != null) {
-                presenterCallback.onMenuClosed(menu, allMenusAreClosing);
+                presenterCallback.onCloseMenu(menu, allMenusAreClosing);
             }
             return;
     }
@@ -564,8 +557,8 @@ public void disableClose() {
 }
 
 @Override
-public com.bumptech.glide.load.data.e createAssetFetcher(AssetManager assetManager, String str) {
-    return new com.bumptech.glide.load.data.j_2(assetManager, str, 1);
+public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+    return new StreamAssetPathFetcher(assetManager, str);
 }
 
 /**
@@ -573,12 +566,12 @@ public com.bumptech.glide.load.data.e createAssetFetcher(AssetManager assetManag
  */
 @Override
 public int readUnsignedShort() throws IOException {
-    return readShort() << 8 | readShort();
+    return readByte() << 8 | readByte();
 }
 
 @Override
-public com.bumptech.glide.load.data.e createUriFetcher(Uri uri) {
-    return new com.bumptech.glide.load.data.a_2((ContentResolver) this.delegate, uri, 1);
+public DataFetcher build(Uri uri) {
+    return new StreamLocalUriFetcher((ContentResolver) this.delegate, uri);
 }
 
 @Override
@@ -612,7 +605,7 @@ public int readFully(byte[] buffer, int length) throws IOException {
     if (totalRead != 0 || lastRead != -1) {
         return totalRead;
     }
-    throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    throw new EOFException();
 }
 
 /**
@@ -624,7 +617,7 @@ public final int getPairCount() {
 }
 
 @Override
-public Object createDeque() {
+public Object construct() {
     return new ArrayDeque();
 }
 

@@ -23,6 +23,11 @@ public final class s {
         }
     }
 
+    /** The SDK's settings, once they have been loaded. */
+    public static Object e() {
+        return settings.SettingsHolder.settings;
+    }
+
     /** The event reporter. */
     public static s g() {
         return REPORTER;

@@ -8,4 +8,8 @@ package com.google.android.gms.ads.mediation;
 /** Events that a mediated native ad reports back (only what the app's code calls). */
 public interface MediationNativeAdCallback {
     void onVideoComplete();
+
+    void reportAdClicked();
+
+    void reportAdImpression();
 }

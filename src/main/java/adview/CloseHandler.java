@@ -1,0 +1,6 @@
+package adview;
+
+/** Closes an ad screen. */
+public interface CloseHandler {
+    void close();
+}

@@ -1,0 +1,5 @@
+package crash;
+
+/** Logs Crashlytics' events to analytics. */
+public interface EventLogger {
+}

@@ -1,0 +1,6 @@
+package loading;
+
+/** Told when a request fails. */
+public interface LoadCallback {
+    void onRequestFailed(int code, String message, Throwable error);
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** A listener of an express ad's rendering. */
+public interface ExpressRenderCallback {
+}

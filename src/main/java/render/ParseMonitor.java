@@ -1,0 +1,5 @@
+package render;
+
+/** Follows the parse and render steps of a dynamic ad. */
+public interface ParseMonitor {
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Follows the rendering of an ad. */
+public interface RenderListener {
+}

@@ -1,0 +1,5 @@
+package reward;
+
+/** The app's listener for the rewards of a rewarded video. */
+public interface RewardListener {
+}

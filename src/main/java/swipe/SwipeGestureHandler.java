@@ -1,0 +1,8 @@
+package swipe;
+
+import android.view.MotionEvent;
+
+/** Recognises a swipe from the touch events it is given. */
+public interface SwipeGestureHandler {
+    void handleTouch(MotionEvent event);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.bytedance.sdk.openadsdk.api.reward;
+
+/** The reward a rewarded ad grants. */
+public class PAGRewardItem {
+    private final int amount;
+    private final String name;
+
+    public PAGRewardItem(int amount, String name) {
+        this.amount = amount;
+        this.name = name;
+    }
+
+    public int getRewardAmount() {
+        return amount;
+    }
+
+    public String getRewardName() {
+        return name;
+    }
+}

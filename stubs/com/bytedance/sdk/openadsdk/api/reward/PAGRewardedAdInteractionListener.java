@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.bytedance.sdk.openadsdk.api.reward;
+
+import com.bytedance.sdk.openadsdk.api.PAGAdListener;
+
+/** What a shown rewarded ad reports back to the app. */
+public interface PAGRewardedAdInteractionListener extends PAGAdListener {
+    void onUserEarnedReward(PAGRewardItem item);
+
+    void onUserEarnedRewardFail(int code, String message);
+}
