@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -36,9 +37,7 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 
 import app.ads2.AdHelper;
 import backup.BackupRenderChecker;
-import backup.RenderResult;
 import callbacks.DislikeReportTask;
-import callbacks.RewardVideoCallback;
 import app.io.AdUtils;
 import controller.BaseVideoController;
 import dislike.DislikeTask;
@@ -46,11 +45,9 @@ import event.VideoPlayInfo;
 import executor.TaskExecutor;
 import express.ExpressAdRequest;
 import feedback.DislikeCallback;
-import feedback.DislikeCallbackImpl;
 import app.core.ViewCallbackHandler;
 import holder.ActivityHolder;
 import init.AdSdkInitializer;
-import interpolator.LinearInterpolatorHolder;
 import app.task.BackgroundTask;
 import layout.PlayerLayoutHelper;
 import listener.TextAnimatorListener;
@@ -63,7 +60,9 @@ import playable.PlayableLogger;
 import preload.Preloader;
 import render.ExpressRenderCallback;
 import render.ExpressRenderListener;
-import render.ExpressRenderMonitor;
+import monitor.ExpressRenderMonitor;
+import render.RenderResult;
+import rewardvideo.RewardVideoCallback;
 import render.ExpressRenderTask;
 import report.VideoEventReporter;
 import reward.RewardListener;
@@ -133,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 // The listener's target is the DispatchRunnable built in case 4, whose own target
                 // is the WriggleGuideAnimationView, so this restarts the same animation on d.
                 RotateAnimationListener rotateListener = (RotateAnimationListener) target;
-                ((WriggleGuideAnimationView) ((DispatchRunnable) rotateListener.target).target)
+                ((WriggleGuideAnimationView) ((DispatchRunnable) rotateListener.holder).target)
                         .d.startAnimation(rotateListener.animation);
                 break;
 
@@ -145,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                     // from 0 to -35 degrees over 1500 ms.
                     RotateAnimation rotateAnim = new RotateAnimation(
                             0.0f, -35.0f, 1, 0.5f, 1, 0.5f);
-                    rotateAnim.setInterpolator(new LinearInterpolatorHolder(null));
+                    rotateAnim.setInterpolator(new LinearInterpolator());
                     rotateAnim.setDuration(1500L);
                     // The listener gets this runnable and the animation, which lets case 3 start
                     // it again on the same view.
@@ -172,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 8:
-                ((TTBaseVideoActivity) ((ViewCallbackHandler) target).host).s(false, false, false);
+                ((TTBaseVideoActivity) ((ViewCallbackHandler) target).target).s(false, false, false);
                 break;
 
             case 9:
@@ -339,7 +338,7 @@ public final class DispatchRunnable implements Runnable {
                         ExpressRenderMonitor monitor = (ExpressRenderMonitor) task.renderContext.monitor;
                         Objects.requireNonNull(monitor);
                         Logger.info("ExpressRenderEventMonitor", "native success");
-                        android.support.v4.media.b_2 exposureMonitor = monitor.eventState;
+                        android.support.v4.media.b_2 exposureMonitor = monitor.eventReporter;
                         exposureMonitor.h = Boolean.TRUE;
                         Objects.requireNonNull(exposureMonitor);
                         MainHandler.get().post(new MainThreadTask(exposureMonitor, 2));
@@ -414,7 +413,7 @@ public final class DispatchRunnable implements Runnable {
                 DislikeCallback targetB = ((DislikeTask) target).callback;
                 // With no callback neither onDislike nor the report runs.
                 if (targetB != null) {
-                    ((DislikeCallbackImpl) targetB).onDislike();
+                    targetB.onDislike();
                     String targetC = ((DislikeTask) target).message;
                     int listViewFlag = TTDislikeListView.h;
                     // The dislike message is reported on the executor only when

@@ -16,11 +16,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.q_2;
 import androidx.appcompat.widget.u0;
 import androidx.appcompat.widget.y3;
+import androidx.core.util.Pools;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.c0_2;
+
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicRootView;
 import com.bytedance.sdk.component.adexpress.widget.PressInteractView;
@@ -33,11 +47,12 @@ import com.bytedance.sdk.openadsdk.activity.TTRewardVideoActivity;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdWrapperListener;
 import com.bytedance.sdk.openadsdk.core.t_2;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.navigation.i_2;
+import com.google.android.material.navigation.NavigationBarAccess;
+import com.google.android.material.navigation.NavigationBarView;
 import com.media.events.PlayerState;
 import com.neko.charging.booster.pro.R;
 import com.vungle.warren.error.VungleException;
-import com.vungle.warren.ui.PresenterAdOpenCallback$AdOpenType;
+import com.vungle.warren.ui.PresenterAdOpenCallback.AdOpenType;
 import com.vungle.warren.ui.VungleActivity;
 
 import ad.cache.PlayOperation;
@@ -63,15 +78,10 @@ import bridge.JavascriptBridge;
 
 import chars.CharTables;
 
-import checks.Checks;
-
 import click.ClickEvent;
 import click.ClickListener;
 
-import compat.ContentInfoApi25;
 import compat.PaidEventListener;
-
-import content.ContentInfoBase;
 
 import contract.AdPresenter;
 import contract.AdView;
@@ -81,16 +91,10 @@ import contract.WebPresenter;
 import crash.TaskUtils;
 import crash.UncaughtExceptionTask;
 
-import dynamic.RenderResult;
-
-import dynamiclayout.DynamicLayoutElement;
 import dynamiclayout.DynamicLayoutUnit;
-
-import executor.TaskExecutor;
+import dynamiclayout.DynamicRenderParams;
 
 import express.RenderCallback;
-
-import factory.ObjectFactory;
 
 import feedback.StateListener;
 
@@ -110,25 +114,15 @@ import json.JsonUtil;
 
 import layout.EndCardManager;
 
-import loader.CachedUrlLoader;
+import kotlin.jvm.internal.Intrinsics;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-
-import model.ByteArrayConverter;
-import model.LoaderFactory;
-import model.ModelLoader;
+import model.ModelLoaderFactory;
 import model.ModelLoaderRegistry;
 import model.MultiModelLoader;
 
 import monitor.ExpressRenderMonitor;
 
-import nav.ActivityDestination;
-import nav.Destination;
-import nav.DestinationGraph;
-import nav.NavigationOptions;
-
-import omsdk.AdSession;
+import adsession.AdSession;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -136,12 +130,11 @@ import org.json.JSONObject;
 
 import playable.PlayableController;
 
-import pool.ObjectPool;
-
 import presenter.WebAdPresenter;
 
-import render.RenderListener;
+import render.ParseMonitor;
 import render.RenderParams;
+import render.RenderResult;
 
 import report.EventReportable;
 
@@ -164,7 +157,7 @@ import webview.AdWebViewClient;
  * `target` to the class it expects, so a type paired with the wrong target throws
  * ClassCastException.
  */
-public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFactory, ByteArrayConverter, RenderCallback, ClickListener, PAGBannerAdWrapperListener, EventReportable, t_2, StateListener, MenuCallback,
+public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoaderFactory, ByteArrayLoader.Converter, RenderCallback, ClickListener, PAGBannerAdWrapperListener, EventReportable, t_2, StateListener, MenuBuilder.Callback,
                                                     AdOpenCallback {
 
   /**
@@ -184,7 +177,7 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
   /**
    * Builds a default target from type: 1 gives an ArrayDeque, 14 a WeakHashMap (read by
    * getCachedValue), 26 a Bundle, 11 an ArrayDeque of capacity 0, and 10 an
-   * androidx.appcompat.app.q_2. Any other type gets a HashSet, the Set kind
+   * Glide ModelCache of 500 URLs. Any other type gets a HashSet, the Set kind
    * LibraryVersionContainer.describe casts to.
    */
   public ViewCallbackHandler(int type) {
@@ -200,7 +193,7 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
               this.target = new ArrayDeque<>(0);
             }
           } else {
-            this.target = new androidx.appcompat.app.q_2();
+            this.target = new ModelCache<>(500);
           }
         } else {
           this.target = new Bundle();
@@ -290,10 +283,10 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
    * later.
    */
   public void handleDynamicParseEnd(DynamicLayoutUnit dynamicLayoutUnit) {
-    ((android.support.v4.media.b_2) target).r();
+    ((android.support.v4.media.b_2) target).cancelTimeout();
     android.support.v4.media.b_2 renderer = (android.support.v4.media.b_2) target;
-    RenderListener listener = ((RenderParams) renderer.i).listener;
-    int renderType = renderer.c();
+    ParseMonitor listener = ((RenderParams) renderer.params).monitor;
+    int renderType = renderer.getRenderType();
     ExpressRenderMonitor monitor = (ExpressRenderMonitor) listener;
     // The render listener must be an ExpressRenderMonitor. A null one throws NullPointerException
     // here, before any mark is recorded.
@@ -301,14 +294,14 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
     Logger.debug("ExpressRenderEventMonitor", "onDynamicParseEnd() called with: renderType = [" + renderType + "]");
     // Render type 3 records the "analysis2" end mark. Every other type records the plain one.
     if (renderType == 3) {
-      monitor.tracker.mark("dynamic_sub_analysis2_end");
+      monitor.eventReporter.postMessage("dynamic_sub_analysis2_end");
     } else {
-      monitor.tracker.mark("dynamic_sub_analysis_end");
+      monitor.eventReporter.postMessage("dynamic_sub_analysis_end");
     }
-    ((android.support.v4.media.b_2) target).g(dynamicLayoutUnit);
-    ((android.support.v4.media.b_2) target).m(dynamicLayoutUnit);
+    ((android.support.v4.media.b_2) target).sortChildren(dynamicLayoutUnit);
+    ((android.support.v4.media.b_2) target).toRelativePosition(dynamicLayoutUnit);
     new Handler(Looper.getMainLooper()).post(new j_2(this, dynamicLayoutUnit, 17));
-    DynamicRootView dynamicRootView = (DynamicRootView) ((android.support.v4.media.b_2) target).d;
+    DynamicRootView dynamicRootView = (DynamicRootView) ((android.support.v4.media.b_2) target).root;
     if (dynamicRootView != null) {
       dynamicRootView.setBgColor(dynamicLayoutUnit.label);
     }
@@ -331,30 +324,30 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
   }
 
   @Override
-  public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-    i_2 reselectedListener = ((com.google.android.material.navigation.l_2) target).h;
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+    NavigationBarView.OnItemReselectedListener reselectedListener = NavigationBarAccess.getReselectedListener((NavigationBarView) target);
     boolean handled = true;
     // Reselecting the already-selected item only notifies the reselect listener and returns true,
     // with no navigation.
-    if (reselectedListener != null && menuItem.getItemId() == ((com.google.android.material.navigation.l_2) target).getSelectedItemId()) {
-      ((com.google.android.material.navigation.l_2) target).h.a();
+    if (reselectedListener != null && menuItem.getItemId() == ((NavigationBarView) target).getSelectedItemId()) {
+      reselectedListener.onNavigationItemReselected(menuItem);
       return true;
     }
-    com.google.android.material.navigation.j_2 selectedListener = ((com.google.android.material.navigation.l_2) target).g;
+    NavigationBarView.OnItemSelectedListener selectedListener = NavigationBarAccess.getSelectedListener((NavigationBarView) target);
     if (selectedListener != null) {
-      androidx.navigation.d_2 navController = (androidx.navigation.d_2) ((PaidEventListener) selectedListener).target;
-      Checks.checkNotNullParameter(navController, "$navController");
-      Checks.checkNotNullParameter(menuItem, "item");
-      Destination currentDestination = navController.g();
-      Checks.checkNotNull(currentDestination);
-      DestinationGraph graph = currentDestination.parent;
-      Checks.checkNotNull(graph);
+      NavController navController = (NavController) ((PaidEventListener) selectedListener).target;
+      Intrinsics.checkNotNullParameter(navController, "$navController");
+      Intrinsics.checkNotNullParameter(menuItem, "item");
+      NavDestination currentDestination = navController.getCurrentDestination();
+      Intrinsics.checkNotNull(currentDestination);
+      NavGraph graph = currentDestination.getParent();
+      Intrinsics.checkNotNull(graph);
       int enterAnim;
       int exitAnim;
       int popEnterAnim;
       int popExitAnim;
       // Activity destinations take R.anim resources. All others take R.animator resources.
-      if (graph.findNode(menuItem.getItemId(), true) instanceof ActivityDestination) {
+      if (graph.findNode(menuItem.getItemId(), true) instanceof ActivityNavigator.Destination) {
         enterAnim = R.anim.nav_default_enter_anim;
         exitAnim = R.anim.nav_default_exit_anim;
         popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -373,17 +366,17 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
       boolean popUpToInclusive;
       int popUpTo;
       if (category == 0) {
-        popUpTo = DestinationGraph.Companion.findStartDestination(navController.h()).id;
+        popUpTo = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
         popUpToInclusive = true;
       } else {
         popUpTo = -1;
         popUpToInclusive = false;
       }
-      NavigationOptions options = new NavigationOptions(true, true, popUpTo, false, popUpToInclusive, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+      NavOptions options = new NavOptions(true, true, popUpTo, false, popUpToInclusive, enterAnim, exitAnim, popEnterAnim, popExitAnim);
       // An IllegalArgumentException from navigation is swallowed and leaves navigated at 0.
       try {
-        navController.k(menuItem.getItemId(), null, options);
-        Destination destination = navController.g();
+        navController.navigate(menuItem.getItemId(), null, options);
+        NavDestination destination = navController.getCurrentDestination();
         if (destination != null && NavUtils.matchesDestination(destination, menuItem.getItemId())) {
           navigated = 1;
         }
@@ -404,9 +397,9 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
     // Uri-to-ParcelFileDescriptor loader. Every other type wraps target in a CachedUrlLoader.
     switch (type) {
       case 9:
-        return new MultiModelLoader((Resources) target, registry.build(Uri.class, ParcelFileDescriptor.class));
+        return new MultiModelLoader((Resources) target, registry.buildLoader(Uri.class, ParcelFileDescriptor.class));
     }
-    return new CachedUrlLoader((androidx.appcompat.app.q_2) target);
+    return new HttpGlideUrlLoader((ModelCache) target);
   }
 
   public void handleLoadResult(Pair pair, VungleException vungleException) {
@@ -552,21 +545,18 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
   }
 
   @Override
-  public void onAdOpened(PresenterAdOpenCallback$AdOpenType presenterAdOpenCallback$AdOpenType) {
+  public void onAdOpened(AdOpenType presenterAdOpenCallback$AdOpenType) {
     // Only the DEEP_LINK open type sends an event. All other types are ignored.
-    if (presenterAdOpenCallback$AdOpenType == PresenterAdOpenCallback$AdOpenType.DEEP_LINK) {
+    if (presenterAdOpenCallback$AdOpenType == AdOpenType.DEEP_LINK) {
       ((WebAdPresenter) target).sendEvent("deeplinkSuccess", null);
     }
   }
 
   public ViewCallbackHandler(Uri uri, ClipDescription clipDescription, Uri uri2) {
     this.type = 3;
-    // ContentInfoApi25 is used from API 25 on. Older releases get ContentInfoBase.
-    if (android.os.Build.VERSION.SDK_INT >= 25) {
-      this.target = new ContentInfoApi25(uri, clipDescription, uri2);
-    } else {
-      this.target = new ContentInfoBase(uri, clipDescription, uri2, 2);
-    }
+    // The compat class keeps the platform's InputContentInfo from API 25 on, and the plain fields
+    // on older releases.
+    this.target = new InputContentInfoCompat(uri, clipDescription, uri2);
   }
 
   /**
@@ -670,11 +660,11 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
     y3 pools = (y3) target;
     // Fields b through e fill the four executor slots in order, f and g the listeners, and h the
     // pool.
-    return new Job((TaskExecutor) pools.b, (TaskExecutor) pools.c, (TaskExecutor) pools.d, (TaskExecutor) pools.e, (JobListener) pools.f, (ResourceListener) pools.g, (ObjectPool) pools.h);
+    return new Job((GlideExecutor) pools.b, (GlideExecutor) pools.c, (GlideExecutor) pools.d, (GlideExecutor) pools.e, (JobListener) pools.f, (ResourceListener) pools.g, (Pools.Pool) pools.h);
   }
 
   @Override
-  public void onMenuModeChange(MenuModel menu) {
+  public void onMenuModeChange(MenuBuilder menu) {
   }
 
   @Override
@@ -703,12 +693,12 @@ public final class ViewCallbackHandler implements q_2, ObjectFactory, LoaderFact
    * The press view is square, both sides being 180 passed through j_2.a. Gravity 17 is
    * Gravity.CENTER.
    */
-  public ViewCallbackHandler(Context context, DynamicLayoutElement element) {
+  public ViewCallbackHandler(Context context, DynamicRenderParams element) {
     this.type = 13;
     this.target = new PressInteractView(context);
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) com.bytedance.sdk.openadsdk.core.j_2.a(context, 180.0F), (int) com.bytedance.sdk.openadsdk.core.j_2.a(context, 180.0F));
     layoutParams.gravity = 17;
     ((PressInteractView) target).setLayoutParams(layoutParams);
-    ((PressInteractView) target).setGuideText(element.values.guideText);
+    ((PressInteractView) target).setGuideText(element.renderInfo.guideText);
   }
 }

@@ -1,16 +1,11 @@
 package app.settings;
 
-import accessibility.LegacyNodeProvider;
-import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
-
 import android.animation.AnimatorSet;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -22,20 +17,29 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.a0_2;
+import androidx.appcompat.app.AppCompatDelegateAccess;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.ActionMenuAccess;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.s3_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import app.core2.ErrorListener;
-import app.player.controls.ItemClickDispatcher;
+import app.player.controls.ControlsView;
 import app.player.controls.ItemClickListener;
 import app.registry.ViewHolder;
 import app.work.LayoutWrapper;
 
-import com.bumptech.glide.load.data.g_2;
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.DecodeJobAccess;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.bytedance.sdk.component.adexpress.dynamic.dynamicview.DynamicBaseWidget;
 import com.bytedance.sdk.component.adexpress.widget.PressButtonInteractView;
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
@@ -51,7 +55,7 @@ import com.google.ads.mediation.pangle.PangleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.vungle.warren.ui.PresenterAdOpenCallback$AdOpenType;
+import com.vungle.warren.ui.PresenterAdOpenCallback.AdOpenType;
 
 import exposure.AdErrorFactory;
 
@@ -62,19 +66,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import logging.Logger;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.PresenterCallback;
-
-import meta.AdMeta;
+import admodel.AdModel;
 import meta.AdMetaUtils;
 
-import model.Loader;
-import model.LoaderFactory;
+import model.ModelLoaderFactory;
 import model.ModelLoaderRegistry;
-import model.ResourceUriLoader;
-import model.UriFetcherFactory;
-import model.UriModelLoader;
+import model.MultiModelLoader;
 
 import org.json.JSONObject;
 
@@ -85,7 +82,7 @@ import toolbar.ToolbarMenuAdapter;
  * holds, and each method casts target to the type it expects. Calling a method that does not match
  * the target throws ClassCastException.
  */
-public class AdCallbackAdapter implements PresenterCallback, MenuCallback, interaction.InteractionCallback, model.ByteConverter, LoaderFactory, UriFetcherFactory, g_2, factory.InstanceFactory, render.RenderListener, reward.RewardCallback, ErrorListener, video.VideoStateListener, bridge.BridgeListener, ItemClickListener, ui.VideoCallback, PAGRewardedAdInteractionListener, Continuation, adcontract.CloseCallback, adcontract.OpenTypeCallback {
+public class AdCallbackAdapter implements MenuPresenter.Callback, MenuBuilder.Callback, interaction.InteractionCallback, ByteArrayLoader.Converter, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, DataRewinder, FactoryPools.Factory, render.RenderListener, reward.RewardCallback, ErrorListener, video.VideoStateListener, bridge.BridgeListener, ItemClickListener, ui.VideoCallback, PAGRewardedAdInteractionListener, Continuation, adcontract.CloseCallback, adcontract.OpenTypeCallback {
 
     public final int kind;
     public Object target;
@@ -93,16 +90,12 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     public AdCallbackAdapter(int kind) {
 
 
-        // Kind 11 holds a ConcurrentHashMap and kind 20 a Bundle. Any other kind gets a node
-        // provider chosen by API level, with the modern one from API 26 on.
+        // Kind 11 holds a ConcurrentHashMap and kind 20 a Bundle. Any other kind gets a platform
+        // node provider, which the compat class picks by API level, with the modern one from 26 on.
         this.kind = kind;
         if (kind != 11) {
             if (kind != 20) {
-                if (Build.VERSION.SDK_INT >= 26) {
-                    target = new ModernNodeProvider(this);
-                } else {
-                    target = new LegacyNodeProvider(this);
-                }
+                target = new AccessibilityNodeProviderCompat().getProvider();
             } else {
                 target = new Bundle();
             }
@@ -111,11 +104,11 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
         }
     }
 
-    public NodeInfo getFirstOption(int index) {
+    public AccessibilityNodeInfoCompat getFirstOption(int index) {
         return null;
     }
 
-    public NodeInfo getSecondOption(int index) {
+    public AccessibilityNodeInfoCompat getSecondOption(int index) {
         return null;
     }
 
@@ -133,6 +126,15 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
         // Logs a fixed message; the throwable itself is not logged.
         Logger.log("TTAppOpenAdImpl", "app open ad startActivityFail");
 
+    }
+
+    /**
+     * The success half of ErrorListener is the same merged method as onStart: for an app-open ad
+     * it logs that the activity started.
+     */
+    @Override
+    public final void onDone() {
+        onStart();
     }
 
     /**
@@ -168,7 +170,7 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     }
 
     /**
-     * Pairs with convert and k, which both produce ByteBuffer.
+     * Pairs with convert and rewindAndGet, which both produce ByteBuffer.
      */
     @Override
     public final Class getDataClass() {
@@ -208,15 +210,15 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     }
 
     @Override
-    public final boolean onPanelOpened(MenuModel dialog) {
+    public final boolean onOpenSubMenu(MenuBuilder dialog) {
         // Only the root menu is reported; submenus are ignored. The panel is always reported as
         // opened.
         if (dialog == dialog.getRootMenu()) {
-            boolean override = ((a0_2) target).B;
+            boolean override = AppCompatDelegateAccess.hasActionBar(target);
             if (override) {
-                Window.Callback callback = ((a0_2) target).C();
+                Window.Callback callback = AppCompatDelegateAccess.getWindowCallback(target);
 
-                if ((callback != null) && !((a0_2) target).M) {
+                if ((callback != null) && !AppCompatDelegateAccess.isDestroyed(target)) {
                     callback.onMenuOpened(108, dialog);
                 }
 
@@ -226,15 +228,15 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e createDataFetcher(Uri uri) {
+    public final DataFetcher build(Uri uri) {
         // Requires target to be a ContentResolver.
-        return new n_2((ContentResolver) target, uri);
+        return new AssetFileDescriptorLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
-    public final Object createLoadEngine() {
+    public final Object create() {
         engine.EngineParts parent = (engine.EngineParts) target;
-        return new com.bumptech.glide.load.engine.b_2((diskcache.CacheProvider) parent.cacheProvider, (objectpool.InstancePool) parent.pool);
+        return DecodeJobAccess.newDecodeJob(parent.cacheProvider, parent.pool);
     }
 
     /**
@@ -264,8 +266,8 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
 
     @Override
     public final void onItemClick(View view, int position) {
-        if (((ItemClickDispatcher) target).clickListener != null) {
-            ((ItemClickDispatcher) target).clickListener.onItemClick(view, position);
+        if (((ControlsView) target).itemClickListener != null) {
+            ((ControlsView) target).itemClickListener.onItemClick(view, position);
         }
     }
 
@@ -306,9 +308,9 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     }
 
     @Override
-    public final void onAdOpenType(PresenterAdOpenCallback$AdOpenType pageAdOpenType) {
+    public final void onAdOpenType(AdOpenType pageAdOpenType) {
         // Only deep-link opens are reported; other open types are ignored.
-        if (pageAdOpenType == PresenterAdOpenCallback$AdOpenType.DEEP_LINK) {
+        if (pageAdOpenType == AdOpenType.DEEP_LINK) {
             ((adpresenter.AdPresenter) target).reportAction("deeplinkSuccess", null);
         }
     }
@@ -350,11 +352,11 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
         }
         TTBaseVideoActivity activity2 = (TTRewardVideoActivity) target;
         activity2.u.j(activity2.x_2);
-        AdMeta adMeta = activity2.e_3;
+        AdModel adMeta = activity2.e_3;
         // Trackers are told only when meta, video info, tracker and s_2 are all present. The new
         // flag picks onMute or onUnmute.
         if (adMeta != null && adMeta.getVideoInfo() != null) {
-            AdMeta p2 = ((TTRewardVideoActivity) target).e_3;
+            AdModel p2 = ((TTRewardVideoActivity) target).e_3;
             if (p2.getVideoInfo().tracker != null && ((TTRewardVideoActivity) target).s_2 != null) {
                 bl = ((TTRewardVideoActivity) target).x_2;
                 if (bl) {
@@ -370,44 +372,44 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     }
 
     @Override
-    public final void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // A submenu's panel is found through its root. The panel is then closed fully regardless
         // of allMenusAreClosing; a root menu passes that flag through.
-        MenuModel root = menu.getRootMenu();
+        MenuBuilder root = menu.getRootMenu();
         boolean isSubMenu = root != menu;
-        androidx.appcompat.app.z panel = ((a0_2) target).z(isSubMenu ? root : menu);
+        Object panel = AppCompatDelegateAccess.findMenuPanel(target, isSubMenu ? root : menu);
         if (panel != null) {
             if (isSubMenu) {
-                ((a0_2) target).q(panel.a, panel, root);
-                ((a0_2) target).s(panel, true);
+                AppCompatDelegateAccess.callOnPanelClosed(target, panel, root);
+                AppCompatDelegateAccess.closePanel(target, panel, true);
             } else {
-                ((a0_2) target).s(panel, allMenusAreClosing);
+                AppCompatDelegateAccess.closePanel(target, panel, allMenusAreClosing);
             }
         }
     }
 
     @Override
-    public final void onMenuModeChange(MenuModel menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         // Forwarded only when the view has its own callback set.
-        MenuCallback callback = ((ActionMenuView) target).x;
+        MenuBuilder.Callback callback = ActionMenuAccess.getMenuBuilderCallback((ActionMenuView) target);
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        // The toolbar's I.r gets the item first, and K only if that declines. Returns false when
-        // no listener is set.
-        q_2 listener = ((ActionMenuView) target).C;
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        // The toolbar's menu host gets the item first, and its item click listener only if that
+        // declines. Returns false when no listener is set.
+        ActionMenuView.OnMenuItemClickListener listener = ActionMenuAccess.getOnMenuItemClickListener((ActionMenuView) target);
         if (listener != null) {
             ToolbarMenuAdapter adapter = (ToolbarMenuAdapter) listener;
             boolean handled;
-            if (((Toolbar) adapter.target).I.r(item)) {
+            if (ActionMenuAccess.getMenuHostHelper((Toolbar) adapter.target).onMenuItemSelected(item)) {
                 handled = true;
             } else {
-                s3_2 itemListener = ((Toolbar) adapter.target).K;
-                handled = itemListener != null ? itemListener.a() : false;
+                Toolbar.OnMenuItemClickListener itemListener = ActionMenuAccess.getOnMenuItemClickListener((Toolbar) adapter.target);
+                handled = itemListener != null ? itemListener.onMenuItemClick(item) : false;
             }
             if (handled) {
                 return true;
@@ -417,7 +419,7 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
     }
 
     @Override
-    public final Object k() {
+    public final Object rewindAndGet() {
         // rewind before handing the buffer out again
         ((Buffer) (ByteBuffer) target).position(0);
         // The same buffer instance is returned every time, so all callers share its position.
@@ -428,17 +430,17 @@ public class AdCallbackAdapter implements PresenterCallback, MenuCallback, inter
      * Nothing is released; the buffer stays referenced by target.
      */
     @Override
-    public final void f() {}
+    public final void cleanup() {}
 
     @Override
-    public final Loader createLoader(ModelLoaderRegistry registry) {
+    public final ModelLoader build(ModelLoaderRegistry registry) {
         // Kind 8 requires target to be Resources. Every other kind delegates to UriModelLoader
         // with this adapter.
         switch (kind) {
             case 8:
-                return new ResourceUriLoader((Resources) target, registry.build(Uri.class, AssetFileDescriptor.class));
+                return new MultiModelLoader((Resources) target, registry.buildLoader(Uri.class, AssetFileDescriptor.class));
             default:
-                return new UriModelLoader(this);
+                return new UriLoader(this);
         }
     }
 

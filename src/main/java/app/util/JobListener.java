@@ -1,0 +1,5 @@
+package app.util;
+
+/** Told when an image load job completes or is cancelled. */
+public interface JobListener {
+}

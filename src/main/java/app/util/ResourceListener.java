@@ -1,0 +1,5 @@
+package app.util;
+
+/** Told when a loaded resource is released. */
+public interface ResourceListener {
+}

@@ -1,0 +1,5 @@
+package contract;
+
+/** The view an ad presenter drives. */
+public interface AdView {
+}

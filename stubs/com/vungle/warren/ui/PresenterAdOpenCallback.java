@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Vungle ad SDK (com.vungle.warren); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.vungle.warren.ui;
+
+/** Told how an ad's click was opened: in an app through a deep link, or by leaving the app. */
+public interface PresenterAdOpenCallback {
+    enum AdOpenType {
+        DEEP_LINK,
+        LEAVE_APPLICATION
+    }
+
+    void onAdOpenType(AdOpenType openType);
+}
