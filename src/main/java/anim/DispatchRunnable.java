@@ -65,7 +65,7 @@ import render.RenderResult;
 import rewardvideo.RewardVideoCallback;
 import render.ExpressRenderTask;
 import report.VideoEventReporter;
-import reward.RewardListener;
+import listener.RewardVideoListener;
 import tasks.MainThreadTask;
 import textanim.AdTextSwitcher;
 import textanim.TextUpdateTask;
@@ -180,7 +180,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 10:
                 TTRewardVideoActivity rewardActivity = (TTRewardVideoActivity) target;
-                RewardListener callback = rewardActivity.A0;
+                RewardVideoListener callback = rewardActivity.A0;
                 // Nothing is reported while A0 is null.
                 if (callback != null) {
                     RewardVideoCallback rvCallback = (RewardVideoCallback) callback;

@@ -57,10 +57,11 @@ import com.vungle.warren.ui.VungleActivity;
 
 import ad.cache.PlayOperation;
 
-import admodel.AdBundle;
-import admodel.AdLogInfo;
-import admodel.AdMaterial;
+import admodel.AdModel;
 import admodel.AdTypes;
+
+import i8.AdResponse;
+import i8.LoadStats;
 
 import anim.DispatchRunnable;
 
@@ -112,7 +113,7 @@ import java.util.concurrent.TimeoutException;
 
 import json.JsonUtil;
 
-import layout.EndCardManager;
+import layout.ExpressRenderHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +129,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import playable.PlayableController;
+import interaction.InteractionManager;
 
 import presenter.WebAdPresenter;
 
@@ -138,7 +139,7 @@ import render.RenderResult;
 
 import report.EventReportable;
 
-import reward.RewardListener;
+import listener.RewardVideoListener;
 
 import rewardvideo.RewardVideoCallback;
 
@@ -210,16 +211,16 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
    * click_scence is 3 for a playable scene and 1 otherwise. The creative type is "video_normal_ad"
    * only for video material. Keys are sent exactly as spelled.
    */
-  public static void trackClickArea(ClickEvent event, AdMaterial material) {
+  public static void trackClickArea(ClickEvent event, AdModel material) {
     HashMap map = new HashMap();
     map.put("click_area", material.getClickArea());
-    map.put("openad_creative_type", AdMaterial.isVideo(material) ? "video_normal_ad" : "image_normal_ad");
+    map.put("openad_creative_type", AdModel.isVideo(material) ? "video_normal_ad" : "image_normal_ad");
     map.put("click_scence", Integer.valueOf(AdTypes.isPlayableScene(material) ? (byte) 3 : (byte) 1));
     event.addParams(map);
   }
 
   @Override
-  public void a(int code, String message) {
+  public void onAdFail(int code, String message) {
     // Type 18 reports a failed reward verification (amount 0, empty name) with the given code and
     // message. Every other type forwards to target, and only when target is non-null.
     switch (type) {
@@ -232,7 +233,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
           activity.R("onRewardVerify", false, 0, "", code, message);
           return;
         }
-        RewardListener listener = ((TTRewardVideoActivity) target).A0;
+        RewardVideoListener listener = ((TTRewardVideoActivity) target).A0;
         if (listener != null) {
           ((RewardVideoCallback) listener).onRewardVerify(false, 0, "", code, message);
           return;
@@ -241,7 +242,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
     }
     t_2 delegate = (t_2) target;
     if (delegate != null) {
-      delegate.a(code, message);
+      delegate.onAdFail(code, message);
     }
   }
 
@@ -467,7 +468,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
 
   @Override
   public void onRenderFail(View view, String str, int code) {
-    AdMaterial material = ((TTBaseVideoActivity) target).e_3;
+    AdModel material = ((TTBaseVideoActivity) target).e_3;
     // Only non-standalone material marks the video controller as rendered.
     if (material != null && !material.isStandalone()) {
       VideoController controller = ((TTBaseVideoActivity) target).u;
@@ -475,7 +476,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
       controller.refresh();
     }
     Logger.debug("TTBaseVideoActivity", "onRenderFail、、、code:" + code);
-    EndCardManager endCardManager = ((TTBaseVideoActivity) target).r;
+    ExpressRenderHelper endCardManager = ((TTBaseVideoActivity) target).r;
     // The end card's handler is created lazily on the main looper, so the dispatch always runs on
     // the main thread.
     if (endCardManager.handler == null) {
@@ -491,19 +492,19 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
     if (AdTypes.isPlayableScene(((TTBaseVideoActivity) target).e_3)) {
       return;
     }
-    AdMaterial material = ((TTBaseVideoActivity) target).e_3;
+    AdModel material = ((TTBaseVideoActivity) target).e_3;
     if (material != null && !material.isStandalone()) {
-      if (((TTBaseVideoActivity) target).r.hasEndCard()) {
+      if (((TTBaseVideoActivity) target).r.isExpressRendered()) {
         ((TTBaseVideoActivity) target).u(true);
       }
       ((TTBaseVideoActivity) target).w(8);
       VideoController controller = ((TTBaseVideoActivity) target).u;
       controller.rendered = true;
       controller.refresh();
-      if (((TTBaseVideoActivity) target).r.hasEndCard()) {
-        ((TTBaseVideoActivity) target).r.getView().setBackgroundColor(-16777216);
+      if (((TTBaseVideoActivity) target).r.isExpressRendered()) {
+        ((TTBaseVideoActivity) target).r.expressView.setBackgroundColor(-16777216);
         TTBaseVideoActivity activity = (TTBaseVideoActivity) target;
-        PlayableController playable = activity.X;
+        InteractionManager playable = activity.X;
         if (playable != null) {
           playable.bind(activity.o_2.p);
         }
@@ -602,7 +603,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
   @Override
   public com.bytedance.sdk.openadsdk.h.a.b_2 createEvent() throws JSONException {
     // Type 20 reports that the playable plugin is null. Every other type builds an error event
-    // from the AdLogInfo target.
+    // from the LoadStats target.
     switch (type) {
       case 20: {
         JSONObject jSONObject = new JSONObject();
@@ -614,18 +615,18 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
       }
       default: {
         JSONObject jSONObject1 = new JSONObject();
-        jSONObject1.put("from", ((AdLogInfo) target).from);
-        jSONObject1.put("err_code", ((AdLogInfo) target).errorCode);
-        jSONObject1.put("server_res_str", ((AdLogInfo) target).serverResponse);
+        jSONObject1.put("from", ((LoadStats) target).from);
+        jSONObject1.put("err_code", ((LoadStats) target).errorCode);
+        jSONObject1.put("server_res_str", ((LoadStats) target).serverResponse);
         // The unavailable-code list is added only when non-empty, as a JSON array string.
-        if (((AdLogInfo) target).unavailableCodes != null && ((ArrayList) ((AdLogInfo) target).unavailableCodes).size() > 0) {
-          JSONArray jSONArray = new JSONArray((ArrayList) ((AdLogInfo) target).unavailableCodes);
+        if (((LoadStats) target).unavailableCodes != null && ((ArrayList) ((LoadStats) target).unavailableCodes).size() > 0) {
+          JSONArray jSONArray = new JSONArray((ArrayList) ((LoadStats) target).unavailableCodes);
           jSONObject1.put("mate_unavailable_code_list", jSONArray.toString());
         }
         Logger.debugJson("AdLogInfoModel", "rd_client_custom_error = ", jSONObject1);
         com.bytedance.sdk.openadsdk.h.a.b_2 event = new com.bytedance.sdk.openadsdk.h.a.b_2<>();
         event.a = "rd_client_custom_error";
-        event.f = ((AdSlot) ((AdLogInfo) target).adSlot).getDurationSlotType();
+        event.f = ((AdSlot) ((LoadStats) target).adSlot).getDurationSlotType();
         event.k = jSONObject1.toString();
         return event;
       }
@@ -647,11 +648,11 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
   }
 
   @Override
-  public void e(AdBundle adBundle, AdLogInfo logInfo) {
+  public void onLoaded(AdResponse adBundle, LoadStats logInfo) {
     Object obj = target;
     // Forwards only when target is non-null.
     if (((t_2) obj) != null) {
-      ((t_2) obj).e(adBundle, logInfo);
+      ((t_2) obj).onLoaded(adBundle, logInfo);
     }
   }
 

@@ -631,7 +631,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
                     if (settings == null) {
                         storedMax = 0;
                     } else {
-                        storedMax = settings.store.getInt("max_tpl_cnts", 100);
+                        storedMax = settings.getInt("max_tpl_cnts", 100);
                     }
                     if (storedMax > 0) {
                         maxCount = storedMax;

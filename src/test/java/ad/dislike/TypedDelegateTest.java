@@ -111,12 +111,12 @@ public class TypedDelegateTest {
     public void onlyAFinalDislikeReasonIsMarkedSelected() {
         DislikeState state = new DislikeState();
         TypedDelegate dislike = new TypedDelegate(state, 10);
-        FilterWord withOptions = new FilterWord("content");
-        withOptions.getOptions().add(new FilterWord("too long"));
+        FilterWord withOptions = new FilterWord();
+        withOptions.options = Collections.singletonList(new FilterWord());
 
         dislike.markFilterSelected(withOptions);
         assertFalse(state.filterSelected.get());
-        dislike.markFilterSelected(new FilterWord("not interested"));
+        dislike.markFilterSelected(new FilterWord());
         assertTrue(state.filterSelected.get());
     }
 

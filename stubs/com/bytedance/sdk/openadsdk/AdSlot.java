@@ -1,11 +1,21 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
  * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk;
 
-/** The description of an ad request. */
+/** Describes one ad request. */
 public class AdSlot {
+    private final String codeId;
+
+    public AdSlot(String codeId) {
+        this.codeId = codeId;
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
     private int durationSlotType;
 
     public int getDurationSlotType() {

@@ -1,20 +1,16 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.openadsdk;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** One reason in the dislike dialog; it may hold second-level options. */
+/** One dislike reason; it may carry second-level options. */
 public class FilterWord {
-    private final String name;
-    private final List<FilterWord> options = new ArrayList<>();
-
-    public FilterWord(String name) {
-        this.name = name;
-    }
+    public String name;
+    public List<FilterWord> options;
 
     public String getName() {
         return name;
@@ -25,6 +21,6 @@ public class FilterWord {
     }
 
     public boolean hasSecondOptions() {
-        return !options.isEmpty();
+        return options != null && !options.isEmpty();
     }
 }

@@ -1,29 +1,31 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.openadsdk.activity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import com.bytedance.sdk.openadsdk.IListenerManager;
 
-import reward.RewardListener;
-
-/** The rewarded video ad screen. */
+/** The SDK's rewarded video ad screen; f is the ad id. */
 public class TTRewardVideoActivity extends TTBaseVideoActivity {
+    public String f;
+
+    /** The listener channel of the given kind; none is open here. */
+    public IListenerManager n(int kind) {
+        return null;
+    }
+
     public static final String D0 = "TTRewardVideoActivity";
-    /** The app's reward listener. */
-    public RewardListener A0;
     /** The player type and video tag passed with a verified reward. */
     public int v0;
     public String u0;
-    /** Set once playback has started. */
-    public AtomicBoolean B = new AtomicBoolean(false);
-    /** The volume state. */
+    /** The device volume as the player last set it. */
     public Volume K = new Volume();
     /** The reward state last shown. */
     public int rewardState;
 
-    /** The device volume as the player last set it. */
+    /** The device volume as the player last set it; a is the last volume. */
     public static class Volume {
         public int a;
         public boolean muted;
@@ -40,10 +42,5 @@ public class TTRewardVideoActivity extends TTBaseVideoActivity {
     /** Shows the reward state. */
     public static void Q(TTRewardVideoActivity activity, int state, boolean fromUser) {
         activity.rewardState = state;
-    }
-
-    /** Ends the video. */
-    public void d() {
-        finish();
     }
 }

@@ -1,19 +1,23 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.openadsdk.common;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
-/** The loading layout shown over a landing page until it has loaded. */
-public class LandingPageLoadingLayout extends FrameLayout {
+/** The loading indicator of a landing page: b(progress) shows it, d() hides it. */
+public class LandingPageLoadingLayout extends ProgressBar {
     public LandingPageLoadingLayout(Context context) {
-        super(context);
+        super(context, null, android.R.attr.progressBarStyleHorizontal);
     }
 
-    /** Hides the loading layout. */
+    public void b(int progress) {
+        setProgress(progress);
+    }
+
     public void d() {
         setVisibility(GONE);
     }

@@ -1,15 +1,15 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk.core); this is not the real SDK.
  * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core;
 
-import admodel.AdBundle;
-import admodel.AdLogInfo;
+import i8.AdResponse;
+import i8.LoadStats;
 
-/** The result of an ad request: a for a failure, e for the ads that came back. */
+/** Callback of an ad request to the network: failure, or the response with its stats. */
 public interface t_2 {
-    void a(int code, String message);
+    void onAdFail(int code, String message);
 
-    void e(AdBundle ads, AdLogInfo logInfo);
+    void onLoaded(AdResponse response, LoadStats stats);
 }

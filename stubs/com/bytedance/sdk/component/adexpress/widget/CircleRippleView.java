@@ -1,23 +1,24 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.component.adexpress.widget;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** The ripple drawn around the guide hand; h tells whether a ripple is showing. */
-public class CircleRippleView extends View {
+/** A ripple circle of the interactive guides; h is set while it shows. */
+public class CircleRippleView extends FrameLayout {
     public boolean h;
-
-    public CircleRippleView(Context context) {
-        super(context);
-    }
 
     /** Stops the ripple. */
     public void a() {
         h = false;
         invalidate();
+    }
+
+    public CircleRippleView(Context context) {
+        super(context);
     }
 }

@@ -1,26 +1,24 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.component.adexpress.widget;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
-/** The press-button guide: a hand (d) with a ripple (e); f plays the press, g alternates repeats. */
+/** Button-press guide: the hand d and its ripple e; g alternates on each repeat. */
 public class PressButtonInteractView extends FrameLayout {
-    public final ImageView d;
-    public final CircleRippleView e;
-    public final AnimatorSet f = new AnimatorSet();
+    public View d;
+    public CircleRippleView e;
     public boolean g;
+    /** The guide's press animation. */
+    public final AnimatorSet f = new AnimatorSet();
 
     public PressButtonInteractView(Context context) {
         super(context);
-        e = new CircleRippleView(context);
-        addView(e);
-        d = new ImageView(context);
-        addView(d);
     }
 }

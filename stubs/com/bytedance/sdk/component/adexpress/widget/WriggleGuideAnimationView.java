@@ -1,20 +1,19 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.component.adexpress.widget;
 
 import android.content.Context;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.View;
+import android.widget.FrameLayout;
 
-/** The wriggle guide: d is the phone image that is rocked back and forth. */
-public class WriggleGuideAnimationView extends LinearLayout {
-    public ImageView d;
+/** Wriggle guide view; d is the image that rotates. */
+public class WriggleGuideAnimationView extends FrameLayout {
+    public View d;
 
     public WriggleGuideAnimationView(Context context) {
         super(context);
-        d = new ImageView(context);
-        addView(d);
     }
 }

@@ -1,20 +1,20 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.api.banner;
 
 import android.view.View;
 
-/** What a shown banner reports back: clicks, impressions, dismissal and its render result. */
+/** Render and interaction events of a banner ad. */
 public interface PAGBannerAdWrapperListener {
     void onAdClicked(View view, int type);
 
-    void onAdShow(View view, int type);
-
     void onAdDismissed();
 
-    void onRenderFail(View view, String message, int code);
+    void onAdShow(View view, int type);
 
     void onRenderSuccess(View view, float width, float height);
+
+    void onRenderFail(View view, String message, int code);
 }

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk.api.reward); this is not the real SDK.
  * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.api.reward;
 
-/** The reward a rewarded ad grants. */
+/** A reward: amount and name. */
 public class PAGRewardItem {
     private final int amount;
     private final String name;

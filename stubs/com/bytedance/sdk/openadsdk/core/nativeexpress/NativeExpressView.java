@@ -1,24 +1,37 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle ad SDK; this is not the real SDK.
+ * Written from the calls in the project's files, with only the members they use. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.FrameLayout;
-
+import android.view.View;
 import render.RenderCallback;
 import render.RenderResult;
 
-/** The container of an express (template) ad. The stand-in renders nothing. */
+/** The view an express (template) ad renders into; a plain FrameLayout here. */
 public class NativeExpressView extends FrameLayout implements RenderCallback {
-    /** The error code of the last failed render, 0 while none failed. */
-    public int renderError;
+    public boolean soundMute;
 
     public NativeExpressView(Context context) {
         super(context);
     }
+
+    public void setSoundMute(boolean mute) {
+        soundMute = mute;
+    }
+
+    /** Shows the countdown text of a video. */
+    public void d(String countdown, int playedSeconds, int state, boolean finished) {
+    }
+
+    /** Releases the view. */
+    public void o() {
+    }
+
+    /** The error code of the last failed render, 0 while none failed. */
+    public int renderError;
 
     @Override
     public void onRenderSuccess(View view, RenderResult result) {

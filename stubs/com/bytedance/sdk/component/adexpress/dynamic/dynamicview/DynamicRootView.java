@@ -1,24 +1,36 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.component.adexpress.dynamic.dynamicview;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-/** The root of a dynamic ad layout. */
+/** Root of a dynamically rendered ad. */
 public class DynamicRootView extends FrameLayout {
+    private RenderRequest renderRequest;
+    private String bgColor;
+
     public DynamicRootView(Context context) {
         super(context);
     }
 
-    /** Sets the background from a colour string such as "#ff0000"; an empty one leaves it. */
+    public RenderRequest getRenderRequest() {
+        return renderRequest;
+    }
+
+    public String getBgColor() {
+        return bgColor;
+    }
+
     public void setBgColor(String color) {
-        if (!TextUtils.isEmpty(color)) {
-            setBackgroundColor(Color.parseColor(color));
-        }
+        bgColor = color;
+    }
+
+    /** What is rendered; b is the ad kind, such as "open_ad". */
+    public static class RenderRequest {
+        public String b;
     }
 }

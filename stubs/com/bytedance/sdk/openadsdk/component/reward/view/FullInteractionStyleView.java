@@ -1,15 +1,15 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.component.reward.view;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** The interactive layout of a full-screen ad. */
+/** The layout of a full-screen interaction ad, with its mute state. */
 public class FullInteractionStyleView extends FrameLayout {
-    private boolean mute;
+    public boolean mute;
 
     public FullInteractionStyleView(Context context) {
         super(context);

@@ -1,5 +1,0 @@
-package reward;
-
-/** The app's listener for the rewards of a rewarded video. */
-public interface RewardListener {
-}
