@@ -20,4 +20,7 @@ public class AdSession {
     public View getAdView() {
         return adView.get();
     }
+
+    /** Where the session's media events go. */
+    public final EventPublisher bridge = new EventPublisher();
 }

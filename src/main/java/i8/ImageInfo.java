@@ -6,4 +6,6 @@ public final class ImageInfo {
     public String cacheKey;
     public int width;
     public int height;
+    /** The image's size in bytes. */
+    public int size;
 }

@@ -16,4 +16,12 @@ public final class Logger {
     public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    public static void e(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
 }

@@ -63,4 +63,12 @@ public final class Logger {
     public static void logWarn(String tag, String message, Throwable error) {
         Log.w(tag, message, error);
     }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logEvent(String tag, String event, String message) {
+        Log.d(tag, event + ": " + message);
+    }
 }

@@ -55,4 +55,11 @@ public class VideoPlayerManager {
     /** Reports how the video ended. The ad SDK's event upload is not rebuilt. */
     public void reportPlayEnd(int neverStarted, int reason) {
     }
+
+    /** Whether the player's sound is off. */
+    public boolean muted;
+
+    public void setMuted(boolean mute) {
+        muted = mute;
+    }
 }

@@ -13,7 +13,7 @@ import strategy.ImpressionStrategy;
 /**
  * One play of an advertisement: holds what the play needs and frees the placement when it is over.
  */
-public class PlayOperation {
+public class PlayOperation implements contract.EventListener {
 
     public final AdRequest adRequest;
     /** Placements with a play under way (the SDK's play operations). */

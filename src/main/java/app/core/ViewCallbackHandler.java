@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.c0_2;
 
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.ByteArrayLoader;
-import com.bumptech.glide.load.model.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.util.pool.FactoryPools;
@@ -433,7 +433,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
         if (vungleException != null) {
           EventListener eventListener = webView.eventListener;
           if (eventListener != null) {
-            ((PlayOperation) eventListener).onError(vungleException, ((AdWebView) target).request.placementId);
+            ((PlayOperation) eventListener).onError(vungleException, ((AdWebView) target).request.d);
           }
         } else {
           webView.presenter = (WebPresenter) pair.first;

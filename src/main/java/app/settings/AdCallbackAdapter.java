@@ -30,7 +30,9 @@ import app.core2.ErrorListener;
 import app.player.controls.ControlsView;
 import app.player.controls.ItemClickListener;
 import app.registry.ViewHolder;
-import app.work.LayoutWrapper;
+import common.TypedHolder;
+import interaction.InteractionLayout;
+import interaction.InteractionManager;
 
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -322,16 +324,16 @@ public class AdCallbackAdapter implements MenuPresenter.Callback, MenuBuilder.Ca
 
     @Override
     public final void toggleMute() {
-        rewardui.RewardLayoutHolder layoutHolder = ((TTRewardVideoActivity) target).X;
-        LayoutWrapper layout = null;
+        InteractionManager layoutHolder = ((TTRewardVideoActivity) target).X;
+        TypedHolder layout = null;
         if (layoutHolder != null) {
-            layout = layoutHolder.getLayout();
+            layout = layoutHolder.getLayoutHolder();
         }
         // The style view receives the mute value read before the flip below.
         if (layout != null) {
-            LayoutWrapper currentLayout = ((TTRewardVideoActivity) target).X.getLayout();
+            TypedHolder currentLayout = ((TTRewardVideoActivity) target).X.getLayoutHolder();
             boolean isMute = ((TTRewardVideoActivity) target).x_2;
-            FullInteractionStyleView interactionView = ((rewardui.InteractionLayout) currentLayout.content).styleView;
+            FullInteractionStyleView interactionView = ((InteractionLayout) currentLayout.target).styleView;
             if (interactionView != null) {
                 interactionView.setIsMute(isMute);
             }
@@ -341,7 +343,7 @@ public class AdCallbackAdapter implements MenuPresenter.Callback, MenuBuilder.Ca
         Logger.logEvent("TTRewardVideoActivity", "rewarded_video", "will set is Mute " + ref.x_2 + " mLastVolume=" + ref.K.a);
         TTBaseVideoActivity activity = (TTRewardVideoActivity) target;
         boolean bl = activity.x_2;
-        activity.s_2.k(bl);
+        activity.s_2.setMuted(bl);
         // Until playback has started, return early. This skips volume control, u.j and the
         // trackers; the flipped flag and s_2 have already been updated.
         if (AdMetaUtils.needsPlaybackStart(activity.e_3) && !ref.B.get()) {
@@ -362,9 +364,9 @@ public class AdCallbackAdapter implements MenuPresenter.Callback, MenuBuilder.Ca
                 if (bl) {
                     activity2 = (TTRewardVideoActivity) target;
                     p2 = activity2.e_3;
-                    p2.getVideoInfo().tracker.onMute(activity2.s_2.t());
+                    p2.getVideoInfo().tracker.onMute(activity2.s_2.currentPosition);
                 } else {
-                    ((TTRewardVideoActivity) target).e_3.getVideoInfo().tracker.onUnmute(((TTRewardVideoActivity) target).s_2.t());
+                    ((TTRewardVideoActivity) target).e_3.getVideoInfo().tracker.onUnmute(((TTRewardVideoActivity) target).s_2.currentPosition);
                 }
             }
         }
@@ -471,9 +473,9 @@ public class AdCallbackAdapter implements MenuPresenter.Callback, MenuBuilder.Ca
                 // Nothing is posted once the activity is finishing. With no meta, the enabled
                 // check passes, but the inner null check still blocks the post.
                 if (!((TTBaseVideoActivity) target).isFinishing()) {
-                    AdMeta current = ((TTBaseVideoActivity) target).e_3;
+                    AdModel current = ((TTBaseVideoActivity) target).e_3;
                     if (current == null || current.isEnabled()) {
-                        AdMeta latest = ((TTBaseVideoActivity) target).e_3;
+                        AdModel latest = ((TTBaseVideoActivity) target).e_3;
                         if (latest != null && !AdMetaUtils.skipsProgressMessage(latest)) {
                             ((TTBaseVideoActivity) target).w.removeMessages(800);
                             Handler handler = ((TTBaseVideoActivity) target).w;

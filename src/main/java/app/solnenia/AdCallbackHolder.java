@@ -22,11 +22,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.f2_2;
-import androidx.appcompat.widget.t1_2;
-import androidx.lifecycle.i0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestManagerFragment;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.bytedance.sdk.component.adexpress.widget.DynamicBrushMaskView;
 import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.activity.TTAppOpenAdActivity;
@@ -39,38 +49,30 @@ import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.behavior.SwipeDismissAccess;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.gson.internal.ObjectConstructor;
 
-import accessibility.ViewCommand;
-import buffer.BufferPool;
 import app.core2.ErrorListener;
-import construct.InstanceSupplier;
-import db.DbCursor;
 import digest.DigestContainer;
 import dislike.DislikeCallback;
-import dynamic.DynamicRenderContext;
-import encode.EncodeOptions;
-import encode.FileEncoder;
-import entity.TemplateEntry;
+import dynamiclayout.DynamicRenderParams;
+import model.TemplateEntry;
 import errors.ErrorReportTask;
 import fullscreen.FullScreenVideoAdImpl;
 import app.holder.ManagerHolder;
 import http.HttpClient;
-import image.ImageInfo;
+import i8.ImageInfo;
 import imageload.ImageResult;
 import imageview.ImageHolder;
 import json.ViewJson;
 import load.LoadCallback;
 import log.Logger;
-import manager.LifecycleCallback;
-import manager.ManagerFragment;
 import menu.CascadingMenu;
 import menu.HoverRunnable;
 import menu.MenuEntry;
-import menu.MenuModel;
 import network.NetworkHolder;
-import pool.ObjectFactory;
-import reader.ByteReader;
+import imageheader.ByteReader;
 import report.AppAdsHolder;
 import report.EventReportTask;
 import report.EventReportable;
@@ -84,13 +86,11 @@ import tasks.TaskCallback;
 import tasks.TaskHolder;
 import treewalk.TreeWalker;
 import usage.UsageTracker;
-import viewcompat.PointerIcons;
-import viewcompat.ViewHelper;
-import viewcompat.ViewLayoutHelper;
 import viewtree.NodeHandler;
 import viewtree.WalkCallback;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
@@ -112,15 +112,10 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import model.ContextLoader;
-import model.Loader;
-import model.LoaderFactory;
+import model.ModelLoaderFactory;
 import model.ModelLoaderRegistry;
-
-import settings.SdkSettings;
 
 import org.json.JSONObject;
 
@@ -129,7 +124,7 @@ import org.json.JSONObject;
  * constructor and kind used, and each method casts target to the type it expects. A holder passed
  * to a caller of a different interface fails with ClassCastException.
  */
-public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFactory, LoaderFactory, FileEncoder, ByteReader, LifecycleCallback, LoadCallback, DislikeCallback, StatsListener, TaskCallback, ResultCallback, ErrorListener, PAGBannerAdWrapperListener, EventReportable, AudienceNetworkActivityApi, ViewCommand, Continuation, InstanceSupplier {
+public final class AdCallbackHolder implements MenuItemHoverListener, f2_2, NodeHandler, FactoryPools.Factory, ModelLoaderFactory, Encoder, ByteReader, LifecycleListener, LoadCallback, DislikeCallback, StatsListener, TaskCallback, ResultCallback, ErrorListener, PAGBannerAdWrapperListener, EventReportable, AudienceNetworkActivityApi, AccessibilityViewCommand, Continuation, ObjectConstructor {
     public static volatile AdCallbackHolder INSTANCE;
     public final int kind;
     public Object target;
@@ -157,7 +152,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     public static AdCallbackHolder fromContext(Context context) {
         // System pointer icons need API 24. Older devices get a null target.
         if (Build.VERSION.SDK_INT >= 24) {
-            return new AdCallbackHolder(PointerIcons.getSystemIcon(context, 1002), 3);
+            return new AdCallbackHolder(android.view.PointerIcon.getSystemIcon(context, 1002), 3);
         }
         return new AdCallbackHolder(null, 3);
     }
@@ -174,10 +169,11 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
 
     @Override
     public final void onStart() {
-        // Kind 4 forwards to the i0_2 target. All other kinds assume an AudienceNetworkActivity.
+        // Kind 4 tells the process lifecycle owner in target that an activity started. All other
+        // kinds assume an AudienceNetworkActivity.
         switch(this.kind) {
             case 4:
-                ((i0_2) this.target).c();
+                ((ProcessLifecycleOwner) this.target).activityStarted$lifecycle_process_release();
                 return;
             default:
                 AudienceNetworkActivity.access$101((AudienceNetworkActivity) this.target);
@@ -194,7 +190,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     public final void onResume() {
         switch(this.kind) {
             case 4:
-                ((i0_2) this.target).b();
+                ((ProcessLifecycleOwner) this.target).activityResumed$lifecycle_process_release();
                 return;
             default:
                 AudienceNetworkActivity.access$301((AudienceNetworkActivity) this.target);
@@ -310,11 +306,10 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final boolean canDismissView(View view) {
-        if(((SwipeDismissBehavior) this.target).r(view)) {
-            WeakHashMap weakHashMap = ViewHelper.views;
-            boolean isRtl = ViewLayoutHelper.getLayoutDirection(view) == 1;
-            int swipeDirection = ((SwipeDismissBehavior) this.target).c;
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        if(((SwipeDismissBehavior) this.target).canSwipeDismissView(view)) {
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+            int swipeDirection = SwipeDismissAccess.getSwipeDirection((SwipeDismissBehavior) this.target);
             // Direction 0 dismisses to the left only in RTL layouts, and 1 only in LTR layouts.
             boolean dismissToLeft = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl);
             int width = view.getWidth();
@@ -350,7 +345,12 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final void onReset() {
+    public final void onFailure() {
+    }
+
+    /** Nothing is left to do once an app-open image load has ended. */
+    @Override
+    public final void onFinish() {
     }
 
     @Override
@@ -393,11 +393,11 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final short readByte() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public final short readByte() throws EOFException {
         // Throws instead of returning a sentinel, so header parsing stops cleanly at the end of
         // the buffer.
         if(((ByteBuffer) this.target).remaining() < 1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         // Masking with 0xFF turns the signed byte into 0..255, so the byte -2 (0xFE) reads as 254.
         return (short)(((ByteBuffer) this.target).get() & 0xFF);
@@ -429,7 +429,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final void l(MenuModel menu, MenuItem item) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((CascadingMenu) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
@@ -438,7 +438,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
      * If the menu is not showing, nothing is posted.
      */
     @Override
-    public final void f(MenuModel menu, MenuItem item) {
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         ((CascadingMenu) this.target).handler.removeCallbacksAndMessages((Object) null);
         int menuIndex = -1;
         for(int i = 0; i < ((CascadingMenu) this.target).showingMenus.size(); ++i) {
@@ -464,7 +464,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final void applyAppOpenImage(androidx.appcompat.widget.s imageResponse) {
+    public final void onSuccess(androidx.appcompat.widget.s imageResponse) {
         // A ready bitmap in g is shown directly. Otherwise the first ad image entry must exist
         // before the fallback below runs.
         if(imageResponse.e()) {
@@ -538,7 +538,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final com.bytedance.sdk.openadsdk.h.a.b_2 getRenderer() {
+    public final com.bytedance.sdk.openadsdk.h.a.b_2 createEvent() {
         return ((com.bytedance.sdk.openadsdk.h.a.b_2) this.target);
     }
 
@@ -574,11 +574,11 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final boolean writeStreamToFile(Object data, File file, EncodeOptions options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream input = (InputStream) data;
         // The 64 KiB buffer is borrowed from the pool and always returned in finally, even on
         // failure. The input stream is not closed here.
-        byte[] buffer = (byte[]) ((BufferPool) this.target).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {
@@ -608,7 +608,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
                 catch(IOException ex) {
                 }
             }
-            ((BufferPool) this.target).put(buffer);
+            ((ArrayPool) this.target).put(buffer);
         }
         return success;
     }
@@ -636,7 +636,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
                     if (storedMax > 0) {
                         maxCount = storedMax;
                     }
-                    final List<TemplateEntry> templates = TemplateCacheHelper.getInstance().getTemplates();
+                    final List<TemplateEntry> templates = TemplateCacheHelper.getInstance().loadTemplates();
                     // Trimming only starts once the stored count exceeds the cap. At or below the
                     // cap this only logs.
                     if (templates != null && !templates.isEmpty() && maxCount < templates.size()) {
@@ -696,12 +696,12 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final Object newSortedSet() {
+    public final Object construct() {
         return new TreeSet<Object>();
     }
 
     @Override
-    public final Object createDigest() {
+    public final Object create() {
         try {
             // SHA-256 is required on every Java platform, so the RuntimeException path is not
             // expected.
@@ -713,12 +713,12 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
     }
 
     @Override
-    public final Loader createEncoder(ModelLoaderRegistry registry) {
-        return new ContextLoader((Context) this.target, 0);
+    public final ModelLoader build(ModelLoaderRegistry registry) {
+        return new MediaStoreFileLoader((Context) this.target);
     }
 
     @Override
-    public final int readUnsignedShort() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public final int readUnsignedShort() throws EOFException {
         // Reads big-endian: the first byte becomes the high byte. Java evaluates the left operand
         // first, so the bytes 0x12 then 0x34 give 0x1234 (4660).
         return (readByte() << 8) | readByte();
@@ -726,11 +726,11 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
 
     @Override
     public final String toString() {
-        // Only kind 10 holds a ManagerFragment, so only it adds the fragment to the text.
+        // Only kind 10 holds a RequestManagerFragment, so only it adds the fragment to the text.
         if(this.kind != 10) {
             return super.toString();
         }
-        return super.toString() + "{fragment=" + ((ManagerFragment) this.target) + "}";
+        return super.toString() + "{fragment=" + ((RequestManagerFragment) this.target) + "}";
     }
 
     @Override
@@ -759,7 +759,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
             TemplateEntry cached;
             // The LRU cache is read and written under helper.lock. The database is queried only on
             // a miss.
-            synchronized (helper.lock) {
+            synchronized (helper.extra) {
                 cached = ((LruCache<String, TemplateEntry>) helper.primary).get(String.valueOf(s));
             }
             if (cached != null) {
@@ -768,7 +768,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
                 final Cursor cursor = ManagerHolder.getInstance().adapter.query("id=?", new String[] { s });
                 TemplateEntry templateEntry;
                 try {
-                    final DbCursor o = (DbCursor) cursor;
+                    final Cursor o = cursor;
                     if (!o.moveToFirst()) {
                         return obj;
                     }
@@ -790,7 +790,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
                         templateEntry.data = string5;
                         templateEntry.version = string6;
                         templateEntry.updateTime = value;
-                        synchronized (helper.lock) {
+                        synchronized (helper.extra) {
                             ((LruCache<String, TemplateEntry>) helper.primary).put(string2, templateEntry);
                         }
                         ((Set<String>) helper.secondary).add(string2);
@@ -850,11 +850,11 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
         templateEntry.data = optString3;
         templateEntry.version = optString2;
         templateEntry.updateTime = System.currentTimeMillis();
-        TemplateCacheHelper.getInstance().insertTemplate(templateEntry);
+        TemplateCacheHelper.getInstance().saveTemplate(templateEntry);
         this.checkAndDeleteTemplates();
-        if (ParamValue.checkVersion(optString2)) {
+        if (ParamValue.isVersionChanged(optString2)) {
             templateEntry.version = optString2;
-            TemplateSyncHelper.getInstance().refresh(true);
+            TemplateSync.getInstance().sync(true);
         }
     }
 
@@ -869,11 +869,11 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
         // The current time makes the new template the newest, so the trim that follows removes it
         // last.
         templateEntry.updateTime = System.currentTimeMillis();
-        TemplateCacheHelper.getInstance().insertTemplate(templateEntry);
+        TemplateCacheHelper.getInstance().saveTemplate(templateEntry);
         this.checkAndDeleteTemplates();
     }
 
-    public AdCallbackHolder(final Context context, final DynamicRenderContext renderContext) {
+    public AdCallbackHolder(final Context context, final DynamicRenderParams renderContext) {
         final int kind = 11;
         this.kind = kind;
         this.target = new DynamicBrushMaskView(context);
@@ -881,8 +881,8 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
         // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 | 1).
         layoutParams.gravity = 81;
         float marginDp;
-        if (renderContext.config.brushBottomMargin > 0) {
-            marginDp = renderContext.config.brushBottomMargin;
+        if (renderContext.renderInfo.brushBottomMargin > 0) {
+            marginDp = renderContext.renderInfo.brushBottomMargin;
         }
         else {
             // A configured margin of zero or less falls back to 120.
@@ -891,7 +891,7 @@ public final class AdCallbackHolder implements t1_2, f2_2, NodeHandler, ObjectFa
         layoutParams.bottomMargin = (int) com.bytedance.sdk.openadsdk.core.j_2.a(context, marginDp);
         ((DynamicBrushMaskView) this.target).setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         ((DynamicBrushMaskView) this.target).setClipChildren(false);
-        ((DynamicBrushMaskView) this.target).setBrushText(renderContext.config.brushText);
+        ((DynamicBrushMaskView) this.target).setBrushText(renderContext.renderInfo.brushText);
     }
 
     /**

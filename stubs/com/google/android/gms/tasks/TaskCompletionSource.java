@@ -25,4 +25,10 @@ public class TaskCompletionSource<T> {
     public boolean trySetException(Exception exception) {
         return task.complete(null, exception);
     }
+
+    public void setException(Exception exception) {
+        if (!task.complete(null, exception)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
 }

@@ -4,6 +4,10 @@
  */
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 /** Events that a mediated rewarded ad reports back. */
 public interface MediationRewardedAdCallback extends MediationAdCallback {
+
+    void onUserEarnedReward(RewardItem reward);
 }

@@ -1,0 +1,6 @@
+package adcontract;
+
+/** Closes an ad. */
+public interface CloseCallback {
+    void close();
+}

@@ -1,0 +1,6 @@
+package adview;
+
+/** An ad screen that can be finished. */
+public interface AdWindow {
+    void finish(boolean immediately);
+}

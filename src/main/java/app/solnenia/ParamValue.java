@@ -1,0 +1,16 @@
+package app.solnenia;
+
+import android.text.TextUtils;
+
+/** The version of the dynamic templates that was synced last. */
+public final class ParamValue {
+    public static volatile String syncedVersion;
+
+    private ParamValue() {
+    }
+
+    /** Whether version is a version other than the one synced last; an empty one is not. */
+    public static boolean isVersionChanged(String version) {
+        return !TextUtils.isEmpty(version) && !version.equals(syncedVersion);
+    }
+}
