@@ -15,4 +15,14 @@ public class AdSlot {
     public String getCodeId() {
         return codeId;
     }
+
+    private int durationSlotType;
+
+    public int getDurationSlotType() {
+        return durationSlotType;
+    }
+
+    public void setDurationSlotType(int type) {
+        durationSlotType = type;
+    }
 }

@@ -11,6 +11,9 @@ import android.os.Looper;
 
 import app.ads.appopen.AppOpenAdHolder;
 import player.VideoPlayerManager;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import admodel.AdModel;
 
 /** The SDK's app-open ad screen; h is its video player and d carries its timeouts. */
 public class TTAppOpenAdActivity extends Activity {
@@ -22,5 +25,20 @@ public class TTAppOpenAdActivity extends Activity {
 
     /** Tells the listener that the ad ended. */
     public void o() {
+    }
+
+    /** The ad's image and the material it comes from. */
+    public ImageView p;
+    public AdModel C;
+    public Bitmap shownBitmap;
+
+    /** Keeps the bitmap that the image view now shows. */
+    public static void b(TTAppOpenAdActivity activity, Bitmap bitmap) {
+        activity.shownBitmap = bitmap;
+    }
+
+    /** A click on the ad; with no ad to open, the screen closes. */
+    public static void k(TTAppOpenAdActivity activity) {
+        activity.finish();
     }
 }

@@ -12,6 +12,8 @@ import binding.FragmentCleanBinding;
 import com.bytedance.sdk.openadsdk.common.LandingPageLoadingLayout;
 import download.DownloadTracker;
 import landing.LandingPageController;
+import com.bytedance.sdk.openadsdk.common.TTAdDislikeToast;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The SDK's landing page: l its progress bar, D its loading layout, t its download, and, when w is set, the title
@@ -24,4 +26,9 @@ public class TTLandingPageActivity extends Activity {
     public boolean w;
     public LandingPageController x;
     public FragmentCleanBinding y;
+
+    /** The dislike toast, and the flags of the dislike (B) and of the first pick (C). */
+    public TTAdDislikeToast A;
+    public final AtomicBoolean B = new AtomicBoolean(false);
+    public final AtomicBoolean C = new AtomicBoolean(false);
 }

@@ -15,4 +15,32 @@ public class TTRewardVideoActivity extends TTBaseVideoActivity {
     public IListenerManager n(int kind) {
         return null;
     }
+
+    public static final String D0 = "TTRewardVideoActivity";
+    /** The player type and video tag passed with a verified reward. */
+    public int v0;
+    public String u0;
+    /** The device volume as the player last set it. */
+    public Volume K = new Volume();
+    /** The reward state last shown. */
+    public int rewardState;
+
+    /** The device volume as the player last set it; a is the last volume. */
+    public static class Volume {
+        public int a;
+        public boolean muted;
+
+        public void a(boolean mute, boolean fromUser) {
+            muted = mute;
+        }
+    }
+
+    /** Relays a listener call to the app's process; the stand-in has no other process. */
+    public void R(String method, boolean verified, int amount, String name, int code, String message) {
+    }
+
+    /** Shows the reward state. */
+    public static void Q(TTRewardVideoActivity activity, int state, boolean fromUser) {
+        activity.rewardState = state;
+    }
 }

@@ -25,6 +25,10 @@ public class DynamicRootView extends FrameLayout {
         return bgColor;
     }
 
+    public void setBgColor(String color) {
+        bgColor = color;
+    }
+
     /** What is rendered; b is the ad kind, such as "open_ad". */
     public static class RenderRequest {
         public String b;
