@@ -3,6 +3,7 @@ package ad.cache;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.JsonObject;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.AdRequest;
 import com.vungle.warren.Vungle;
@@ -11,18 +12,17 @@ import com.vungle.warren.model.admarkup.AdMarkup;
 import com.vungle.warren.model.d_2;
 import com.vungle.warren.model.l_2;
 import com.vungle.warren.model.p_2;
-import com.vungle.warren.persistence.DatabaseHelper$DBException;
 import com.vungle.warren.session.SessionAttribute;
 import com.vungle.warren.session.SessionEvent;
 
 import exposure.MarkupDecoder;
-import json.JsonMap;
 import network.ApiCall;
 import network.HttpApiCall;
 import persistence.AdQueryCallable;
 import persistence.AdRepository;
 import persistence.FutureResult;
-import util.ExecutorProvider;
+import persistence.SqlHelper;
+import ad.executors.VungleExecutors;
 
 /**
  * Decides whether a play request for one placement can go ahead. The outcome reaches playCallback
@@ -31,18 +31,18 @@ import util.ExecutorProvider;
 public final class AdPlayTask implements Runnable {
 
     public final RequestInfo clientInfo;
-    public final ExecutorProvider executorProvider;
+    public final VungleExecutors executorProvider;
     public final AdPlayManager sessionManager;
     public final PlayCallback playCallback;
     public final String placementId;
-    public final AdEventListener adEventListener;
+    public final AdConfig adEventListener;
     public final AdRepository adRepository;
     public final Runnable onComplete;
     public final String bidToken;
 
     public AdPlayTask(String bidToken, String placementId, AdPlayManager sessionManager, PlayCallback playCallback,
                       AdRepository adRepository,
-                      AdEventListener adEventListener, RequestInfo clientInfo, ExecutorProvider executorProvider,
+                      AdConfig adEventListener, RequestInfo clientInfo, VungleExecutors executorProvider,
                       Runnable onComplete) {
         this.bidToken = bidToken;
         this.placementId = placementId;
@@ -93,7 +93,7 @@ public final class AdPlayTask implements Runnable {
         try {
             // keeps the database exception below catchable for the compiler
             if (false) {
-                throw (DatabaseHelper$DBException) null;
+                throw (SqlHelper.DBException) null;
             }
             long now = System.currentTimeMillis() / 1000;
             boolean adWillExpire = advertisement != null && advertisement.g * 1000L < now;
@@ -111,9 +111,9 @@ public final class AdPlayTask implements Runnable {
                 // if ad expired send an error
                 if (adWillExpire) {
                     EventBus eventBus = EventBus.getInstance();
-                    JsonMap eventData = new JsonMap();
-                    eventData.addString("event", SessionEvent.AD_EXPIRED.toString());
-                    eventData.addString(SessionAttribute.EVENT_ID.toString(), advertisement.f());
+                    JsonObject eventData = new JsonObject();
+                    eventData.addProperty("event", SessionEvent.AD_EXPIRED.toString());
+                    eventData.addProperty(SessionAttribute.EVENT_ID.toString(), advertisement.f());
                     eventBus.post(new p_2(SessionEvent.AD_EXPIRED, eventData));
                     Vungle.onPlayError(adRequest.d, playCallback,
                             new VungleException(37));
@@ -128,7 +128,7 @@ public final class AdPlayTask implements Runnable {
                 advertisement.a(adEventListener);
                 adRepository.save(advertisement);
             }
-        } catch (DatabaseHelper$DBException e) {
+        } catch (SqlHelper.DBException e) {
             // Exception occurs when accessing the Database
             // which is crucial in this call
             Vungle.onPlayError(placementId, playCallback,
@@ -150,16 +150,16 @@ public final class AdPlayTask implements Runnable {
             // advertisement may be null when no playable ad was found, so an empty ad_token is
             // sent instead.
             final String adToken = waitForFreshAd ? "" : advertisement.z;
-            JsonMap body = new JsonMap();
+            JsonObject body = new JsonObject();
             body.add("device", clientInfo.getDeviceBody(false));
             body.add("app", clientInfo.appBody);
             body.add("user", clientInfo.getUserBody());
-            JsonMap requestBody = new JsonMap();
-            JsonMap placementBody = new JsonMap();
-            placementBody.addString("reference_id", referenceId);
-            placementBody.addBoolean("is_auto_cached", isAutoCached);
+            JsonObject requestBody = new JsonObject();
+            JsonObject placementBody = new JsonObject();
+            placementBody.addProperty("reference_id", referenceId);
+            placementBody.addProperty("is_auto_cached", isAutoCached);
             requestBody.add("placement", placementBody);
-            requestBody.addString("ad_token", adToken);
+            requestBody.addProperty("ad_token", adToken);
             body.add("request", requestBody);
             ApiCall call = clientInfo.api.post(RequestInfo.userAgent, clientInfo.adCheckUrl, body);
             ((HttpApiCall) call).enqueue(

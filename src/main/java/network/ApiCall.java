@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * A request to the ad server.
+ */
+public interface ApiCall {
+}
