@@ -1,14 +1,20 @@
 package ui;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/**
- * Static helpers of the ad SDKs.
- */
+/** Runs work on the main thread; reads JSON keys. */
 public final class ViewFinder {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ViewFinder() {
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
     }
 
     /** Whether the JSON object has the key with a non-null value. */

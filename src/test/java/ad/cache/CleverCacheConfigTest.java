@@ -3,11 +3,19 @@ package ad.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+// Robolectric: ui.ViewFinder makes a main-thread Handler when it loads
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CleverCacheConfigTest {
 
     private static CleverCacheConfig parse(String json) {
