@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.l.e;
 
-public final class InitTask extends tasks.Task {
+public final class InitTask extends app.thread.NamedRunnable {
     
     public final Context context;
     public final int type;

@@ -2,12 +2,12 @@ package app.ads.appopen;
 
 import androidx.appcompat.widget.j_2;
 
-import callback.AdCallbackWrapper;
+import dispatch.AdCallbackWrapper;
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadListener;
 
-import threading.ViewFinder;
+import common.ViewFinder;
 
 /**
  * Forwards load results to the delegate, posting each through ViewFinder. With a null delegate,

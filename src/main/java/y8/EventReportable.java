@@ -1,0 +1,7 @@
+package y8;
+
+/**
+ * A listener that reportable events are handed to.
+ */
+public interface EventReportable {
+}
