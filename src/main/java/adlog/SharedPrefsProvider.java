@@ -30,7 +30,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.SpHelper;
-import prefs.SpReader;
 
 import provider.ProviderDelegate;
 
@@ -155,7 +154,7 @@ public final class SharedPrefsProvider implements ProviderDelegate {
                             Logger.check();
                             String loadedJson = uri.getQueryParameter("event");
                             if (!TextUtils.isEmpty(loadedJson)) {
-                                loadedJson = com.bumptech.glide.d_2.f(loadedJson);
+                                loadedJson = Uri.decode(loadedJson);
                                 AdEvent parsedEvent;
                                 try {
                                     JSONObject eventJson = new JSONObject(loadedJson);
@@ -185,12 +184,12 @@ public final class SharedPrefsProvider implements ProviderDelegate {
                                 did = uri.getQueryParameter("did");
                                 replaceAll = Boolean.valueOf(uri.getQueryParameter("replace"));
                                 String trackPathsJoined = uri.getQueryParameter("track");
-                                trackPathsJoined = com.bumptech.glide.d_2.f(trackPathsJoined);
+                                trackPathsJoined = Uri.decode(trackPathsJoined);
                                 String[] trackPaths = trackPathsJoined.split(",");
                                 if (trackPaths.length > 0) {
                                     ArrayList trackPathsList = new ArrayList();
                                     for (String unsanitizedPathForEnGate : trackPaths) {
-                                        String trackPath = com.bumptech.glide.d_2.f(unsanitizedPathForEnGate);
+                                        String trackPath = Uri.decode(unsanitizedPathForEnGate);
                                         if (!TextUtils.isEmpty(trackPath)) {
                                             trackPathsList.add(trackPath);
                                         }
@@ -235,7 +234,7 @@ public final class SharedPrefsProvider implements ProviderDelegate {
                         if (SpHelper.contains(context, resolvedName, key)) {
                             SharedPreferences sp = null;
                             if (type.equalsIgnoreCase("string")) {
-                                value = SpReader.read(context, resolvedName, key, null);
+                                value = SpHelper.read(context, resolvedName, key, null);
                             } else if (type.equalsIgnoreCase("boolean")) {
                                 sp = SpHelper.getPreferences(context, resolvedName);
                                 value = sp != null ? sp.getBoolean(key, false) : false;
@@ -250,7 +249,7 @@ public final class SharedPrefsProvider implements ProviderDelegate {
                                 value = sp != null ? sp.getFloat(key, 0.0F) : 0.0F;
                             } else {
                                 if (type.equalsIgnoreCase("string_set")) {
-                                    value = SpReader.read(context, resolvedName, key, null);
+                                    value = SpHelper.read(context, resolvedName, key, null);
                                 }
                             }
                         }

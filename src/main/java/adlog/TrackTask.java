@@ -9,9 +9,8 @@ import eventlog.AdServiceLocator;
 import eventlog.LogSdk;
 import eventlog.TrackUrlTask;
 
+import exposure.NetworkUtils;
 import exposure.TrackManager;
-
-import finder.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,14 +20,15 @@ import java.util.concurrent.ExecutorService;
 import process.ProcessUtils;
 
 import tasks.ExecutorProvider;
-import tasks.NamedTask;
+import app.thread.NamedRunnable;
+
 import tasks.TaskExecutor;
 
 import threads.HandlerProvider;
 
 import upload.UploadHandler;
 
-public final class TrackTask extends NamedTask {
+public final class TrackTask extends NamedRunnable {
     public final int mode;
     public final List events;
 
@@ -65,13 +65,13 @@ public final class TrackTask extends NamedTask {
                 }
                 return;
             default:
-                if (TrackManager.getNetworkType(s.a()) != 0) {
+                if (NetworkUtils.getNetworkType(s.a()) != 0) {
                     List targetEvents = this.events;
                     if (targetEvents != null) {
                         Iterator iter = targetEvents.iterator();
                         while (iter.hasNext()) {
-                            NamedTask task = (NamedTask) iter.next();
-                            ViewFinder.submit(task, 1);
+                            NamedRunnable task = (NamedRunnable) iter.next();
+                            worker.TaskExecutor.execute(task, 1);
                             iter.remove();
                         }
                     }

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 
 import reporting.EventReportable;
 
-import tasks.NamedTask;
+import app.thread.NamedRunnable;
 
 import app.io.AdUtils;
 
-public final class UploadTask extends NamedTask {
+public final class UploadTask extends NamedRunnable {
     public final EventReportable statsSource;
     public final boolean success;
 

@@ -23,9 +23,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import listeners.ReceiverEntry;
 
 import reporting.DeferredTask;
-import reporting.NetworkTask;
 
-import threads.TaskExecutor;
+import threads.HandlerProvider;
+
+import worker.TaskExecutor;
 
 public final class ConnectivityReceiver extends BroadcastReceiver {
 
@@ -104,11 +105,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 		                		if (!isConnected) {
 		                			continue;
 		                		}
-		                        NetworkTask task = ((NetworkTask) entry.target);
+		                        DeferredTask task = ((DeferredTask) entry.target);
 		                        if (task.trackTask == null) {
 		                        	task.trackTask = new TrackTask("fsv net connect task", task.events, 1);
 		                        }
-		                        MainThread.handler().post(((NetworkTask) entry.target).trackTask);
+		                        HandlerProvider.getHandler().post(((DeferredTask) entry.target).trackTask);
 		                	    break;
 		                	}
 		                	case 2 : {
@@ -119,7 +120,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 		                        if (task.trackTask == null) {
 		                        	task.trackTask = new TrackTask("net connect task", task.events, 1);
 		                        }
-		                        MainThread.handler().post(((DeferredTask) entry.target).trackTask);
+		                        HandlerProvider.getHandler().post(((DeferredTask) entry.target).trackTask);
 		                        break;
 		                	}
 		                	default : {

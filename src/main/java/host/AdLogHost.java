@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * The provider context the ad-log part runs in.
+ */
+public interface AdLogHost {
+}
