@@ -21,24 +21,23 @@ import logging.Logger;
 
 import security.DeviceIdHolder;
 
-import event.EventRecord;
+import events.LogEvent;
 
 import videocache.CacheTask;
 
-import model.MaterialMeta;
+import app.model.MaterialMeta;
 
-import service.ServiceManager;
+import app.multiprocess.BinderPool;
 
-import render.ExpressRenderMonitor;
+import app.express.ExpressRenderMonitor;
 
 import adlog.LogReporter;
 
-import store.AdRecordStore;
+import app.openad.AdRecordStore;
 
-import prefs.PrefsHelper;
+import app.storage.SharedPrefsProvider;
 
 import worker.Job;
-import worker.Task;
 
 import java.io.File;
 import java.util.HashSet;
@@ -46,7 +45,7 @@ import java.util.HashSet;
 /**
  * Task whose work is selected by {@code kind}; {@code owner} and {@code payload} are interpreted per kind.
  */
-public final class AdRunnable extends Task {
+public final class AdRunnable extends app.thread.NamedRunnable {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -111,7 +110,7 @@ public final class AdRunnable extends Task {
                     // it.
                     if (tTAppOpenAdActivity.D == null) {
                         s.a();
-                        tTAppOpenAdActivity.D = IListenerManager.Stub.asInterface(ServiceManager.instance.getService(7));
+                        tTAppOpenAdActivity.D = IListenerManager.Stub.asInterface(BinderPool.INSTANCE.queryBinder(7));
                     }
                     ((TTAppOpenAdActivity) this.owner).D.executeAppOpenAdCallback(((TTAppOpenAdActivity) this.owner).B, (String) this.payload);
                     return;
@@ -129,7 +128,7 @@ public final class AdRunnable extends Task {
                     return;
                 }
             case 6:
-                LogReporter.reportEvent((EventRecord) this.payload);
+                LogReporter.reportEvent((LogEvent) this.payload);
                 return;
             case 7:
                 try {
@@ -141,7 +140,7 @@ public final class AdRunnable extends Task {
                     // Multi-process mode goes through PrefsHelper. Otherwise the local preferences
                     // are written with apply(), which commits asynchronously.
                     if (AdUtils.isMultiProcessSupported()) {
-                        PrefsHelper.saveString("tt_openad_materialMeta", "material" + appOpenAdInfo.d, jSONObject);
+                        SharedPrefsProvider.saveString("tt_openad_materialMeta", "material" + appOpenAdInfo.d, jSONObject);
                         return;
                     }
                     ((Context) adRecordStore.context).getSharedPreferences("tt_openad_materialMeta", 0).edit().putString("material" + appOpenAdInfo.d, jSONObject).apply();
@@ -161,7 +160,7 @@ public final class AdRunnable extends Task {
             case 9:
                 Context context = s.a();
                 ExpressRenderMonitor expressRenderMonitor = (ExpressRenderMonitor) this.owner;
-                c_2.z(context, expressRenderMonitor.eventTag, expressRenderMonitor.adId, (String) this.payload, null);
+                c_2.z(context, expressRenderMonitor.material, expressRenderMonitor.tag, (String) this.payload, null);
                 return;
             case 10:
                 ((o) this.owner).t((String) this.payload);
@@ -173,7 +172,7 @@ public final class AdRunnable extends Task {
                         TTDislikeListView tTDislikeListView = (TTDislikeListView) this.owner;
                         if (tTDislikeListView.f == null) {
                             s.a();
-                            tTDislikeListView.f = IListenerManager.Stub.asInterface(ServiceManager.instance.getService(6));
+                            tTDislikeListView.f = IListenerManager.Stub.asInterface(BinderPool.INSTANCE.queryBinder(6));
                         }
                         ((TTDislikeListView) this.owner).f.executeDisLikeClosedCallback(((TTDislikeListView) this.owner).e, (String) this.payload);
                         return;

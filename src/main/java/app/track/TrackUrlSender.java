@@ -19,7 +19,7 @@ import request.HttpRequest;
 
 import response.HttpResponse;
 
-import service.AdServiceLocator;
+import eventlog.AdServiceLocator;
 
 import task.BaseTask;
 
@@ -40,7 +40,7 @@ public final class TrackUrlSender extends BaseTask {
     @Override
     public final void run() {
         AdConfigManager param = AdServiceLocator.getInstance().adConfigManager;
-        if (param == null || AdServiceLocator.getInstance().adContext == null) {
+        if (param == null || AdServiceLocator.getInstance().context == null) {
             return;
         }
         if (TextUtils.isEmpty(this.entry.url) || (!this.entry.url.startsWith("http://") && !this.entry.url.startsWith("https://"))) {
@@ -61,7 +61,7 @@ public final class TrackUrlSender extends BaseTask {
                 }
                 Context ctx = (Context) this.owner.context;
                 // Stopping here leaves the entry stored with its current retry count.
-                if (!param.shouldSend(ctx == null ? AdServiceLocator.getInstance().adContext : ctx)) {
+                if (!param.shouldSend(ctx == null ? AdServiceLocator.getInstance().context : ctx)) {
                     return;
                 }
                 long startTime = System.currentTimeMillis();

@@ -1,0 +1,8 @@
+package worker;
+
+/**
+ * A unit of background work.
+ */
+public interface Job {
+    void run();
+}
