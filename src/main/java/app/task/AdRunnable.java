@@ -136,14 +136,14 @@ public final class AdRunnable extends app.thread.NamedRunnable {
                     i_2 appOpenAdInfo = (i_2) this.payload;
                     // Example: with d equal to 3, the wrapped JSON is stored under the key
                     // "material3" in the "tt_openad_materialMeta" file.
-                    String jSONObject = CipherUtils.wrapPayload(((MaterialMeta) appOpenAdInfo.e).toJsonObject()).toString();
+                    String jSONObject = CipherUtils.wrapPayload(((MaterialMeta) appOpenAdInfo.owner).toJsonObject()).toString();
                     // Multi-process mode goes through PrefsHelper. Otherwise the local preferences
                     // are written with apply(), which commits asynchronously.
                     if (AdUtils.isMultiProcessSupported()) {
-                        SharedPrefsProvider.saveString("tt_openad_materialMeta", "material" + appOpenAdInfo.d, jSONObject);
+                        SharedPrefsProvider.saveString("tt_openad_materialMeta", "material" + appOpenAdInfo.flags, jSONObject);
                         return;
                     }
-                    ((Context) adRecordStore.context).getSharedPreferences("tt_openad_materialMeta", 0).edit().putString("material" + appOpenAdInfo.d, jSONObject).apply();
+                    ((Context) adRecordStore.context).getSharedPreferences("tt_openad_materialMeta", 0).edit().putString("material" + appOpenAdInfo.flags, jSONObject).apply();
                     return;
                 } catch (Throwable th4) {
                     // Any failure drops the write silently, so the ad is simply not cached.

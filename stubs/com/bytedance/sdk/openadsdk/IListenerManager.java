@@ -20,6 +20,9 @@ public interface IListenerManager extends IInterface {
 
     void registerAppOpenAdListener(String id, Object listener) throws RemoteException;
 
+    void executeRewardVideoCallback(String adId, String method, boolean verified, int amount, String name, int code,
+            String message) throws RemoteException;
+
     /** Turns a binder into the manager. The stand-in runs in one process: only a local binder answers. */
     abstract class Stub {
         public static IListenerManager asInterface(IBinder binder) {

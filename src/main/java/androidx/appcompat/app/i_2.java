@@ -1,17 +1,25 @@
 package androidx.appcompat.app;
 
-/**
- * A value with an int and a kind, handed between the SDK's tasks (merged lambdas). For an app-open
- * material, e holds the material and d its cache slot.
- */
-public final class i_2 {
-    public final Object e;
-    public final int d;
-    public final int kind;
+import android.os.Handler;
+import android.os.Looper;
 
-    public i_2(Object e, int d, int kind) {
-        this.e = e;
-        this.d = d;
+import java.util.concurrent.Executor;
+
+/** Delivers callbacks of its owner on the main thread. */
+public final class i_2 implements Executor {
+    public final Object owner;
+    public final int flags;
+    public final int kind;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public i_2(Object owner, int flags, int kind) {
+        this.owner = owner;
+        this.flags = flags;
         this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable runnable) {
+        handler.post(runnable);
     }
 }

@@ -1,15 +1,14 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
-package com.bytedance.sdk.openadsdk.activity;
 
-import android.app.Activity;
+package com.bytedance.sdk.openadsdk.activity;
 
 import com.bytedance.sdk.openadsdk.IListenerManager;
 
-/** Shows a full-screen video ad. */
-public class TTFullScreenVideoActivity extends Activity {
+/** The SDK's full-screen video ad screen. */
+public class TTFullScreenVideoActivity extends TTBaseVideoActivity {
     /** The id its callbacks are sent under. */
     public String f;
 

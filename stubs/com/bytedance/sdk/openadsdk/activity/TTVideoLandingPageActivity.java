@@ -1,15 +1,21 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.openadsdk.activity;
 
 import android.app.Activity;
+import android.widget.ProgressBar;
 
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoTsView;
 
-/** The landing page shown after an ad video: a web page over the ad's video. */
+import download.DownloadTracker;
+
+/** The SDK's landing page with a video: D its progress bar, E its download. */
 public class TTVideoLandingPageActivity extends Activity {
+    public ProgressBar D;
+    public DownloadTracker E;
     /** Loads the page's URL. */
     public Loader c;
     /** The page's URL. */

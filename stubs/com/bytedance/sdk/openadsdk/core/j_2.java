@@ -1,15 +1,20 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 import android.provider.Settings;
 
-/** Device values the SDK sends with its requests. */
+/** Size conversions of the ad views, and device values the SDK sends with its requests. */
 public final class j_2 {
     private j_2() {
+    }
+
+    /** dp to pixels. */
+    public static float a(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     /** The device id: the system's ANDROID_ID. */

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
- * Written from the calls in the project's files. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
+
 package com.bytedance.sdk.openadsdk.core;
 
 import i8.p_2;
@@ -10,15 +11,19 @@ import j8.o;
 
 import org.json.JSONObject;
 
-/**
- * The web page host that JS bridge methods act on: the ad shown and the rewarded ad's listener.
- * The stand-in renders nothing, so bridge calls handed to it go no further.
- */
+/** The SDK's JavaScript bridge of one WebView. */
 public class u_2 {
+    /** Set once the playable page reported a successful load. */
+    public boolean C;
     /** The ad shown in the page. */
     public p_2 n;
     /** The rewarded ad the page belongs to, if any. */
     public o p;
+
+    /** Handles a bridge request; this stand-in has no JavaScript methods, so there is no answer. */
+    public JSONObject a(l0_2 request, int source) {
+        return null;
+    }
 
     /** Hands a bridge call's data to the page; the callback hears the answer. */
     public void a(JSONObject data, Object callback) {
