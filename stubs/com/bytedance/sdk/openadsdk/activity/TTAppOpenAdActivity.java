@@ -10,6 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.appopen.AppOpenAdHolder;
+
+import com.bytedance.sdk.openadsdk.IListenerManager;
+
 import player.VideoPlayerManager;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
@@ -22,6 +25,10 @@ public class TTAppOpenAdActivity extends Activity {
     public final VideoPlayerManager h = new VideoPlayerManager();
     /** Set once the screen is in the foreground. */
     public boolean k;
+    /** The id its callbacks are sent under. */
+    public String B;
+    /** Sends its callbacks to the process that loaded the ad; fetched on first use. */
+    public IListenerManager D;
 
     /** Tells the listener that the ad ended. */
     public void o() {

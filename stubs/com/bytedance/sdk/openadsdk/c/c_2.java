@@ -27,6 +27,18 @@ public final class c_2 {
     public static void B(Context context, Object material, Object tag, String label, Map extra) {
     }
 
+    /** Reports a label of an ad at a time. */
+    public static void c(long time, Context context, Object ad, String tag, String label, JSONObject extra) {
+    }
+
+    /** Reports a label of an ad without context. */
+    public static void x(Object ad, String label, JSONObject extra) {
+    }
+
+    /** Reports a label of an ad. */
+    public static void z(Context context, Object ad, Object tag, String label, JSONObject extra) {
+    }
+
     /** Runs the task on the main thread. */
     public static void p(Runnable task) {
         MAIN.post(task);
