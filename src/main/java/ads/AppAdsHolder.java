@@ -1,13 +1,18 @@
 package ads;
 
 /**
- * Marks the way the model loader registry wraps several loaders; the registry only checks that it
- * is set before it builds a MultiModelLoader.
+ * A merged holder picked by its kind: the model loader registry's marker of how it wraps several
+ * loaders (it only checks that one is set before it builds a MultiModelLoader), and App's default
+ * settings (kind 18).
  */
 public final class AppAdsHolder {
   public final int kind;
 
   public AppAdsHolder(int kind) {
     this.kind = kind;
+  }
+
+  public AppAdsHolder(Object owner, int kind) {
+    this(kind);
   }
 }

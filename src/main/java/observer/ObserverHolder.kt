@@ -12,7 +12,7 @@ import app.device.DeviceUtils
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.custom.widget.ControlView
 import com.neko.charging.booster.pro.R
-import task.ViewFinder
+import tasks.ViewFinder
 
 // kind selects which type of owner this observer forwards change notifications to
 class ObserverHolder : ContentObserver {
@@ -46,12 +46,12 @@ class ObserverHolder : ContentObserver {
                 super.onChange(selfChange)
                 val context = owner as Context?
                 if (context != null) {
-                    ViewFinder.submit(
+                    ViewFinder.execute(
                         InitTask(
                             "DeviceUtils_get_low_power_mode",
                             context.applicationContext,
                             1
-                        ), 5
+                        )
                     )
                 }
             }

@@ -2,6 +2,9 @@ package app.base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Base of the app's activities, under their Hilt base. */
+import app.registry.ViewHolder;
+
+/** Base of the app's activities, under their Hilt base: it holds the loading-ads dialog when a screen has one. */
 public abstract class AppBaseActivity extends AppCompatActivity {
+    public ViewHolder loadingDialog;
 }

@@ -9,6 +9,7 @@ import android.os.BatteryManager
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
+import android.os.UserManager
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Log
@@ -436,4 +437,15 @@ fun isUserApp(it: ApplicationInfo): Boolean {
     val ret = it.flags and (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP or ApplicationInfo.FLAG_SYSTEM)
     return ret == 0
 }
+
+/** Charge-counter readings at or below this mean the property is unsupported. */
+@JvmField val minChargeCounter: Double = Int.MIN_VALUE.toDouble()
+
+/** The battery level in percent, as the battery service reports it. */
+fun getBatteryLevel(context: Context): Int =
+    (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+
+/** Whether this user may not change the Wi-Fi settings. */
+fun isWifiRestricted(context: Context): Boolean =
+    (context.getSystemService(Context.USER_SERVICE) as UserManager).hasUserRestriction(UserManager.DISALLOW_CONFIG_WIFI)
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.databinding.MainBinding;
+import com.neko.charging.booster.pro.databinding.ActivityMainBinding;
 import extensions.ViewUtils;
 import com.example.phonebostercharging.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,7 +32,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
         if (destinationId != R.id.historyFragment) {
             if (destinationId != R.id.homeFragment) {
                 if (destinationId != R.id.settingFragment) {
-                    MainBinding binding = activity.binding;
+                    ActivityMainBinding binding = activity.binding;
                     // Only the hide path reads binding here; a change to another destination
                     // before binding is assigned throws UninitializedPropertyAccessException.
                     if (binding == null) {

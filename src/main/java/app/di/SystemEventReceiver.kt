@@ -7,9 +7,9 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import app.battery.BatteryOptimizer
+import battery.BatteryOptimizer
 import app.device.DeviceUtilsKt
-import app.task.DelayedTask
+import c0.DelayedTask
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.NotificationActivity
 import com.example.phonebostercharging.SplashActivity

@@ -12,13 +12,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.FullScreenCallback;
 
-import collections.ArrayUtils;
+import java.util.Arrays;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.applovin.sdk.AppLovinSdk;
-import com.facebook.appevents.f_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.melrovik.libads.AppOpenAdManager;
 import com.melrovik.libads.InterstitialAdManager;
 import com.google.android.gms.ads.MobileAds;
@@ -31,14 +31,12 @@ import app.di.BaseApplication;
 
 import app.ads4.AdEventAdapter;
 
-import holders.AppAdsHolder;
-
-import java.lang.ref.WeakReference;
+import ads.AppAdsHolder;
 
 import listeners.PaidEventListener;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AdShowState;
 
@@ -59,6 +57,8 @@ public final class App extends BaseApplication implements Application.ActivityLi
 
     public static boolean isAppVisible = true;
 
+    public static boolean isSplashStarted;
+
     public Activity currentActivity;
 
     /**
@@ -71,7 +71,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
             throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(),
                     " is not initialized, call initializeInstance(..) method first."));
         }
-        instance.setBoolean(str, false);
+        instance.putBoolean(str, false);
     }
 
     @Override
@@ -123,20 +123,20 @@ public final class App extends BaseApplication implements Application.ActivityLi
         super.onCreate();
         appComponent = new AdEventAdapter(22);
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         MobileAds.initialize(this, AdsInitListener.INSTANCE);
 
         AdjustConfig config = new AdjustConfig(this, getString(R.string.adjust_token_key), "production");
         config.setLogLevel(LogLevel.WARN);
         Adjust.onCreate(config);
         registerActivityLifecycleCallbacks(this);
-        f_2.c.c(this, null);
+        AppEventsLogger.activateApp(this);
 
         AppLovinSdk.getInstance(this).setMediationProvider("max");
-        AppLovinSdk.getInstance(this).initializeSdk(com.applovin.exoplayer2.m.t_2.e_3);
+        AppLovinSdk.getInstance(this).initializeSdk(configuration -> { });
 
         // Requests from these device IDs get test ads instead of live ones.
-        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(ArrayUtils.asList(new String[]{"DEEABAD79B1995B33D8969916B65D29D", "B90FA65E3344204C4C07EA8A93C56123", "0B1A10830FE000538305BD194B5EF70E", "D13225399109A8EEA60574072179BEE1", "5A26AAE4ACE040A81F40021915E48A3D", "CC9DEC5026752109545CC0402F19A046", "290F221D620000EB42BE713F1B0873D6", "7013A3B8E1DB996E53406DC71DE201C9", "DEEABAD79B1995B33D8969916B65D29D"})).build();
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(new String[]{"DEEABAD79B1995B33D8969916B65D29D", "B90FA65E3344204C4C07EA8A93C56123", "0B1A10830FE000538305BD194B5EF70E", "D13225399109A8EEA60574072179BEE1", "5A26AAE4ACE040A81F40021915E48A3D", "CC9DEC5026752109545CC0402F19A046", "290F221D620000EB42BE713F1B0873D6", "7013A3B8E1DB996E53406DC71DE201C9", "DEEABAD79B1995B33D8969916B65D29D"})).build();
         Intrinsics.checkNotNullExpressionValue(configuration, "Builder()\n              …ts.testDevices()).build()");
         // This is applied before the first app-open load below, so even that first request uses
         // it.
@@ -145,17 +145,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         (appOpenAdManager = new AppOpenAdManager(this)).loadAd();
 
         // Switch every active delegate to night mode 1 (MODE_NIGHT_NO)
-        if (AppCompatDelegate.c != 1) {
-            AppCompatDelegate.c = 1;
-            synchronized (AppCompatDelegate.e_3) {
-                for (WeakReference reference : (Iterable<WeakReference>) AppCompatDelegate.d) {
-                    AppCompatDelegate delegate = (AppCompatDelegate) reference.get();
-                    if (delegate != null) {
-                        delegate.b();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // The shared preferences singleton is created once per process. setNotificationFlag and
         // NotificationActivity throw without it, so this must stay ahead of them.
@@ -168,9 +158,9 @@ public final class App extends BaseApplication implements Application.ActivityLi
         // flag first makes every later launch skip it. Both alarm timestamps start from that
         // launch time.
         if (appPrefs.preferences.getBoolean("is_first_open_app_battery_charger", true)) {
-            appPrefs.setBoolean("is_first_open_app_battery_charger", false);
-            appPrefs.setLong("key_time_clean_notification_alarm", System.currentTimeMillis());
-            appPrefs.setLong("key_time_clean_notification_alarm_back_up", System.currentTimeMillis());
+            appPrefs.putBoolean("is_first_open_app_battery_charger", false);
+            appPrefs.putLong("key_time_clean_notification_alarm", System.currentTimeMillis());
+            appPrefs.putLong("key_time_clean_notification_alarm_back_up", System.currentTimeMillis());
         }
         //init temperature and memory notification
         setNotificationFlag("notification_temperature_40", false);

@@ -28,11 +28,11 @@ import app.di.BottomNavVisibilityListener
 import app.di.SystemEventReceiver
 
 import com.applovin.impl.sdk.a0_2
-import com.example.phonebostercharging.ui.dialogs.PermissionDialog
+import com.example.phonebostercharging.ui.dialogs.PermissionsDialog
 import com.example.phonebostercharging.utils.PermissionEnum
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.melrovik.libads.AdsFlags
-import com.melrovik.libads.BannerAdManager
+import com.melrovik.libads.AdaptiveBannerManager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -42,13 +42,13 @@ import com.neko.charging.booster.pro.databinding.ActivityMainBinding
 import app.dialog.BatteryInfoDialog
 import app.dialog.ChargingNoticeDialog
 import observer.ObserverHolder
-import ui.ViewUtils
+import extensions.ViewUtils
 
 class MainActivity : BaseActivity(0) {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
-    var dialog: PermissionDialog? = null
+    var dialog: PermissionsDialog? = null
     var nativeAdTop: NativeAd? = null
     var nativeAdBottom: NativeAd? = null
     var settingsHelper: BatteryInfoDialog? = null
@@ -69,7 +69,7 @@ class MainActivity : BaseActivity(0) {
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        BannerAdManager(this).loadBanner(this.binding.frameBanner) {  }
+        AdaptiveBannerManager.loadBanner(AdaptiveBannerManager(this), this.binding.frameBanner) {  }
 
         val host: NavHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as    NavHostFragment
 
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(0) {
         super.onRestart()
         Handler(Looper.getMainLooper()).postDelayed(a0_2.e_3, 500)
 
-        dialog?.refresh()
+        dialog?.checkCurrentPermission()
     }
 
     override fun onResume() {

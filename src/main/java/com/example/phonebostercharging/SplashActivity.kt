@@ -19,14 +19,14 @@ import androidx.appcompat.app.v_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
-import ads.InterstitialContentCallback
+import cc.FullScreenContentListener
 
 import app.di.BaseActivity
 import app.di.SplashTimer
 
 import com.example.phonebostercharging.model.MyApplicationInfo
 import com.example.phonebostercharging.service.PowerServiceJava
-import com.example.phonebostercharging.utils.AppListUtils
+import app.device.JunkAds
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.facebook.internal.m0_2
@@ -40,6 +40,7 @@ import com.neko.charging.booster.pro.databinding.ActivitySplashBinding
 import kotlinx.coroutines.launch
 
 import listeners.AdCloseCallback
+import listeners.PaidEventListener
 
 import sdk.SdkInitializer
 
@@ -95,7 +96,7 @@ class SplashActivity : BaseActivity(1) {
             }
         }
         if (!serviceRunning) {
-            PowerServiceJava.startService(this)
+            PowerServiceJava.startPowerService(this)
         }
         // Drop apps optimized longer ago than a random 5..10 minutes
         try {
@@ -127,7 +128,7 @@ class SplashActivity : BaseActivity(1) {
         } catch (e: Exception) {
         }
 
-        for (packageName in AppListUtils.packageNames) {
+        for (packageName in JunkAds.ads) {
             val timeByte =
                 SharePreferenceUtil.getInstance().getLong("${packageName}_time_byte", 0L)
             val timeStep = System.currentTimeMillis() - timeByte
@@ -171,7 +172,7 @@ class SplashActivity : BaseActivity(1) {
             adManager = InterstitialAdManager(this@SplashActivity)
             timer.start()
             adManager?.loadAds({
-                loadingDialog?.close()
+                loadingDialog?.dismissDialog()
 
                 Handler(Looper.getMainLooper()).postDelayed({
                     startMain()
@@ -197,23 +198,23 @@ class SplashActivity : BaseActivity(1) {
                 val adCloseCallback = AdCloseCallback()
                 // Show the loaded interstitial on top of the main screen
                 if (manager.interstitialAd != null) {
-                    InterstitialAdManager.isShowingAd = true
+                    InterstitialAdManager.mobileAdsConfigured = true
                     // The pending timeout is removed and the handler is dropped, so the timeout
                     // cannot run after the ad has been shown.
-                    val timeoutRunnable = manager.timeoutRunnable
+                    val timeoutRunnable = manager.timeoutTask
                     if (timeoutRunnable != null) {
-                        manager.handler?.removeCallbacks(timeoutRunnable)
+                        manager.timeoutHandler?.removeCallbacks(timeoutRunnable)
                     }
-                    manager.handler = null
+                    manager.timeoutHandler = null
                     manager.interstitialAd?.setFullScreenContentCallback(
-                        InterstitialContentCallback(adCloseCallback, manager, 1)
+                        FullScreenContentListener(adCloseCallback, manager, this@SplashActivity)
                     )
                     manager.interstitialAd?.setOnPaidEventListener { adValue ->
-                        manager.onPaidEvent(adValue)
+                        PaidEventListener(manager, 18).onPaidEvent(adValue)
                     }
                     manager.interstitialAd?.let {
                         it.show(this@SplashActivity)
-                        InterstitialAdManager.isShowingAd = true
+                        InterstitialAdManager.mobileAdsConfigured = true
                     }
                 }
             }

@@ -22,7 +22,7 @@ class NativeAdsManager(
     var timeoutHandler: Handler? = null
     var timeoutTask: DelayedTask? = null
 
-    fun loadAds(onAdLoaded: (Boolean) -> Unit, onAdFailed: (Boolean) -> Unit) {
+    fun loadAds(onAdLoaded: (NativeAd) -> Unit, onAdFailed: (Boolean) -> Unit) {
         val isConnected = try {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -58,7 +58,7 @@ class NativeAdsManager(
 
     fun loadNativeAd(
         idNativeAds: String,
-        onAdLoaded: (Boolean) -> Unit,
+        onAdLoaded: (NativeAd) -> Unit,
         onAdFailed: () -> Unit
     ) {
         adLoader = AdLoader.Builder(context, idNativeAds)

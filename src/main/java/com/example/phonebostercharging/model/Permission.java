@@ -1,13 +1,15 @@
 package com.example.phonebostercharging.model;
 
-import a0.StringUtil;
+import strings.StringUtil;
 
 import ai.Callback;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import pg.Intrinsics;
+import com.example.phonebostercharging.utils.PermissionEnum;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of permission types, an optional callback and an optional cancel flag. Because the
@@ -15,7 +17,7 @@ import pg.Intrinsics;
  * this object fails.
  */
 public final class Permission  implements Serializable {
-    public final ArrayList type;
+    public final ArrayList<PermissionEnum> type;
     public final Callback action;
     public final Boolean isCancel;
 
@@ -23,7 +25,7 @@ public final class Permission  implements Serializable {
      * type is required. callback and bool may be null, and equals and hashCode handle a null in
      * either.
      */
-    public Permission(ArrayList arrayList, Callback callback, Boolean bool) {
+    public Permission(ArrayList<PermissionEnum> arrayList, Callback callback, Boolean bool) {
         Intrinsics.checkNotNullParameter(arrayList, "type");
         this.type = arrayList;
         this.action = callback;

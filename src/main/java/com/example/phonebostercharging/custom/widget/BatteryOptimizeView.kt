@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.neko.charging.booster.pro.R
-import ji.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.playable.PlayableCache
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil

@@ -20,7 +20,7 @@ import com.example.phonebostercharging.MainActivity
 import app.device.DeviceUtils
 import com.neko.charging.booster.pro.R
 import databinding.ControlViewBinding
-import helper.ViewUtils
+import extensions.ViewUtils
 import observer.ObserverHolder
 import rotation.RotationObserver
 

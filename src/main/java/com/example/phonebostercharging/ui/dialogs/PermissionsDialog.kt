@@ -244,7 +244,7 @@ class PermissionsDialog(
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        if (permission.optional == false) {
+        if (permission.isCancel == false) {
             activity.finish()
         }
     }

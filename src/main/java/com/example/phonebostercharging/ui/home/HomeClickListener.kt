@@ -110,7 +110,7 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                             arrayListOf(PermissionEnum.Bluetooth),
                             object : ClickCallback {
                                 override fun onContinue(type: HeadsUpDialog.Type?) {
-                                    fragment.requestBluetooth.launch(PermissionEnum.Bluetooth.value)
+                                    fragment.resultLauncherBluetooth.launch(PermissionEnum.Bluetooth.value)
                                 }
                                 override fun onContinueSpecial() {}
                                 override fun onCancel() {}

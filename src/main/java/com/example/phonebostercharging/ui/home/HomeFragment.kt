@@ -40,12 +40,12 @@ import com.example.phonebostercharging.custom.widget.BatteryOptimizeView
 import com.example.phonebostercharging.custom.widget.ControlView
 import com.example.phonebostercharging.model.Permission
 import com.example.phonebostercharging.ui.dialogs.NativeAdDialog
-import com.example.phonebostercharging.ui.dialogs.PermissionDialog
+import com.example.phonebostercharging.ui.dialogs.PermissionsDialog
 import com.example.phonebostercharging.utils.OptimizeEnum
 import com.example.phonebostercharging.utils.PermissionEnum
 import com.melrovik.libads.NativeAdMediumView
-import com.melrovik.libads.c_2
-import com.melrovik.libads.d_2
+import com.melrovik.libads.InterstitialAdManager
+import com.melrovik.libads.NativeAdsManager
 import com.google.android.gms.ads.nativead.NativeAd
 import com.neko.charging.booster.pro.R
 
@@ -387,7 +387,7 @@ class HomeFragment : BaseAdsFragment() {
     ) {
         val permission = Permission(permissions, click, canClose)
         if (activity != null) {
-            (requireActivity() as MainActivity).dialog = PermissionDialog(
+            (requireActivity() as MainActivity).dialog = PermissionsDialog(
                 activity as MainActivity,
                 resultLauncherBluetoothAndWrite,
                 resultLauncherBluetooth,
@@ -405,6 +405,10 @@ class HomeFragment : BaseAdsFragment() {
             dialog.setOnDismissListener(DismissListener(this, 0))
         }
     }
+
+    /** The home controls' form: the dialog's "continue" runs [click]. */
+    fun showPermissionDialog(permissions: ArrayList<PermissionEnum>, click: ClickCallback, canClose: Boolean?) =
+        showPermissionDialog(permissions, { click.onContinue(null) }, canClose)
 
     /**
      * Airplane mode forces the mobile-data button to unselected. If binding is not assigned yet,
@@ -426,7 +430,7 @@ class HomeFragment : BaseAdsFragment() {
 
     override fun initData() {
         // The three interstitial unit IDs are passed in this order.
-        interstitialAdManager = c_2(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
@@ -440,13 +444,13 @@ class HomeFragment : BaseAdsFragment() {
      */
     override fun initViews() {
         showBannerFrame()
-        val adsHolder = d_2(
+        val adsHolder = NativeAdsManager(
             requireContext(),
             "YOUR_NATIVE_AD_UNIT_ID_1",
             "YOUR_NATIVE_AD_UNIT_ID_2",
             "YOUR_NATIVE_AD_UNIT_ID_3"
         )
-        adsHolder.a({ ad: NativeAd ->
+        adsHolder.loadAds({ ad: NativeAd ->
             nativeAd = ad
             try {
                 populateNativeAd(binding.nativeAdMediumView, ad)
@@ -454,7 +458,7 @@ class HomeFragment : BaseAdsFragment() {
                 e.printStackTrace()
             }
         }, {
-            binding.nativeAdMediumView.b()
+            binding.nativeAdMediumView.hideLoading()
             binding.nativeAdMediumView.hide()
         })
 
