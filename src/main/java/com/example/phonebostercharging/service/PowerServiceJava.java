@@ -1,7 +1,5 @@
 package com.example.phonebostercharging.service;
 
-import a0.NotificationBuilder;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -13,6 +11,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.example.phonebostercharging.MainActivity;
 import com.example.phonebostercharging.receiver.BatteryReceiver;
@@ -29,7 +29,7 @@ import app.device.DeviceUtilsKt;
 public class PowerServiceJava extends Service {
     public BatteryReceiver batteryReceiver;
     public RemoteViews remoteViews;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     /**
      * From API 26, startForegroundService is needed for starts from the background. The service
@@ -96,13 +96,13 @@ public class PowerServiceJava extends Service {
         }
 
         remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification_foreground_optimize);
-        notificationBuilder = new NotificationBuilder(this, channelId);
+        notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setOngoing(true);
 
-        notificationBuilder.notification.icon = R.drawable.ic_app_status_bar;
-        notificationBuilder.contentView = remoteViews;
+        notificationBuilder.setSmallIcon(R.drawable.ic_app_status_bar);
+        notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setOngoing(false);
-        notificationBuilder.showWhen = false;
+        notificationBuilder.setShowWhen(false);
         DeviceUtilsKt instance = DeviceUtilsKt.INSTANCE;
         Context context = this;
 
