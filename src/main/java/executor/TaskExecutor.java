@@ -3,11 +3,11 @@ package executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** The SDK's background executor. */
-public final class TaskExecutor {
-    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+/** An executor of the SDK's work; execute hands a task to the shared background executor. */
+public interface TaskExecutor {
+    ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
-    public static void execute(Runnable task) {
+    static void execute(Runnable task) {
         BACKGROUND.execute(task);
     }
 }

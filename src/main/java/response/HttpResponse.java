@@ -6,6 +6,8 @@ package response;
 public final class HttpResponse {
     public final boolean success;
     public final int code;
+    /** The response's body, or null when it has none. */
+    public String body;
 
     public HttpResponse(boolean success, int code) {
         this.success = success;

@@ -29,7 +29,6 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.c0_2;
 
-import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.load.model.ModelCache;
@@ -94,6 +93,8 @@ import crash.UncaughtExceptionTask;
 
 import dynamiclayout.DynamicLayoutUnit;
 import dynamiclayout.DynamicRenderParams;
+
+import executor.TaskExecutor;
 
 import express.RenderCallback;
 
@@ -661,7 +662,7 @@ public final class ViewCallbackHandler implements FactoryPools.Factory, ModelLoa
     y3 pools = (y3) target;
     // Fields b through e fill the four executor slots in order, f and g the listeners, and h the
     // pool.
-    return new Job((GlideExecutor) pools.b, (GlideExecutor) pools.c, (GlideExecutor) pools.d, (GlideExecutor) pools.e, (JobListener) pools.f, (ResourceListener) pools.g, (Pools.Pool) pools.h);
+    return new Job((TaskExecutor) pools.b, (TaskExecutor) pools.c, (TaskExecutor) pools.d, (TaskExecutor) pools.e, (JobListener) pools.f, (ResourceListener) pools.g, (Pools.Pool) pools.h);
   }
 
   @Override

@@ -61,7 +61,7 @@ import model.TemplateEntry;
 import errors.ErrorReportTask;
 import fullscreen.FullScreenVideoAdImpl;
 import app.holder.ManagerHolder;
-import http.HttpClient;
+import httpclient.HttpClient;
 import i8.ImageInfo;
 import imageload.ImageResult;
 import imageview.ImageHolder;
@@ -71,13 +71,13 @@ import log.Logger;
 import menu.CascadingMenu;
 import menu.HoverRunnable;
 import menu.MenuEntry;
-import network.NetworkHolder;
+import netcore.NetManager;
 import imageheader.ByteReader;
 import report.AppAdsHolder;
 import report.EventReportTask;
 import report.EventReportable;
-import request.GetRequest;
-import response.NetResponse;
+import request.HttpRequest;
+import response.HttpResponse;
 import result.ResultCallback;
 import settings.SdkSettings;
 import settings.SettingsHolder;
@@ -815,9 +815,15 @@ public final class AdCallbackHolder implements MenuItemHoverListener, f2_2, Node
         JSONObject jsonObject = null;
         if (ManagerHolder.getInstance().cache != null) {
             Objects.requireNonNull(ManagerHolder.getInstance().cache);
-            final GetRequest request = ((HttpClient) NetworkHolder.getInstance().client).newGetRequest();
+            final HttpRequest request = ((HttpClient) NetManager.getInstance().client).newGetRequest();
             request.url = url;
-            final NetResponse response = request.execute();
+            // A request that cannot be sent gives no response.
+            HttpResponse response;
+            try {
+                response = request.execute();
+            } catch (IOException e) {
+                response = null;
+            }
             if (response != null) {
                 try {
                     // Only a successful response with a body is parsed. A parse error leaves
