@@ -71,7 +71,7 @@ import textanim.AdTextSwitcher;
 import textanim.TextUpdateTask;
 import threads.MainHandler;
 import uiutils.AdUiUtils;
-import video.VideoController;
+import app.player.controls.VideoController;
 import views.ViewFinder;
 
 import java.util.Objects;
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 NativeVideoTsView itemVideo = videoView.getExpressVideoView();
                 // Nothing is reported unless both the video view and its controller exist.
                 if (itemVideo != null) {
-                    VideoController strategy = itemVideo.getNativeVideoController();
+                    VideoController strategy = (VideoController) itemVideo.getNativeVideoController();
                     if (strategy != null) {
                         VideoPlayInfo videoInfo = new VideoPlayInfo();
                         // The start time comes through a cast to BaseVideoController, so the

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import admodel.AdModel;
-import video.VideoController;
+import app.player.controls.VideoController;
 
 /** The ad SDK's video controller: videoData is the ad it plays; events reach controllerListener on handler. */
 public class BaseVideoController extends VideoController {

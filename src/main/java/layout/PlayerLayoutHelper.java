@@ -2,7 +2,7 @@ package layout;
 
 import android.view.View;
 
-import video.VideoController;
+import app.player.controls.VideoController;
 
 /** Tells positionListener where anchorView sits on screen while the video plays. */
 public final class PlayerLayoutHelper {

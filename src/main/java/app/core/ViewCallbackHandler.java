@@ -147,7 +147,7 @@ import rewardvideo.RewardVideoCallback;
 import util.Logger;
 import util.NavUtils;
 
-import video.VideoController;
+import app.player.controls.VideoController;
 
 import webutil.CoroutineHelper;
 

@@ -18,7 +18,7 @@ import layout.VideoBarHelper;
 import listener.RewardVideoListener;
 import player.VideoPlayerManager;
 import interaction.InteractionManager;
-import video.VideoController;
+import app.player.controls.VideoController;
 
 /**
  * Base of the SDK's full-screen video ad screens. e_3 is the ad, s_2 its player, q the top bar, o_2 the video bar

@@ -7,7 +7,7 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import video.VideoController;
+import app.player.controls.VideoController;
 
 /** The native video view; the stand-in plays nothing. */
 public class NativeVideoTsView extends FrameLayout {
