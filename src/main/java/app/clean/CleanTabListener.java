@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.binding.FragmentCleanBinding;
-import app.category.CleanCategory;
+import model.CleanCategory;
 import extensions.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 

@@ -26,7 +26,7 @@ import app.di.SplashTimer
 
 import com.example.phonebostercharging.model.MyApplicationInfo
 import com.example.phonebostercharging.service.PowerServiceJava
-import com.example.phonebostercharging.utils.AppListUtils
+import app.device.JunkAds
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.facebook.internal.m0_2
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity(1) {
         } catch (e: Exception) {
         }
 
-        for (packageName in AppListUtils.packageNames) {
+        for (packageName in JunkAds.ads) {
             val timeByte =
                 SharePreferenceUtil.getInstance().getLong("${packageName}_time_byte", 0L)
             val timeStep = System.currentTimeMillis() - timeByte

@@ -8,7 +8,7 @@ import android.support.v4.media.ParcelCreator;
 
 import ea.ListItem;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable list row for one cache entry of an app. equals and hashCode cover all seven fields,
@@ -74,7 +74,7 @@ public final class ChildItem implements Parcelable, ListItem
     }
 
     public String toString() {
-        StringBuilder o = StringUtil.newBuilder("ChildItem(packageName=");
+        StringBuilder o = StringUtil.builder("ChildItem(packageName=");
         o.append(this.packageName);
         o.append(", applicationName=");
         o.append(this.applicationName);

@@ -3,7 +3,7 @@ package com.example.phonebostercharging.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable with no fields. writeToParcel writes nothing, so only the non-null check on dest

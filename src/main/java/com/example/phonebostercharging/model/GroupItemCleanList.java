@@ -6,9 +6,9 @@ import android.support.v4.media.ParcelCreator;
 
 import java.util.ArrayList;
 
-import la.CleanCategory;
+import model.CleanCategory;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of CleanCategory that can also be passed as a Parcelable, rebuilt through

@@ -8,7 +8,7 @@ import android.support.v4.media.ParcelCreator;
 
 import ea.ListItem;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App row keyed by packageName. timeOptimized may be null, and both equals and the parcel format
@@ -53,7 +53,7 @@ public final class MyApplicationInfo implements ListItem, Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = StringUtil.newBuilder("MyApplicationInfo(isCheck=");
+        StringBuilder sb = StringUtil.builder("MyApplicationInfo(isCheck=");
         sb.append(this.isCheck);
         sb.append(", packageName=");
         sb.append(this.packageName);

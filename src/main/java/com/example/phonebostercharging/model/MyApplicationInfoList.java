@@ -6,7 +6,7 @@ import android.support.v4.media.ParcelCreator;
 
 import java.util.ArrayList;
 
-import pg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of MyApplicationInfo that can also be passed as a Parcelable, rebuilt through

@@ -6,14 +6,14 @@ import com.example.phonebostercharging.model.MyApplicationInfo
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import helper.ViewUtils
+import helper.getRunningProcesses
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Tracks recently optimized apps in SharedPreferences, stored as Gson JSON under one key.
  */
-class AntivirusRepository(private val context: Context) {
+class AntivirusRepository(val context: Context) {
 
     /**
      * Returns running apps minus any whose package name is in the saved optimized list. Throws
@@ -22,7 +22,7 @@ class AntivirusRepository(private val context: Context) {
     suspend fun getAppRunningProcess(): MutableList<MyApplicationInfo> {
         var list: MutableList<MyApplicationInfo> = mutableListOf()
         withContext(Dispatchers.IO) {
-            list = ViewUtils.getRunningAppList(context)
+            list = getRunningProcesses(context)
             val preferenceUtil = SharePreferenceUtil.instance
                 ?: throw IllegalStateException(
                     SharePreferenceUtil::class.java.simpleName +

@@ -39,10 +39,7 @@ class AppManagerRepository(private val context: Context) {
             // starts unchecked.
             if (!AppUtil.isUserApp(it) && it.packageName != context.packageName) {
                 listSystemApp.add(
-                    MyApplicationInfo(
-                        isCheck = false,
-                        packageName = it.packageName
-                    )
+                    MyApplicationInfo(false, it.packageName, 0L)
                 )
             }
         }
@@ -62,10 +59,7 @@ class AppManagerRepository(private val context: Context) {
             // split launchable apps without overlap.
             if (AppUtil.isUserApp(it) && it.packageName != context.packageName) {
                 listSystemApp.add(
-                    MyApplicationInfo(
-                        isCheck = false,
-                        packageName = it.packageName
-                    )
+                    MyApplicationInfo(false, it.packageName, 0L)
                 )
             }
         }

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import androidx.core.content.ContextCompat
 import app.device.JunkAds
 import com.example.phonebostercharging.utils.SharePreferenceUtil
-import clean.CleanCategory
+import model.CleanCategory
 import com.example.phonebostercharging.model.ChildItem
 import com.example.phonebostercharging.model.MyApplicationInfo
 import com.google.gson.Gson
@@ -57,7 +57,7 @@ class CleanFilesRepository(private val context: Context) {
                     // de-duplication, so cleaning the same package twice stores two entries. A
                     // missing key starts an empty list.
                     var listCleanBefore =
-                        SharePreferenceUtil.appPrefs.sharePreferenceUtil().preferences.getString(
+                        SharePreferenceUtil.getInstance().preferences.getString(
                             "key_list_app_clean_5_min_ago",
                             null,
                         )
@@ -71,7 +71,7 @@ class CleanFilesRepository(private val context: Context) {
                             )
                         }
                     listApplicationInfo.add(myApplicationInfo)
-                    SharePreferenceUtil.appPrefs.sharePreferenceUtil().preferences.edit().putString(
+                    SharePreferenceUtil.getInstance().preferences.edit().putString(
                         "key_list_app_clean_5_min_ago",
                         Gson().toJson(listApplicationInfo),
                     ).apply()
@@ -85,7 +85,7 @@ class CleanFilesRepository(private val context: Context) {
                             1,
                         )
                     var listCleanBefore =
-                        SharePreferenceUtil.appPrefs.sharePreferenceUtil().preferences.getString(
+                        SharePreferenceUtil.getInstance().preferences.getString(
                             "key_list_app_clean_5_min_ago",
                             null,
                         )
@@ -99,7 +99,7 @@ class CleanFilesRepository(private val context: Context) {
                             )
                         }
                     listApplicationInfo.add(myApplicationInfo)
-                    SharePreferenceUtil.appPrefs.sharePreferenceUtil().preferences.edit().putString(
+                    SharePreferenceUtil.getInstance().preferences.edit().putString(
                         "key_list_app_clean_5_min_ago",
                         Gson().toJson(listApplicationInfo),
                     ).apply()
@@ -108,8 +108,7 @@ class CleanFilesRepository(private val context: Context) {
                 // The name is appended to the cleaned-ads list. The scan in getFilesGroupItemClean
                 // removes these names, so a cleaned entry is not listed again while it stays here.
                 var listCleanJunkAds =
-                    SharePreferenceUtil.appPrefs
-                        .sharePreferenceUtil()
+                    SharePreferenceUtil.getInstance()
                         .preferences
                         .getString("list_clean_junk_ads", null)
                 val listApplicationInfo: MutableList<String> =
@@ -122,8 +121,7 @@ class CleanFilesRepository(private val context: Context) {
                         )
                     }
                 listApplicationInfo.add(childItem.applicationName)
-                SharePreferenceUtil.appPrefs
-                    .sharePreferenceUtil()
+                SharePreferenceUtil.getInstance()
                     .preferences
                     .edit()
                     .putString(
@@ -131,8 +129,7 @@ class CleanFilesRepository(private val context: Context) {
                         Gson().toJson(listApplicationInfo),
                     ).apply()
                 // This stores a per-name timestamp under the key "<applicationName>_time_clean".
-                SharePreferenceUtil.appPrefs
-                    .sharePreferenceUtil()
+                SharePreferenceUtil.getInstance()
                     .putLong("${childItem.applicationName}_time_clean", System.currentTimeMillis())
             } else {
                 // Items of types 1 and 5 are built with a null path, so only file-backed items may
@@ -216,6 +213,9 @@ class CleanFilesRepository(private val context: Context) {
         return listFile
     }
 
+    /** Joins the first count parts of a split path back into a path: the storage root. */
+    private fun joinFrom(parts: Array<String>, count: Int) = parts.take(count).joinToString(File.separator)
+
     suspend fun getFilesGroupItemClean(
         rootFile: File?,
         type: Int,
@@ -263,7 +263,7 @@ class CleanFilesRepository(private val context: Context) {
                 // A rescan needs 15 to 20 minutes since the stored time. For example, 17 gives 17
                 // * 60 * 1000 = 1,020,000 ms. A missing key reads as 0, so the first check always
                 // passes. Otherwise no items are added and the size is 0.
-                if (currentTime - SharePreferenceUtil.appPrefs.sharePreferenceUtil().getLong(
+                if (currentTime - SharePreferenceUtil.getInstance().getLong(
                         "time_load_junk_ads_check_all",
                         0,
                     ) >= randomTime * 60 * 1000
@@ -272,8 +272,7 @@ class CleanFilesRepository(private val context: Context) {
                     val randomAmount = (5..11).random()
                     // get list junk ads đã kiểm tra
                     var listJunkAdsScan =
-                        SharePreferenceUtil.appPrefs
-                            .sharePreferenceUtil()
+                        SharePreferenceUtil.getInstance()
                             .preferences
                             .getString("list_scan_junk_ads", null)
                     val listApplicationInfo: MutableList<String> =
@@ -286,8 +285,7 @@ class CleanFilesRepository(private val context: Context) {
                             )
                         }
                     var listCleanJunkAds =
-                        SharePreferenceUtil.appPrefs
-                            .sharePreferenceUtil()
+                        SharePreferenceUtil.getInstance()
                             .preferences
                             .getString("list_clean_junk_ads", null)
                     val listCleanApplicationInfo: MutableList<String> =
@@ -317,8 +315,7 @@ class CleanFilesRepository(private val context: Context) {
                     // check list clean rồi thì k add vào list scan
                     listApplicationInfo.removeAll(listCleanApplicationInfo)
                     // lưu lại danh sách ads đã scan
-                    SharePreferenceUtil.appPrefs
-                        .sharePreferenceUtil()
+                    SharePreferenceUtil.getInstance()
                         .preferences
                         .edit()
                         .putString(
@@ -329,7 +326,7 @@ class CleanFilesRepository(private val context: Context) {
                     listApplicationInfo.forEach {
                         // The size comes from the key "<name>_byte" and is 0 when that key was
                         // never saved.
-                        val sizeByte = SharePreferenceUtil.appPrefs.sharePreferenceUtil().getLong("${it}_byte", 0)
+                        val sizeByte = SharePreferenceUtil.getInstance().getLong("${it}_byte", 0)
                         listChildItem.add(
                             ChildItem(
                                 "",

@@ -36,10 +36,7 @@ class OptimizeRepository(private val context: Context) {
         listAppOnDevice.forEach {
             if (AppUtil.isUserApp(it) && it.packageName != context.packageName) {
                 listSystemApp.add(
-                    MyApplicationInfo(
-                        isCheck = false,
-                        packageName = it.packageName
-                    )
+                    MyApplicationInfo(false, it.packageName, 0L)
                 )
             }
         }

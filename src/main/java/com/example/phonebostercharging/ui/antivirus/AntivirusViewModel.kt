@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.phonebostercharging.base.viewmodel.BaseViewModel
 import com.example.phonebostercharging.data.repository.AntivirusRepository
+import com.example.phonebostercharging.model.MyApplicationInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class AntivirusViewModel @Inject constructor(private val antivirusRepository: An
         }
     }
 
-    fun killAppRunningProcess( runningApps: List<String>) {
+    fun killAppRunningProcess(runningApps: List<MyApplicationInfo>) {
         // Reset synchronously before launching, so observers see false until the repository call
         // returns.
         isFinished.value = false

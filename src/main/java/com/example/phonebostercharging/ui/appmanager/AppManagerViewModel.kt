@@ -4,14 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.phonebostercharging.base.viewmodel.BaseViewModel
 import com.example.phonebostercharging.data.repository.AppManagerRepository
+import com.example.phonebostercharging.model.MyApplicationInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AppManagerViewModel @Inject constructor(private val appManagerRepository: AppManagerRepository): BaseViewModel() {
-    var userAppList = MutableLiveData<List<String>>()
-    var systemAppList = MutableLiveData<List<String>>()
+    var userAppList = MutableLiveData<List<MyApplicationInfo>>()
+    var systemAppList = MutableLiveData<List<MyApplicationInfo>>()
 
     init {
         loadUserApps()

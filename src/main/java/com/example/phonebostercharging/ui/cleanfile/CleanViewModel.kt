@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.phonebostercharging.base.viewmodel.BaseViewModel
 import com.example.phonebostercharging.data.repository.CleanFilesRepository
+import com.example.phonebostercharging.model.ChildItem
 import java.io.File
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.CleanCategory
 
@@ -13,10 +13,8 @@ class CleanViewModel(
     private val repository: CleanFilesRepository,
 ) : BaseViewModel() {
 
-    private var job: Job? = null
     val files: MutableLiveData<List<CleanCategory>> = MutableLiveData()
     val cleaned: MutableLiveData<Boolean> = MutableLiveData()
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun onCleared() {
         viewJob?.cancel()
@@ -80,7 +78,7 @@ class CleanViewModel(
         }
     }
 
-    fun executeClean(files: ArrayList<CleanCategory>) {
+    fun executeClean(files: ArrayList<ChildItem>) {
         viewModelScope.launch {
             // Cleaned is posted only after the repository call returns. This launch is not stored
             // in viewJob, so it ends only with viewModelScope.

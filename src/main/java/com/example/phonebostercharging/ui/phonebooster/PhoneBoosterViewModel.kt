@@ -1,14 +1,14 @@
 package com.example.phonebostercharging.ui.phonebooster
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import com.example.phonebostercharging.base.viewmodel.BaseViewModel
 import com.example.phonebostercharging.data.repository.OptimizeRepository
 
 class PhoneBoosterViewModel(val optimizeRepository: OptimizeRepository) :
     BaseViewModel() {
 
-    var processList = d0_2<Any>()
-    var processStats = d0_2<Any>()
+    var processList = MutableLiveData<Any>()
+    var processStats = MutableLiveData<Any>()
 
     /**
      * Cancels viewJob if present; a null viewJob makes this a no-op.
@@ -22,7 +22,7 @@ class PhoneBoosterViewModel(val optimizeRepository: OptimizeRepository) :
      * skipped.
      */
     suspend fun getAppRunningProcess() {
-        processList.i(optimizeRepository.getAppRunningProcess())
-        processStats.i(optimizeRepository.getUserAppOnDevice())
+        processList.value = optimizeRepository.getAppRunningProcess()
+        processStats.value = optimizeRepository.getUserAppOnDevice()
     }
 }

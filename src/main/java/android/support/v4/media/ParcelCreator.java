@@ -1,0 +1,64 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.phonebostercharging.model.ChildItem;
+import com.example.phonebostercharging.model.ChildItems;
+import com.example.phonebostercharging.model.GroupItemCleanList;
+import com.example.phonebostercharging.model.MyApplicationInfo;
+import com.example.phonebostercharging.model.MyApplicationInfoList;
+
+/**
+ * The creator of the app's parcelable models, picked by kind: 24 ChildItem, 25 ChildItems,
+ * 26 GroupItemCleanList, 27 MyApplicationInfo, 28 MyApplicationInfoList. Each reads back what the
+ * model's writeToParcel writes; the lists write only a marker, so they come back empty.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 24:
+                return new ChildItem(parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(),
+                        parcel.readString(), parcel.readInt() != 0, parcel.readString());
+            case 25:
+                parcel.readInt();
+                return new ChildItems();
+            case 26:
+                parcel.readInt();
+                return new GroupItemCleanList();
+            case 27:
+                return new MyApplicationInfo(parcel.readInt() != 0, parcel.readString(),
+                        parcel.readInt() == 0 ? null : parcel.readLong());
+            case 28:
+                parcel.readInt();
+                return new MyApplicationInfoList();
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 24:
+                return new ChildItem[size];
+            case 25:
+                return new ChildItems[size];
+            case 26:
+                return new GroupItemCleanList[size];
+            case 27:
+                return new MyApplicationInfo[size];
+            case 28:
+                return new MyApplicationInfoList[size];
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}
