@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
  * A native ad slot: shows a loading indicator until [hideLoading]; [setNativeAd] binds the ad's
- * headline, body and call to action into a NativeAdView; [clear] drops the ad.
+ * headline, body and call to action into a NativeAdView; [clearAd] drops the ad.
  */
 open class NativeAdSlotView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val loading = ProgressBar(context)
@@ -51,7 +51,7 @@ open class NativeAdSlotView(context: Context, attrs: AttributeSet?) : FrameLayou
         adView.visibility = VISIBLE
     }
 
-    fun clear() {
+    fun clearAd() {
         nativeAd?.destroy()
         nativeAd = null
         adView.visibility = GONE

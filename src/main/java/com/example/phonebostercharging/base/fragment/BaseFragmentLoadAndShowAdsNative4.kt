@@ -15,7 +15,7 @@ internal class BaseFragmentLoadAndShowAdsNative4(
         // The cast above throws for a non-Boolean payload, before any view is touched.
         adView.hideLoading()
         ViewUtils.hide(adView)
-        adView.clear()
+        adView.clearAd()
         fragment.hideBannerFrame()
     }
 }
