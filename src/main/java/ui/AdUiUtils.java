@@ -1,10 +1,20 @@
 package ui;
 
 import android.content.Context;
+import android.view.View;
 
-/** Screen measures for the ad views. */
+/** Screen and view helpers of the ad SDK. */
 public final class AdUiUtils {
     private AdUiUtils() {
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The screen width in pixels. */
+    public static int toPx(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenWidth(Context context) {
@@ -13,5 +23,11 @@ public final class AdUiUtils {
 
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static void hideView(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
     }
 }

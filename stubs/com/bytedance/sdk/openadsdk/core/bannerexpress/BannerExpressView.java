@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core.bannerexpress;
 
@@ -10,11 +10,14 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdWrapperListener;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressView;
 
-/** A banner ad's view: it holds the express view that renders the banner. */
+/**
+ * A banner that swaps its shown express view d for the next one e; j is set while they swap. h is told of
+ * the banner's clicks and renders.
+ */
 public class BannerExpressView extends FrameLayout {
-    /** The express view that renders the banner. */
+    public NativeExpressView d;
     public NativeExpressView e;
-    /** Told of the banner's clicks and renders. */
+    public boolean j;
     public PAGBannerAdWrapperListener h;
     public float renderedWidth;
     public float renderedHeight;
@@ -29,7 +32,7 @@ public class BannerExpressView extends FrameLayout {
         renderedHeight = height;
     }
 
-    /** Shows the rendered express view in the banner. */
+    /** Shows the next express view in the banner. */
     public void d() {
         if (e != null && e.getParent() == null) {
             addView(e);

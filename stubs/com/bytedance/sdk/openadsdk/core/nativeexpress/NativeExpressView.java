@@ -1,18 +1,26 @@
 /*
- * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
+ * Stand-in for the Pangle SDK; this is not the real SDK.
+ * Written from the calls in this project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** The view an express (template) ad renders into; a plain FrameLayout here. */
+/** A rendered express ad. */
 public class NativeExpressView extends FrameLayout {
     public boolean soundMute;
 
     public NativeExpressView(Context context) {
         super(context);
+    }
+
+    /** Shows the countdown text of a video. */
+    public void d(String countdown, int playedSeconds, int state, boolean finished) {
+    }
+
+    /** Releases the view. */
+    public void o() {
     }
 
     public void setSoundMute(boolean mute) {
