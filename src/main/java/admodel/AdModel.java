@@ -1,5 +1,7 @@
 package admodel;
 
+import tracking.VideoTracking;
+
 /** An ad as the ad SDK's screens and exposure tracking see it. */
 public class AdModel {
     public String id;
@@ -10,6 +12,12 @@ public class AdModel {
     public int adType;
     /** Set once the ad's show was reported. */
     public boolean showReported;
+    /** The video's tracking, for video ads. */
+    public VideoTracking videoTracking;
+
+    public VideoTracking getVideoTracking() {
+        return videoTracking;
+    }
 
     public String getAdId() {
         return id;

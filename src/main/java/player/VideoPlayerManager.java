@@ -11,6 +11,9 @@ public class VideoPlayerManager {
     public double durationSeconds;
     public boolean pausedByUser;
     public boolean pendingRestart;
+    /** How long the video has played, in ms. */
+    public long playedDuration;
+    public boolean muted;
     private boolean started;
     private boolean playing;
 
@@ -28,6 +31,15 @@ public class VideoPlayerManager {
 
     public double getDurationSeconds() {
         return durationSeconds;
+    }
+
+    /** The duration in ms. */
+    public long getDuration() {
+        return (long) (durationSeconds * 1000);
+    }
+
+    public void setMute(boolean mute) {
+        muted = mute;
     }
 
     public void pause() {

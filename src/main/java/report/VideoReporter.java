@@ -1,5 +1,7 @@
 package report;
 
+import admodel.AdModel;
+
 import video.VideoEventModel;
 
 /** Reports a video's playback events; the ad SDK's upload is not rebuilt, so nothing is sent. */
@@ -7,6 +9,6 @@ public final class VideoReporter {
     private VideoReporter() {
     }
 
-    public static void reportSkip(Object mediaInfo, VideoEventModel event, Object adInfo) {
+    public static void reportSkip(Object mediaInfo, VideoEventModel event, AdModel ad) {
     }
 }

@@ -40,8 +40,9 @@ import tracking.VideoEventTracker;
 import video.VideoEventModel;
 
 import meta.ExpressAdRequest;
-import meta.MaterialMeta;
 import meta.CleanPagerAdapter;
+
+import admodel.AdModel;
 
 import adsession.AdSession;
 
@@ -272,26 +273,26 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
                 || ((TTFullScreenVideoActivity) target).m.get()))
         {
             VideoEventModel eventModel = new VideoEventModel();
-            eventModel.currentPosition = ((TTFullScreenVideoActivity) target).s_2.t();
-            eventModel.duration = ((TTFullScreenVideoActivity) target).s_2.u();
-            eventModel.playedDuration = ((TTFullScreenVideoActivity) target).s_2.n();
+            eventModel.currentPosition = ((TTFullScreenVideoActivity) target).s_2.currentPosition;
+            eventModel.duration = ((TTFullScreenVideoActivity) target).s_2.getDuration();
+            eventModel.playedDuration = ((TTFullScreenVideoActivity) target).s_2.playedDuration;
             eventModel.closeType = 3;
-            mediaplayer.MediaPlayerController player = ((TTFullScreenVideoActivity) target).s_2.i;
+            media.MediaPlayerWrapper player = ((TTFullScreenVideoActivity) target).s_2.mediaPlayer;
             // With no player, the buffer count is 0 and the media info passed on is null.
             eventModel.bufferCount = player != null ? player.getBufferCount() : 0;
-            mediaplayer.MediaPlayerController reportPlayer = ((TTFullScreenVideoActivity) target).s_2.i;
+            media.MediaPlayerWrapper reportPlayer = ((TTFullScreenVideoActivity) target).s_2.mediaPlayer;
             report.VideoReporter.reportSkip(reportPlayer != null ? reportPlayer.getMediaInfo() : null, eventModel,
-                    ((TTFullScreenVideoActivity) target).s_2.l);
+                    ((TTFullScreenVideoActivity) target).e_3);
             a0_2.b(((TTFullScreenVideoActivity) target).z);
-            ((TTFullScreenVideoActivity) target).s_2.d();
-            ((TTFullScreenVideoActivity) target).q.i(false);
-            // In multi-process mode the skip is reported through O by event name. Otherwise it
+            ((TTFullScreenVideoActivity) target).s_2.stop();
+            ((TTFullScreenVideoActivity) target).q.setSkipVisible(false);
+            // In multi-process mode the skip is reported through S by event name. Otherwise it
             // goes straight to u0 when that is set.
             if (AdUtils.isMultiProcessSupported())
             {
                 TTFullScreenVideoActivity fullscreenVideoActivity = (TTFullScreenVideoActivity) target;
                 rewardvideo.VideoAdListener staticListener = TTFullScreenVideoActivity.w0;
-                fullscreenVideoActivity.O("onSkippedVideo");
+                fullscreenVideoActivity.S("onSkippedVideo");
             }
             else
             {
@@ -310,7 +311,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
             {
                 ((TTFullScreenVideoActivity) target).finish();
             }
-            MaterialMeta meta = ((TTFullScreenVideoActivity) target).e_3;
+            AdModel meta = ((TTFullScreenVideoActivity) target).e_3;
             if (meta != null && meta.getVideoTracking() != null)
             {
                 TTBaseVideoActivity fullscreenVideoActivity = (TTFullScreenVideoActivity) target;
@@ -319,9 +320,9 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
                     VideoEventTracker tracker = fullscreenVideoActivity.e_3.getVideoTracking().tracker;
                     // Progress up to the current position is reported before onSkip, so progress
                     // events passed before the skip still fire.
-                    tracker.trackProgress(((TTFullScreenVideoActivity) target).s_2.t(), tracker.progressEvents, null);
+                    tracker.trackProgress(((TTFullScreenVideoActivity) target).s_2.currentPosition, tracker.progressEvents, null);
                     ((TTFullScreenVideoActivity) target).e_3.getVideoTracking().tracker
-                            .onSkip(((TTFullScreenVideoActivity) target).s_2.t());
+                            .onSkip(((TTFullScreenVideoActivity) target).s_2.currentPosition);
                 }
             }
             // The exposure event is sent only on the full skip path.
@@ -334,7 +335,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
             {
                 TTFullScreenVideoActivity fullscreenVideoActivity = (TTFullScreenVideoActivity) target;
                 rewardvideo.VideoAdListener staticListener = TTFullScreenVideoActivity.w0;
-                fullscreenVideoActivity.O("onSkippedVideo");
+                fullscreenVideoActivity.S("onSkippedVideo");
             }
             else
             {
@@ -377,7 +378,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
         }
 
         fullscreenVideoActivity = (TTFullScreenVideoActivity) target;
-        fullscreenVideoActivity.s_2.k(fullscreenVideoActivity.x_2);
+        fullscreenVideoActivity.s_2.setMute(fullscreenVideoActivity.x_2);
 
         // When the meta waits for mute sync and B is not yet set, only the player gets the new
         // state. The sound toggle, u and the tracker are left unchanged.
@@ -394,7 +395,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
         fullscreenVideoActivity = (TTFullScreenVideoActivity) target;
         fullscreenVideoActivity.u.j(fullscreenVideoActivity.x_2);
 
-        MaterialMeta meta = ((TTFullScreenVideoActivity) target).e_3;
+        AdModel meta = ((TTFullScreenVideoActivity) target).e_3;
         if (meta == null)
         {
             return;
@@ -412,11 +413,11 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
         }
         if (fullscreenVideoActivity.x_2)
         {
-            fullscreenVideoActivity.e_3.getVideoTracking().tracker.onMute(((TTFullScreenVideoActivity) target).s_2.t());
+            fullscreenVideoActivity.e_3.getVideoTracking().tracker.onMute(((TTFullScreenVideoActivity) target).s_2.currentPosition);
         }
         else
         {
-            fullscreenVideoActivity.e_3.getVideoTracking().tracker.onUnmute(((TTFullScreenVideoActivity) target).s_2.t());
+            fullscreenVideoActivity.e_3.getVideoTracking().tracker.onUnmute(((TTFullScreenVideoActivity) target).s_2.currentPosition);
         }
     }
 

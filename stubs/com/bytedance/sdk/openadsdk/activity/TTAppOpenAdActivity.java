@@ -20,6 +20,10 @@ public class TTAppOpenAdActivity extends Activity {
     /** Set once the screen is in the foreground. */
     public boolean k;
 
+    /** Handles a click on the screen's ad; the stand-in shows no ad, so there is nothing to open. */
+    public static void k(TTAppOpenAdActivity activity) {
+    }
+
     /** Tells the listener that the ad ended. */
     public void o() {
     }

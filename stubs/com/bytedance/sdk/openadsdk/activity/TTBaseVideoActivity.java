@@ -13,6 +13,7 @@ import android.view.View;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import admodel.AdModel;
+import interaction.InteractionManager;
 import layout.ExpressRenderHelper;
 import layout.VideoBarHelper;
 import listener.RewardVideoListener;
@@ -47,6 +48,12 @@ public class TTBaseVideoActivity extends Activity {
     public int z0;
     public int p0;
     public RewardVideoListener A0;
+    /** The interaction ad's layout, for interaction ads. */
+    public InteractionManager X;
+    /** The sound button. */
+    public final SoundButton K = new SoundButton();
+    /** The end card, which follows the sound too. */
+    public final SoundButton u = new SoundButton();
 
     /** Starts the video at position ms. */
     public void a(long position, boolean resume) {
@@ -92,6 +99,21 @@ public class TTBaseVideoActivity extends Activity {
 
     /** Passes a reward event to another process. */
     public void S(String method) {
+    }
+
+    /** A view that shows whether the video is muted. */
+    public static class SoundButton {
+        public boolean mute;
+
+        /** Shows the mute state. */
+        public void a(boolean mute, boolean animate) {
+            this.mute = mute;
+        }
+
+        /** Takes the mute state. */
+        public void j(boolean mute) {
+            this.mute = mute;
+        }
     }
 
     /** The top bar: countdown, skip and close. */

@@ -5,14 +5,26 @@
 
 package com.bytedance.sdk.component.adexpress.widget;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Slide-to-unlock guide; e is its flow light. */
+/** Slide-to-unlock guide; e is its flow light, f its slide animation and text its hint. */
 public class DynamicUnlockView extends FrameLayout {
     public FlowLightView e;
+    public final ValueAnimator f = ValueAnimator.ofFloat(0f, 1f);
+    public CharSequence text;
 
     public DynamicUnlockView(Context context) {
         super(context);
+    }
+
+    /** Starts the slide animation again. */
+    public void b() {
+        f.start();
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text;
     }
 }
