@@ -1,6 +1,6 @@
 package strings;
 
-/** The StringBuilder starts that compiled string concatenations were turned into. */
+/** String building helpers: the StringBuilder starts that compiled string concatenations were turned into. */
 public final class StringUtil {
     private StringUtil() {
     }

@@ -380,7 +380,7 @@ public final class PlayableCache implements OnCancelListener {
         if (CleanPagerAdapter.isPlayable(ad)) {
             String tag = "playable_preload";
             String event = "preload_start";
-            String extra = null;
+            java.util.Map extra = null;
             com.bytedance.sdk.openadsdk.c.c_2.B(context, ad, tag, event, extra);
         }
 
