@@ -694,12 +694,12 @@ public final class TemplateCacheHelper
   {
     kind = 12;
     primary = holder;
-    int resourceId = CommonUtils.getResourcesIdentifier((Context)holder.context, "com.google.firebase.crashlytics.unity_version", "string");
+    int resourceId = CommonUtils.getResourcesIdentifier((Context)holder.payload, "com.google.firebase.crashlytics.unity_version", "string");
     // The Unity check comes first, so an app that matches both is reported as Unity.
     if (resourceId != 0)
     {
       secondary = "Unity";
-      extra = ((Context)holder.context).getResources().getString(resourceId);
+      extra = ((Context)holder.payload).getResources().getString(resourceId);
       String message = StringUtil.newBuilder("Unity Editor version is: ").append((String)extra).toString();
       if (Log.isLoggable("FirebaseCrashlytics", 2))
         Log.v("FirebaseCrashlytics", message, null);
@@ -707,13 +707,13 @@ public final class TemplateCacheHelper
     else
     {
       boolean isFlutter;
-      if (((Context)holder.context).getAssets() != null)
+      if (((Context)holder.payload).getAssets() != null)
       {
         try
         {
           // The asset only needs to open. The stream is closed right away, and an IOException
           // means the app is not Flutter.
-          InputStream stream = ((Context)holder.context).getAssets().open("flutter_assets/NOTICES.Z");
+          InputStream stream = ((Context)holder.payload).getAssets().open("flutter_assets/NOTICES.Z");
           if (stream != null)
             stream.close();
           isFlutter = true;
