@@ -1,0 +1,5 @@
+package clean;
+
+/** The ad SDK's global settings that its holder keeps. */
+public class CleanCategoryAdapter {
+}
