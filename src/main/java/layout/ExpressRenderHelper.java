@@ -1,6 +1,7 @@
 package layout;
 
 import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressView;
+import android.os.Handler;
 
 /** The express rendering of a video ad screen and how its video ended. */
 public class ExpressRenderHelper {
@@ -11,4 +12,7 @@ public class ExpressRenderHelper {
     public boolean isExpressRendered() {
         return expressView != null;
     }
+
+    /** Runs the end card's work on the main thread; made on first use. */
+    public Handler handler;
 }

@@ -13,7 +13,6 @@ public class VideoPlayerManager {
     public boolean pendingRestart;
     /** How long the video has played, in ms. */
     public long playedDuration;
-    public boolean muted;
     private boolean started;
     private boolean playing;
 
@@ -36,10 +35,6 @@ public class VideoPlayerManager {
     /** The duration in ms. */
     public long getDuration() {
         return (long) (durationSeconds * 1000);
-    }
-
-    public void setMute(boolean mute) {
-        muted = mute;
     }
 
     public void pause() {
@@ -66,5 +61,12 @@ public class VideoPlayerManager {
 
     /** Reports how the video ended. The ad SDK's event upload is not rebuilt. */
     public void reportPlayEnd(int neverStarted, int reason) {
+    }
+
+    /** Whether the player's sound is off. */
+    public boolean muted;
+
+    public void setMuted(boolean mute) {
+        muted = mute;
     }
 }

@@ -22,4 +22,17 @@ public class SdkSettings {
         } catch (IOException ignored) {
         }
     }
+
+    public static final String tag = "SdkSettings";
+    /** The text shown once a dislike is sent. */
+    public static String dislikeTip = "";
+
+    /** The integer stored under key, or def when there is none or it is not a number. */
+    public int getInt(String key, int def) {
+        try {
+            return Integer.parseInt(properties.getProperty(key, String.valueOf(def)));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
 }

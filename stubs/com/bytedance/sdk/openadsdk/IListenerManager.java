@@ -1,12 +1,36 @@
 /*
- * Stand-in for the Pangle SDK; this is not the real SDK.
- * Written from the calls in this project's files. Nothing here touches the network.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
  */
-
 package com.bytedance.sdk.openadsdk;
 
-/** The SDK's cross-process listener channel. */
-public interface IListenerManager {
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/** Callbacks of ads shown in another process, reached through a binder. */
+public interface IListenerManager extends IInterface {
+    String DESCRIPTOR = "com.bytedance.sdk.openadsdk.IListenerManager";
+
+    void executeAppOpenAdCallback(String id, String method) throws RemoteException;
+
+    void executeFullVideoCallback(String id, String method) throws RemoteException;
+
+    void executeDisLikeClosedCallback(String id, String method) throws RemoteException;
+
+    void registerAppOpenAdListener(String id, Object listener) throws RemoteException;
+
     void executeRewardVideoCallback(String adId, String method, boolean verified, int amount, String name, int code,
-            String message);
+            String message) throws RemoteException;
+
+    /** Turns a binder into the manager. The stand-in runs in one process: only a local binder answers. */
+    abstract class Stub {
+        public static IListenerManager asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IListenerManager ? (IListenerManager) local : null;
+        }
+    }
 }

@@ -10,7 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.appopen.AppOpenAdHolder;
+
+import com.bytedance.sdk.openadsdk.IListenerManager;
+
 import player.VideoPlayerManager;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import admodel.AdModel;
 
 /** The SDK's app-open ad screen; h is its video player and d carries its timeouts. */
 public class TTAppOpenAdActivity extends Activity {
@@ -19,12 +25,27 @@ public class TTAppOpenAdActivity extends Activity {
     public final VideoPlayerManager h = new VideoPlayerManager();
     /** Set once the screen is in the foreground. */
     public boolean k;
-
-    /** Handles a click on the screen's ad; the stand-in shows no ad, so there is nothing to open. */
-    public static void k(TTAppOpenAdActivity activity) {
-    }
+    /** The id its callbacks are sent under. */
+    public String B;
+    /** Sends its callbacks to the process that loaded the ad; fetched on first use. */
+    public IListenerManager D;
 
     /** Tells the listener that the ad ended. */
     public void o() {
+    }
+
+    /** The ad's image and the material it comes from. */
+    public ImageView p;
+    public AdModel C;
+    public Bitmap shownBitmap;
+
+    /** Keeps the bitmap that the image view now shows. */
+    public static void b(TTAppOpenAdActivity activity, Bitmap bitmap) {
+        activity.shownBitmap = bitmap;
+    }
+
+    /** A click on the ad; with no ad to open, the screen closes. */
+    public static void k(TTAppOpenAdActivity activity) {
+        activity.finish();
     }
 }

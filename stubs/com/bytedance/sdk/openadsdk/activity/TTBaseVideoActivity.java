@@ -13,11 +13,12 @@ import android.view.View;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import admodel.AdModel;
-import interaction.InteractionManager;
 import layout.ExpressRenderHelper;
 import layout.VideoBarHelper;
 import listener.RewardVideoListener;
 import player.VideoPlayerManager;
+import interaction.InteractionManager;
+import app.player.controls.VideoController;
 
 /**
  * Base of the SDK's full-screen video ad screens. e_3 is the ad, s_2 its player, q the top bar, o_2 the video bar
@@ -48,12 +49,8 @@ public class TTBaseVideoActivity extends Activity {
     public int z0;
     public int p0;
     public RewardVideoListener A0;
-    /** The interaction ad's layout, for interaction ads. */
-    public InteractionManager X;
     /** The sound button. */
     public final SoundButton K = new SoundButton();
-    /** The end card, which follows the sound too. */
-    public final SoundButton u = new SoundButton();
 
     /** Starts the video at position ms. */
     public void a(long position, boolean resume) {
@@ -109,11 +106,6 @@ public class TTBaseVideoActivity extends Activity {
         public void a(boolean mute, boolean animate) {
             this.mute = mute;
         }
-
-        /** Takes the mute state. */
-        public void j(boolean mute) {
-            this.mute = mute;
-        }
     }
 
     /** The top bar: countdown, skip and close. */
@@ -131,5 +123,41 @@ public class TTBaseVideoActivity extends Activity {
 
         public void setCloseVisible(boolean visible) {
         }
+    }
+
+    /** The video's controller. */
+    public VideoController u = new VideoController();
+    /** The interaction part of the ad, when it has one. */
+    public InteractionManager X;
+    /** Set when the end card is shown once the video ends. */
+    public boolean Y;
+
+    /** Called when the web page is paused. */
+    public void a() {
+    }
+
+    /** Whether the ad has a playable end card. */
+    public boolean j() {
+        return X != null;
+    }
+
+    /** Shows the end card. */
+    public void k() {
+    }
+
+    /** Shows or hides the close button. */
+    public void u(boolean show) {
+        q.setCloseVisible(show);
+    }
+
+    /** Sets the visibility of the top bar. */
+    public void w(int visibility) {
+        if (q.topLayout != null) {
+            q.topLayout.setVisibility(visibility);
+        }
+    }
+
+    /** Called once the end card has rendered. */
+    public static void A(TTBaseVideoActivity activity) {
     }
 }

@@ -11,4 +11,8 @@ public interface MediationNativeAdCallback extends MediationAdCallback {
     void onAdLeftApplication();
 
     void onVideoComplete();
+
+    void reportAdClicked();
+
+    void reportAdImpression();
 }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import helper.getRunningProcesses
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.AppUtil
+import app.device.DeviceUtilsKt as AppUtil
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 
 class OptimizeRepository(private val context: Context) {
@@ -36,10 +36,7 @@ class OptimizeRepository(private val context: Context) {
         listAppOnDevice.forEach {
             if (AppUtil.isUserApp(it) && it.packageName != context.packageName) {
                 listSystemApp.add(
-                    MyApplicationInfo(
-                        isCheck = false,
-                        packageName = it.packageName
-                    )
+                    MyApplicationInfo(false, it.packageName, 0L)
                 )
             }
         }
