@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
-import com.google.android.flexbox.FlexboxLayout$LayoutParams;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.badge.BadgeState;
 import com.google.android.material.internal.ParcelableSparseBooleanArray;
 import com.google.android.material.internal.ParcelableSparseIntArray;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
@@ -35,10 +35,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 1:
-                return new FlexboxLayout$LayoutParams(parcel);
+                return FlexboxLayout.LayoutParams.CREATOR.createFromParcel(parcel);
 
             case 2:
-                return new BadgeState$State(parcel);
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
 
             case 3: {
                 // Expected layout: a count, then the key array, then the value array. readIntArray
@@ -73,28 +73,28 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 5:
-                return new AndroidAppProcess(parcel);
+                return AndroidAppProcess.CREATOR.createFromParcel(parcel);
 
             case 6:
-                return new AndroidProcess(parcel);
+                return AndroidProcess.CREATOR.createFromParcel(parcel);
 
             case 7:
-                return new Cgroup(parcel);
+                return Cgroup.CREATOR.createFromParcel(parcel);
 
             case 8:
-                return new ControlGroup(parcel);
+                return ControlGroup.CREATOR.createFromParcel(parcel);
 
             case 9:
-                return new ProcFile(parcel);
+                return ProcFile.CREATOR.createFromParcel(parcel);
 
             case 10:
-                return new Stat(parcel);
+                return Stat.CREATOR.createFromParcel(parcel);
 
             case 11:
-                return new Statm(parcel);
+                return Statm.CREATOR.createFromParcel(parcel);
 
             case 12:
-                return new Status(parcel);
+                return Status.CREATOR.createFromParcel(parcel);
 
             default:
                 // Unmatched codes land here rather than failing.
@@ -106,10 +106,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 1:
-                return new FlexboxLayout$LayoutParams[i];
+                return new FlexboxLayout.LayoutParams[i];
 
             case 2:
-                return new BadgeState$State[i];
+                return new BadgeState.State[i];
 
             case 3:
                 return new ParcelableSparseBooleanArray[i];

@@ -1,0 +1,6 @@
+package component;
+
+/** Supplies instances by their type. */
+public interface ComponentContainer {
+    Object get(Class type);
+}
