@@ -3,7 +3,9 @@ package app.crash;
 import ab.n_2;
 
 import com.bumptech.glide.c_2;
-import com.facebook.internal.instrument.InstrumentData$Type;
+import com.facebook.internal.instrument.InstrumentData;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Set;
@@ -20,7 +22,7 @@ public abstract class CrashShieldHelper {
 	public static final Set reportedObjects = Collections.newSetFromMap(new WeakHashMap());
 
 	public static final void reportCrash(Throwable paramThrowable, Object paramObject) {
-		pg.a_2.g(paramObject, "o");
+		Intrinsics.checkNotNullParameter(paramObject, "o");
 		// While disabled nothing is recorded, so isReported stays false for every object.
 		if (!enabled) {
 			return;
@@ -29,15 +31,15 @@ public abstract class CrashShieldHelper {
 		n_2 sdk = n_2.a;
 		if (n_2.c()) {
 			c_2.g(paramThrowable);
-			InstrumentData$Type crashType = InstrumentData$Type.CrashShield;
-			pg.a_2.g(crashType, "t");
+			InstrumentData.Type crashType = InstrumentData.Type.CrashShield;
+			Intrinsics.checkNotNullParameter(crashType, "t");
 			sb.c_2 crashReport = new sb.c_2(paramThrowable, crashType);
 			crashReport.d();
 		}
 	}
 
 	public static final boolean isReported(Object paramObject) {
-		pg.a_2.g(paramObject, "o");
+		Intrinsics.checkNotNullParameter(paramObject, "o");
 		return reportedObjects.contains(paramObject);
 	}
 }
