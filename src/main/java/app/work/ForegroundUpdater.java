@@ -2,46 +2,40 @@ package app.work;
 
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import app.solnenia.TemplateCacheHelper;
-
-import foreground.ForegroundProcessor;
-
-import future.ResultFuture;
-
-import model.WorkSpecDao;
-
-import taskexec.TaskExecutor;
-
-import worker.ForegroundInfo;
-import worker.ForegroundSetter;
-import worker.WorkLogger;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.UUID;
 
-public final class ForegroundUpdater implements ForegroundSetter {
+public final class ForegroundUpdater implements androidx.work.ForegroundUpdater {
     public final ForegroundProcessor configuration;
     public final TaskExecutor taskExecutor;
     public final WorkSpecDao workSpecDao;
 
     static {
-        WorkLogger.tagWithPrefix("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public ForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor processor, TaskExecutor executor) {
         this.configuration = processor;
         this.taskExecutor = executor;
-        this.workSpecDao = workDatabase.p();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 
-    public final ResultFuture setForegroundAsync(Context context, UUID uuid, ForegroundInfo foregroundInfo) {
+    public final ListenableFuture<Void> setForegroundAsync(Context context, UUID uuid, ForegroundInfo foregroundInfo) {
 
-        androidx.work.impl.utils.futures.b_2 future = new androidx.work.impl.utils.futures.b_2();
+        SettableFuture<Void> future = SettableFuture.create();
 
         TaskRunnable runnable = new TaskRunnable(this, future, uuid, foregroundInfo, context, 0);
 
-        ((TemplateCacheHelper) this.taskExecutor).execute2(runnable);
+        this.taskExecutor.executeOnTaskThread(runnable);
 
         return future;
     }

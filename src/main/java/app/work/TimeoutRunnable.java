@@ -1,8 +1,9 @@
 package app.work;
 
-import timed.TimedWorkHandler;
-
-import worker.WorkLogger;
+import androidx.work.Logger;
+import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener;
 
 public final class TimeoutRunnable implements Runnable {
 
@@ -18,14 +19,14 @@ public final class TimeoutRunnable implements Runnable {
     public final void run() {
         synchronized (this.workTimer.lock) {
             if (((TimeoutRunnable) this.workTimer.timeoutRunnables.remove(this.workSpecId)) != null) {
-                TimeLimitListener listener = (TimeLimitListener) this.workTimer.listeners.remove(this.workSpecId);
+                TimeLimitExceededListener listener = (TimeLimitExceededListener) this.workTimer.listeners.remove(this.workSpecId);
                 if (listener != null) {
-                    TimedWorkHandler handler = (TimedWorkHandler) listener;
-                    WorkLogger.get().debug(TimedWorkHandler.TAG, String.format("Exceeded time limits on execution for %s", new Object[]{this.workSpecId}));
-                    handler.onTimeLimitExceeded();
+                    DelayMetCommandHandler handler = (DelayMetCommandHandler) listener;
+                    Logger.get().debug(Logger.tagWithPrefix("DelayMetCommandHandler"), String.format("Exceeded time limits on execution for %s", new Object[]{this.workSpecId}));
+                    handler.onTimeLimitExceeded(new WorkGenerationalId(this.workSpecId, 0));
                 }
             } else {
-                WorkLogger.get().debug("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", new Object[]{this.workSpecId}));
+                Logger.get().debug("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", new Object[]{this.workSpecId}));
             }
         }
     }

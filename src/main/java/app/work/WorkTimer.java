@@ -2,7 +2,7 @@ package app.work;
 
 import threads.TimerThreadFactory;
 
-import worker.WorkLogger;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class WorkTimer {
 
-    public static final String TAG = WorkLogger.tagWithPrefix("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
     public final TimerThreadFactory listener = new TimerThreadFactory(this);
     public final HashMap listeners;
     public final ScheduledExecutorService executor;
@@ -26,9 +26,9 @@ public final class WorkTimer {
         this.executor = Executors.newSingleThreadScheduledExecutor(this.listener);
     }
 
-    public final void startTimer(String workSpecId, TimeLimitListener listener) {
+    public final void startTimer(String workSpecId, androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener listener) {
         synchronized (this.lock) {
-            WorkLogger.get().debug(TAG, String.format("Starting timer for %s", new Object[]{workSpecId}));
+            Logger.get().debug(TAG, String.format("Starting timer for %s", new Object[]{workSpecId}));
             stopTimer(workSpecId);
             TimeoutRunnable runnable = new TimeoutRunnable(this, workSpecId);
             this.timeoutRunnables.put(workSpecId, runnable);
@@ -40,7 +40,7 @@ public final class WorkTimer {
     public final void stopTimer(String str) {
         synchronized (this.lock) {
             if (((TimeoutRunnable) this.timeoutRunnables.remove(str)) != null) {
-                WorkLogger.get().debug(TAG, String.format("Stopping timer for %s", new Object[]{str}));
+                Logger.get().debug(TAG, String.format("Stopping timer for %s", new Object[]{str}));
                 this.listeners.remove(str);
             }
         }
