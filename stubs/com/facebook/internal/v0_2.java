@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Facebook SDK's web dialog (under an obfuscated name); this is not the real SDK.
+ * Written from the calls in the project's files. It only keeps what it was built with: it loads no
+ * page and touches no network.
+ */
+package com.facebook.internal;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.facebook.login.LoginTargetApp;
+
+/** A sign-in web dialog for an action, such as "oauth", with its parameters. */
+public final class v0_2 {
+    public final Context context;
+    public final String action;
+    public final Bundle parameters;
+    public final int theme;
+    public final LoginTargetApp targetApp;
+    public final q0_2 listener;
+
+    public v0_2(Context context, String action, Bundle parameters, int theme, LoginTargetApp targetApp, q0_2 listener) {
+        this.context = context;
+        this.action = action;
+        this.parameters = parameters;
+        this.theme = theme;
+        this.targetApp = targetApp;
+        this.listener = listener;
+    }
+
+    /** Would read the dialog theme from the app's settings; there is none to read. */
+    public static void b(Context context) {
+    }
+}
