@@ -1,0 +1,5 @@
+package provider;
+
+/** A source of breadcrumbs for crash reports. */
+public interface SettingsProvider {
+}

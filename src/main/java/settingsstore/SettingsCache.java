@@ -1,0 +1,5 @@
+package settingsstore;
+
+/** Logs analytics events for crash reports. */
+public interface SettingsCache {
+}

@@ -1,0 +1,5 @@
+package vendor;
+
+/** A dependency that may become available later. */
+public interface DeferredVendor {
+}
