@@ -1,14 +1,11 @@
 /*
- * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
- * Written from the calls in the project's files: a stats event that is filled in and reported;
- * nothing is sent anywhere.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk.h.a); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.h.a;
 
-/** A stats event: its type and its JSON payload as text. */
-public class b_2 {
-    /** Event type, such as "api_method". */
+/** One stats event: its type in a, its extra value in k. */
+public class b_2<T> {
     public String a;
-    /** Event payload, a JSON object as text. */
     public String k;
 }

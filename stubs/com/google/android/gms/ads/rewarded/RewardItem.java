@@ -1,12 +1,12 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (AdMob); this is not the real SDK.
- * Written from the calls in the project's files.
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads.rewarded); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.google.android.gms.ads.rewarded;
 
-/** The reward of a rewarded ad: its type and amount. */
+/** The reward a rewarded ad grants. */
 public interface RewardItem {
-    String getType();
-
     int getAmount();
+
+    String getType();
 }
