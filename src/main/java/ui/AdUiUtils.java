@@ -3,7 +3,7 @@ package ui;
 import android.content.Context;
 import android.view.View;
 
-/** Screen and view helpers of the ad SDK. */
+/** Screen measures and view helpers of the ad views. */
 public final class AdUiUtils {
     private AdUiUtils() {
     }
@@ -21,5 +21,13 @@ public final class AdUiUtils {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }
