@@ -59,6 +59,13 @@ public final class Vungle {
         callback.onSuccess();
     }
 
+    /** Tells the listener that initialisation failed. */
+    public static void onInitError(InitListener callback, VungleException exception) {
+        if (callback != null) {
+            callback.onError(exception);
+        }
+    }
+
     public static boolean isInitialized() {
         return _instance.context != null;
     }

@@ -7,14 +7,17 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.emoji2.text.t_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.vungle.warren.AdConfig;
 import com.vungle.warren.AdRequest;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 import com.vungle.warren.session.SessionAttribute;
 import com.vungle.warren.session.SessionEvent;
+import com.google.gson.JsonObject;
 
 import gh.k_2;
 import gh.s;
@@ -29,15 +32,13 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import ad.cache.a0_2;
+import ad.cache.AdPlayTask;
+import ad.cache.InitListener;
+import ad.cache.VungleBannerView;
 import ad.cache.a1_2;
 import ad.cache.b0_2;
-import ad.cache.d1_2;
 import ad.cache.m0_2;
 import ad.cache.n0_2;
-import ad.cache.o1_2;
-
-import rf.n_2;
 
 import ue.p_2;
 
@@ -82,16 +83,16 @@ public final class TaskRunner implements Runnable {
           // Keeps settling the bottom sheet while the drag helper is still moving it.
           sd.b_2 tracker = (sd.b_2) target;
           tracker.b = false;
-          q0.d_2 dragHelper = ((BottomSheetBehavior) tracker.d).K;
-          if (dragHelper != null && dragHelper.h()) {
+          ViewDragHelper dragHelper = tracker.c;
+          if (dragHelper != null && dragHelper.continueSettling(true)) {
             sd.b_2 settling = (sd.b_2) target;
             settling.a(settling.a);
           } else {
             sd.b_2 settling = (sd.b_2) target;
             BottomSheetBehavior behavior = (BottomSheetBehavior) settling.d;
-            // Re-applies the target state only while the behavior's state is still 2.
-            if (behavior.J == 2) {
-              behavior.B(settling.a);
+            // Re-applies the target state only while the behavior is still settling.
+            if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
+              behavior.setState(settling.a);
             }
           }
           return;
@@ -148,25 +149,29 @@ public final class TaskRunner implements Runnable {
           t_2 playRequest = (t_2) target;
           // When d is set, a play error is reported instead of rendering the ad.
           if (playRequest.d) {
-            d1_2 playCallback = (d1_2) playRequest.h;
-            Vungle.onPlayError(playCallback.d, playCallback.f, new VungleException(1));
+            AdPlayTask playCallback = (AdPlayTask) playRequest.h;
+            Vungle.onPlayError(playCallback.placementId, playCallback.playCallback, new VungleException(1));
           } else {
-            Vungle.renderAd((AdRequest) playRequest.e, ((d1_2) playRequest.h).f,
+            Vungle.renderAd((AdRequest) playRequest.e, ((AdPlayTask) playRequest.h).playCallback,
                 (com.vungle.warren.model.l_2) playRequest.f,
                 (com.vungle.warren.model.d_2) playRequest.g);
           }
           return;
         }
       case 10:
-        Vungle.onInitError((a0_2) target, new VungleException(39));
+        Vungle.onInitError((InitListener) target, new VungleException(39));
         return;
       case 11:
         {
-          String tag = o1_2.n;
-          Log.d(o1_2.n, "Refresh Timeout Reached");
-          o1_2 banner = (o1_2) target;
-          banner.g = true;
-          banner.c();
+          String tag = VungleBannerView.TAG;
+          Log.d(VungleBannerView.TAG, "Refresh Timeout Reached");
+          VungleBannerView banner = (VungleBannerView) target;
+          banner.pendingLoad = true;
+          // The banner is rendered anew for its placement.
+          banner.finishAd();
+          banner.bannerView = Vungle.getBannerViewInternal(banner.placementId, null,
+              new AdConfig(banner.eventListener), banner.adConfig);
+          banner.show();
           return;
         }
       case 12:
@@ -177,13 +182,13 @@ public final class TaskRunner implements Runnable {
           if (!omSdk.b) {
             omSdk.a(((Context) ((xg.a_2) target).b.get()).getApplicationContext());
             a1_2 sessionTracker = a1_2.b();
-            n_2 payload = new n_2();
+            JsonObject payload = new JsonObject();
             SessionEvent event = SessionEvent.OM_SDK;
-            payload.q("event", event.toString());
-            payload.o(SessionAttribute.ENABLED.toString(), Boolean.TRUE);
+            payload.addProperty("event", event.toString());
+            payload.addProperty(SessionAttribute.ENABLED.toString(), Boolean.TRUE);
             SessionAttribute attribute = SessionAttribute.SUCCESS;
             boolean activated = omSdk.b;
-            payload.o(attribute.toString(), activated);
+            payload.addProperty(attribute.toString(), activated);
             sessionTracker.d(new com.vungle.warren.model.p_2(event, payload));
           }
           return;

@@ -6,5 +6,7 @@ package com.vungle.warren.session;
 
 /** Attribute names of a session event. */
 public enum SessionAttribute {
-    EVENT_ID
+    EVENT_ID,
+    ENABLED,
+    SUCCESS
 }

@@ -6,5 +6,6 @@ package com.vungle.warren.session;
 
 /** Session (analytics) events that the project's code reports. */
 public enum SessionEvent {
-    AD_EXPIRED
+    AD_EXPIRED,
+    OM_SDK
 }
