@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Pangle SDK (com.bytedance.sdk); this is not the real SDK.
+ * Written from the calls in the project's code, with only the members they use. Nothing here touches the network.
+ */
+package com.bytedance.sdk.openadsdk.api.banner;
+
+/** Told of a shown banner's clicks and closing. */
+public interface PAGBannerAdInteractionListener {
+}
