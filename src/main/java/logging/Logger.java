@@ -24,6 +24,10 @@ public final class Logger {
         Log.d(tag, module + ": " + message);
     }
 
+    public static void verbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }

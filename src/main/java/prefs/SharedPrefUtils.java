@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.core.s;
 
-/** Reads values from the ad SDK's named preference files, through the SDK's context. */
+/** Reads and writes values of the ad SDK's named preference files, through the SDK's context. */
 public final class SharedPrefUtils {
     private SharedPrefUtils() {
     }
@@ -16,5 +16,13 @@ public final class SharedPrefUtils {
             return defaultValue;
         }
         return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
+    }
+
+    /** Stores the value; nothing is stored while the SDK has no context. */
+    public static void putString(String fileName, String key, String value) {
+        Context context = s.a();
+        if (context != null) {
+            context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+        }
     }
 }

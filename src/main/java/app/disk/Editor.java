@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.w_2;
 
-import adutil.AdUiUtils;
-
 import com.bytedance.sdk.openadsdk.component.reward.top.TopLayoutDislike2;
 import com.bytedance.sdk.openadsdk.component.reward.top.TopProxyLayout;
+import com.bytedance.sdk.openadsdk.core.j_2;
 import com.bytedance.sdk.openadsdk.core.s;
 
 import keyvalue.KeyValueStore;
 
 import playable.MuteControl;
 
-import res.ResUtils;
+import res.ResourceHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,15 +85,15 @@ public final class Editor {
 
     public final void adjustDislikeMargin(int i5) {
         if (((TopProxyLayout) this.writtenFlags) != null && ((TopProxyLayout) this.writtenFlags).getITopLayout() != null) {
-            View findViewById = ((TopProxyLayout) this.writtenFlags).getITopLayout().findViewById(ResUtils.getId(s.a(), "tt_top_dislike"));
+            View findViewById = ((TopProxyLayout) this.writtenFlags).getITopLayout().findViewById(ResourceHelper.getId(s.a(), "tt_top_dislike"));
             if (findViewById != null && (findViewById.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) && findViewById.getWidth() > 0 && findViewById.getVisibility() == 0) {
                 int[] iArr = new int[2];
                 findViewById.getLocationOnScreen(iArr);
                 int i6 = iArr[0];
                 float width = i5 - (findViewById.getWidth() + i6);
-                if (width < AdUiUtils.dpToPx((Activity) this.entry, 16.0f, true)) {
+                if (width < j_2.a((Activity) this.entry, 16.0f, true)) {
 
-                    ((ViewGroup.MarginLayoutParams) findViewById.getLayoutParams()).rightMargin = (int) ((AdUiUtils.dpToPx((Activity) this.entry, 16.0f, true) - width) + ((ViewGroup.MarginLayoutParams) findViewById.getLayoutParams()).rightMargin);
+                    ((ViewGroup.MarginLayoutParams) findViewById.getLayoutParams()).rightMargin = (int) ((j_2.a((Activity) this.entry, 16.0f, true) - width) + ((ViewGroup.MarginLayoutParams) findViewById.getLayoutParams()).rightMargin);
 
 
                     findViewById.requestLayout();

@@ -20,11 +20,9 @@ import java.util.concurrent.Callable;
 
 import app.io.AdUtils;
 
-import logutil.AdLog;
+import logging.Logger;
 
-import lrucache.JournalCache;
-
-import multiprocess.MultiProcessPrefs;
+import prefs.SharedPrefUtils;
 
 public final class MultiTaskCallable implements Callable {
     public Object source;
@@ -50,12 +48,12 @@ public final class MultiTaskCallable implements Callable {
 
             return null;
         } else if (i5 == 1) {
-            synchronized ((JournalCache) this.source) {
-                if (!(((JournalCache) this.source).journalWriter == null)) {
-                    ((JournalCache) this.source).trimToSize();
-                    if (((JournalCache) this.source).journalRebuildRequired()) {
-                        ((JournalCache) this.source).rebuildJournal();
-                        ((JournalCache) this.source).redundantOpCount = 0;
+            synchronized ((DiskCache) this.source) {
+                if (!(((DiskCache) this.source).journalWriter == null)) {
+                    ((DiskCache) this.source).trimToSize();
+                    if (((DiskCache) this.source).journalRebuildRequired()) {
+                        ((DiskCache) this.source).rebuildJournal();
+                        ((DiskCache) this.source).redundantOpCount = 0;
                     }
                 }
             }
@@ -91,28 +89,28 @@ public final class MultiTaskCallable implements Callable {
                 } catch (Throwable th) {
                 }
             } catch (Throwable th2) {
-                AdLog.warn("ToolUtils", "Unable to read sysprop " + str, th2);
+                Logger.logWarn("ToolUtils", "Unable to read sysprop " + str, th2);
             } finally {
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e5) {
 
-                        AdLog.warn("ToolUtils", "Exception while closing InputStream", e5);
+                        Logger.logWarn("ToolUtils", "Exception while closing InputStream", e5);
                     }
                 }
             }
-            AdLog.info("RomUtils", "property:" + str4 + ",getSystemProperty use time :" + (System.currentTimeMillis() - currentTimeMillis));
+            Logger.info("RomUtils", "property:" + str4 + ",getSystemProperty use time :" + (System.currentTimeMillis() - currentTimeMillis));
             if (str4 != null) {
                 RomInfo.propertyCache.put((String) this.source, str4);
             }
             if (!TextUtils.isEmpty(str4)) {
                 try {
                     if (AdUtils.isMultiProcessSupported()) {
-                        AdLog.verbose("RomUtils", "SPMultiHelper-getPropertyFromSPMultiHelper:" + str4);
-                        MultiProcessPrefs.putString("", "rom_property_info", str4);
+                        Logger.verbose("RomUtils", "SPMultiHelper-getPropertyFromSPMultiHelper:" + str4);
+                        SharedPrefUtils.putString("", "rom_property_info", str4);
                     } else {
-                        AdLog.verbose("RomUtils", "SP-getPropertyFromSP:" + str4);
+                        Logger.verbose("RomUtils", "SP-getPropertyFromSP:" + str4);
                         PrefsStore.get("", s.a()).putString("rom_property_info", str4);
                     }
                 } catch (Throwable th3) {

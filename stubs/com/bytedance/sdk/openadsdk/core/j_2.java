@@ -15,4 +15,10 @@ public final class j_2 {
     public static float a(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
+
+    /** dp to pixels, rounded to the nearest whole pixel when round is set. */
+    public static float a(Context context, float dp, boolean round) {
+        float px = a(context, dp);
+        return round ? (int) (px + 0.5f) : px;
+    }
 }

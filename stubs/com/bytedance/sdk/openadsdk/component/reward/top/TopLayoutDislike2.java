@@ -6,8 +6,10 @@
 package com.bytedance.sdk.openadsdk.component.reward.top;
 
 import android.view.View;
+import android.widget.TextView;
 
-/** The top bar of a video ad screen; d is its dislike button. */
+/** The top bar of a video ad screen; d is its dislike button, e its dislike label. */
 public class TopLayoutDislike2 {
     public View d;
+    public TextView e;
 }

@@ -6,13 +6,52 @@
 package com.bytedance.sdk.openadsdk.component.reward.top;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /** Holds the top bar c of a video ad screen. */
 public class TopProxyLayout extends FrameLayout {
     public TopLayoutDislike2 c;
 
+    /** The state of the bar's controls; the stand-in draws none of them. */
+    public boolean showDislike;
+    public boolean soundMute;
+    public boolean showSound;
+    public boolean showSkip;
+    public boolean skipEnabled;
+    public CharSequence skipText;
+
     public TopProxyLayout(Context context) {
         super(context);
+    }
+
+    /** Sets the text of the skip control, such as its countdown. */
+    public void a(String countdown, CharSequence text) {
+        skipText = text;
+    }
+
+    public void setShowDislike(boolean show) {
+        showDislike = show;
+    }
+
+    /** The view that holds the bar's controls. */
+    public View getITopLayout() {
+        return this;
+    }
+
+    public void setSoundMute(boolean mute) {
+        soundMute = mute;
+    }
+
+    public void setShowSound(boolean show) {
+        showSound = show;
+    }
+
+    public void setShowSkip(boolean show) {
+        showSkip = show;
+    }
+
+    public void setSkipEnable(boolean enable) {
+        skipEnabled = enable;
     }
 }
