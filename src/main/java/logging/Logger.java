@@ -2,6 +2,12 @@ package logging;
 
 import android.util.Log;
 
+import codec.HexUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * The SDK's logcat logger. Where a call names a tag, it comes first.
  */
@@ -66,5 +72,14 @@ public final class Logger {
 
     public static void logWarn(String tag, String message, Throwable error) {
         Log.w(tag, message, error);
+    }
+
+    /** The MD5 digest of the text in lower-case hex, as requests sign their bodies with it. */
+    public static String digest(String text) {
+        try {
+            return HexUtils.toHex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

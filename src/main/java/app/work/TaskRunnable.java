@@ -5,12 +5,19 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.work.WorkInfo$State;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import adlog.StatRecorder;
 
 import adutil.UrlHelper;
 
+import app.core2.CipherUtils;
 import app.core3.JsonHolder;
 import app.vungle.TaskRunner;
 
@@ -19,14 +26,9 @@ import cache.CacheClient;
 
 import cacheimpl.CacheStore;
 
-import cancellation.CancellationMarker;
-
 import com.bytedance.sdk.component.adexpress.widget.FlowLightView;
 
 import entries.CacheEntry;
-
-import foreground.ForegroundDispatcher;
-import foreground.ForegroundProcessor;
 
 import httpclient.HttpClient;
 import httprequest.PostRequest;
@@ -34,10 +36,6 @@ import httprequest.PostRequest;
 import logging.Logger;
 
 import netcore.NetManager;
-
-import payload.PayloadWrapper;
-
-import processing.Processor;
 
 import report.ReportEntry;
 import report.ReportListener;
@@ -50,8 +48,6 @@ import stats.StatsUploader;
 import switches.UploadSwitch;
 
 import upload.UploadResult;
-
-import worker.ForegroundInfo;
 
 import java.util.List;
 import java.util.UUID;
@@ -84,22 +80,23 @@ public final class TaskRunnable implements Runnable {
         switch (i5) {
             case 0:
                 try {
-                    boolean cancelled = ((androidx.work.impl.utils.futures.b_2) this.completer).c instanceof CancellationMarker;
+                    boolean cancelled = ((SettableFuture) this.completer).isCancelled();
                     if (!cancelled) {
                         String string = ((UUID) this.extra).toString();
-                        WorkInfo$State state = ((ForegroundUpdater) this.owner).workSpecDao.getState(string);
-                        if (state == null || state.b()) {
+                        WorkInfo.State state = ((ForegroundUpdater) this.owner).workSpecDao.getState(string);
+                        if (state == null || state.isFinished()) {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
                         ForegroundProcessor processor = ((ForegroundUpdater) this.owner).configuration;
                         ForegroundInfo info = (ForegroundInfo) this.request;
                         ((Processor) processor).startForeground(string, info);
-                        Intent intent = ForegroundDispatcher.createNotifyIntent((Context) this.context, string, (ForegroundInfo) this.request);
+                        Intent intent = SystemForegroundDispatcher.createNotifyIntent((Context) this.context,
+                                WorkSpecKt.generationalId(((ForegroundUpdater) this.owner).workSpecDao.getWorkSpec(string)), (ForegroundInfo) this.request);
                         ((Context) this.context).startService(intent);
                     }
-                    ((androidx.work.impl.utils.futures.b_2) this.completer).j(null);
+                    ((SettableFuture) this.completer).set(null);
                 } catch (Throwable e6) {
-                    ((androidx.work.impl.utils.futures.b_2) this.completer).k(e6);
+                    ((SettableFuture) this.completer).setException(e6);
                 }
                 return;
             case 1:
@@ -124,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     long startTime = System.currentTimeMillis();
                     if (UploadSwitch.isEnabled() && json.length() > 0) {
-                        JSONObject payload = PayloadWrapper.wrapPayload(json);
+                        JSONObject payload = CipherUtils.wrapPayload(json);
                         PostRequest postRequest = ((HttpClient) NetManager.getInstance().client).newPostRequest();
                         try {
                             postRequest.url = UrlHelper.buildUrl(FlowLightView.a(""), false);
@@ -154,7 +151,7 @@ public final class TaskRunnable implements Runnable {
                                 }
                             } catch (Throwable e7) {
                             }
-                            StatRecorder.recordDetailed(StatRecorder.uploadEvent, success, code, System.currentTimeMillis() - startTime);
+                            StatRecorder.recordDetailed(StatRecorder.oneStats, success, code, System.currentTimeMillis() - startTime);
                             uploadResult = new UploadResult(success, code, message, needRetry);
                         }
                     }
@@ -166,9 +163,9 @@ public final class TaskRunnable implements Runnable {
                     ((List) this.request).add(new ReportEntry(reportStatus, (List) this.context));
                     ((ReportListener) this.extra).onReport((List) this.request);
                     if (uploadResult.code == 200) {
-                        StatRecorder.recordResult(StatRecorder.resultEvent, true);
+                        StatRecorder.recordResult(StatRecorder.altOneStats, true);
                     } else if (uploadResult.needRetry) {
-                        StatRecorder.recordResult(StatRecorder.resultEvent, false);
+                        StatRecorder.recordResult(StatRecorder.altOneStats, false);
                     }
                 }
                 return;

@@ -23,6 +23,11 @@ public final class s {
         }
     }
 
+    /** The SDK's network API; the stand-in has none. */
+    public static Object e() {
+        return null;
+    }
+
     /** The event reporter. */
     public static s g() {
         return REPORTER;

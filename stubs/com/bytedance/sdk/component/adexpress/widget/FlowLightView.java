@@ -20,4 +20,9 @@ public class FlowLightView extends FrameLayout {
     public FlowLightView(Context context) {
         super(context);
     }
+
+    /** The project's hidden strings stay hidden: the text comes back as it was given. */
+    public static String a(String hidden) {
+        return hidden;
+    }
 }

@@ -1,0 +1,5 @@
+package cache;
+
+/** A cache of entries by key. */
+public interface Cache {
+}

@@ -1,0 +1,10 @@
+package httpclient;
+
+import httprequest.PostRequest;
+
+/** Makes the SDK's requests. */
+public final class HttpClient {
+    public PostRequest newPostRequest() {
+        return new PostRequest();
+    }
+}
