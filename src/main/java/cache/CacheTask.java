@@ -13,7 +13,6 @@ import android.util.Log;
 
 import app.registry.ViewHolder;
 
-import com.bumptech.glide.e;
 import com.bytedance.sdk.openadsdk.core.b0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -21,7 +20,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.vungle.warren.AdRequest;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.model.l_2;
-import com.vungle.warren.persistence.DatabaseHelper$DBException;
 
 import crashreports.CrashReportTasks;
 
@@ -39,7 +37,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import logs.LogUtil;
+import logging.Logger;
+
+import persistence.SqlHelper;
 
 import sorting.FileOrderComparator;
 
@@ -67,7 +67,7 @@ public final class CacheTask implements Callable {
     }
 
     @Override
-    public final Object call() throws DatabaseHelper$DBException {
+    public final Object call() throws SqlHelper.DBException {
         switch (this.taskType) {
             case 0: {
                 File modifiedFile1 = (File) this.argument;
@@ -78,9 +78,9 @@ public final class CacheTask implements Callable {
                 }
                 try {
                     // A failure here is only logged; the trim below still runs.
-                    e.i(modifiedFile1);
+                    modifiedFile1.setLastModified(System.currentTimeMillis());
                 } catch (Throwable t) {
-                    LogUtil.logError("LruDiskFile", "setLastModifiedNowError", t);
+                    Logger.error("LruDiskFile", "setLastModifiedNowError", t);
                 }
                 // The file must have a parent path. If listFiles returns null, an empty list is
                 // passed and the trimmer does nothing.
@@ -203,7 +203,7 @@ public final class CacheTask implements Callable {
      * Type 2 hands its String argument to a_2.a. Other types replace the stored placements with
      * the List given as argument.
      */
-    public final void runPlacementTask() throws DatabaseHelper$DBException {
+    public final void runPlacementTask() throws SqlHelper.DBException {
         switch (this.taskType) {
             case 2: {
                 com.google.firebase.crashlytics.internal.common.a_2.a((com.google.firebase.crashlytics.internal.common.a_2)this.owner,
@@ -225,7 +225,7 @@ public final class CacheTask implements Callable {
                         // saved.
                         repository.getDatabase().update("placement", cv, null, null);
                     } catch (SQLException e) {
-                        throw new DatabaseHelper$DBException(e.getMessage());
+                        throw new SqlHelper.DBException(e.getMessage());
                     }
 
                     List list = (List) argument;
