@@ -5,7 +5,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import cache.CacheTask;
 
 import coordination.ExecutorHolder;
-import coordination.WorkCoordinator;
+
+import crashreports.CrashReportTasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -15,10 +16,10 @@ import tasks.CompletionRunnable;
 
 public final class SettingsLoadTask implements Callable {
     public final boolean enabled;
-    public final WorkCoordinator coordinator;
+    public final CrashReportTasks coordinator;
     public final com.google.firebase.crashlytics.internal.settings.a_2 settings;
 
-    public SettingsLoadTask(boolean enabled, WorkCoordinator coord, com.google.firebase.crashlytics.internal.settings.a_2 s) {
+    public SettingsLoadTask(boolean enabled, CrashReportTasks coord, com.google.firebase.crashlytics.internal.settings.a_2 s) {
         this.enabled = enabled;
         coordinator = coord;
         settings = s;
@@ -28,7 +29,7 @@ public final class SettingsLoadTask implements Callable {
     public final Object call() {
         // When disabled, nothing is scheduled and the call returns null.
         if (enabled) {
-            WorkCoordinator coord = coordinator;
+            CrashReportTasks coord = coordinator;
             com.google.firebase.crashlytics.internal.settings.a_2 s = settings;
             Executor backgroundExecutor = coord.backgroundExecutor;
             CacheTask cacheTask = new CacheTask(coord, s, 3);
