@@ -4,11 +4,6 @@ import ad.cache.AdLogger;
 import ad.cache.NativeAdController;
 import ad.cache.ServiceLocator;
 
-import adstore.AdRepository;
-import adstore.PlacementDatabase;
-
-import android.content.ContentValues;
-import android.database.SQLException;
 import android.util.Log;
 
 import app.registry.ViewHolder;
@@ -26,7 +21,7 @@ import crashreports.CrashReportTasks;
 import crashstore.ReportFileStore;
 import crashstore.ReportPersistence;
 
-import exposure.ExposureSupport;
+import exposure.MarkupDecoder;
 
 import java.io.File;
 import java.util.Arrays;
@@ -39,6 +34,7 @@ import java.util.concurrent.Executor;
 
 import logging.Logger;
 
+import persistence.AdRepository;
 import persistence.SqlHelper;
 
 import sorting.FileOrderComparator;
@@ -117,14 +113,14 @@ public final class CacheTask implements Callable {
                 } else {
                     AdRepository adRepository = (AdRepository) ((ServiceLocator) this.argument).getService(AdRepository.class);
                     NativeAdController controller = (NativeAdController) this.owner;
-                    AdRequest adRequest1 = new AdRequest(controller.placementId, ExposureSupport.toRequestMarkup(controller.markup), false);
-                    l_2 placement = (l_2) adRepository.loadAsync(controller.placementId, l_2.class).get();
+                    AdRequest adRequest1 = new AdRequest(controller.placementId, MarkupDecoder.decode(controller.adMarkup), false);
+                    l_2 placement = (l_2) adRepository.load(controller.placementId, l_2.class).get();
                     if (placement == null) {
                         playable = Boolean.FALSE;
                     } else if (placement.c() && adRequest1.b() == null) {
                         playable = Boolean.FALSE;
                     } else {
-                        com.vungle.warren.model.d_2 advertisement = (com.vungle.warren.model.d_2) adRepository.findAdvertisementAsync(controller.placementId, adRequest1.b()).get();
+                        com.vungle.warren.model.d_2 advertisement = (com.vungle.warren.model.d_2) adRepository.findAdvertisement(controller.placementId, adRequest1.b()).get();
                         // The result is always a Boolean, never null; an advertisement that is not
                         // found counts as not playable.
                         playable = advertisement == null ? Boolean.FALSE : Boolean.valueOf(Vungle.canPlayAd(advertisement));
@@ -135,7 +131,6 @@ public final class CacheTask implements Callable {
             case 5: {
                 AdRepository repository = (AdRepository) this.owner;
                 Class type = (Class) this.argument;
-                int logId = AdRepository.logId;
                 return repository.loadAll(type);
             }
             // Any taskType outside 0 to 5 ends up in the default branch of runPlacementTask.
@@ -214,32 +209,24 @@ public final class CacheTask implements Callable {
                 // The lock on AdRepository.class keeps the invalidate-then-save sequence below
                 // from interleaving with another run.
                 synchronized (AdRepository.class) {
-                    ContentValues cv = new ContentValues();
-                    // With a null where clause, every placement row is marked invalid first. Only
-                    // placements in the list are saved again, so rows missing from it stay
-                    // invalid.
-                    cv.put("is_valid", Boolean.FALSE);
-                    PlacementDatabase repository = ((AdRepository) owner).database;
-                    try {
-                        // An SQLException is rethrown as DBException and nothing in the list is
-                        // saved.
-                        repository.getDatabase().update("placement", cv, null, null);
-                    } catch (SQLException e) {
-                        throw new SqlHelper.DBException(e.getMessage());
+                    // Every stored placement is marked invalid first (h is its valid flag). Only
+                    // placements in the list are saved again, so those missing from it stay
+                    // invalid. The SDK's database is the in-memory stand-in's placement table.
+                    for (Object row : ((AdRepository) owner).dbHelper.table(l_2.class).values()) {
+                        ((l_2) row).h = false;
                     }
 
                     List list = (List) argument;
                     for (Iterator it = list.iterator(); it.hasNext();) {
                         l_2 placement = (l_2) it.next();
-                        l_2 dbPlacement = (l_2) AdRepository.load((AdRepository) owner, placement.a, l_2.class);
+                        l_2 dbPlacement = (l_2) ((AdRepository) owner).dbHelper.table(l_2.class).get(placement.a);
                         // If c or g differs from the stored copy, all ads for that placement and
                         // its stored row are deleted before the new one is saved.
                         if (dbPlacement != null && (dbPlacement.c != placement.c || dbPlacement.g != placement.g)) {
-                            int i = AdRepository.logId;
                             Log.w("u", "Placements data for " + placement.a + " is different from disc, deleting old");
-                            List<String> vungles = (List<String>) AdRepository.adIdsForPlacement((AdRepository) owner, placement.a);
+                            List<String> vungles = ((AdRepository) owner).adIdsForPlacement(placement.a);
                             for (String vungleId : vungles) {
-                                AdRepository.deleteAd((AdRepository) owner, vungleId);
+                                ((AdRepository) owner).delete(com.vungle.warren.model.d_2.class, vungleId);
                             }
                             ((AdRepository) owner).delete(l_2.class, dbPlacement.a);
                         }
@@ -255,7 +242,7 @@ public final class CacheTask implements Callable {
                         if (placement.l == Integer.MIN_VALUE) {
                             placement.h = false;
                         }
-                        AdRepository.save((AdRepository) owner, placement);
+                        ((AdRepository) owner).save(placement);
                     }
                     break;
                 }

@@ -2,7 +2,10 @@ package persistence;
 
 import com.vungle.warren.model.d_2;
 import com.vungle.warren.model.i_2;
+import com.vungle.warren.model.l_2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -42,5 +45,34 @@ public final class AdRepository {
 
     public void deleteAll(Class type) {
         dbHelper.table(type).clear();
+    }
+
+    public void save(l_2 placement) {
+        dbHelper.table(l_2.class).put(placement.a, placement);
+    }
+
+    /** Every stored item of the class. */
+    public List loadAll(Class type) {
+        return new ArrayList(dbHelper.table(type).values());
+    }
+
+    public void delete(Class type, String id) {
+        dbHelper.table(type).remove(id);
+    }
+
+    /** The ids of the placement's stored advertisements. */
+    public List<String> adIdsForPlacement(String placementId) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : dbHelper.table(d_2.class).values()) {
+            if (placementId.equals(((d_2) row).placementId)) {
+                ids.add(((d_2) row).f());
+            }
+        }
+        return ids;
+    }
+
+    /** The placement's advertisement that can still be played, of the event when one is given. */
+    public FutureResult findAdvertisement(String placementId, String eventId) {
+        return new FutureResult(executor.submit(new AdQueryCallable(this, eventId, placementId, 2)));
     }
 }
