@@ -14,4 +14,7 @@ public class VideoBarHelper {
     /** The bar's animation ended. */
     public void g() {
     }
+
+    /** The view that the ad's interaction layer is shown in. */
+    public View p;
 }

@@ -82,4 +82,12 @@ public final class Logger {
             throw new IllegalStateException(e);
         }
     }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logEvent(String tag, String event, String message) {
+        Log.d(tag, event + ": " + message);
+    }
 }

@@ -3,14 +3,27 @@ package worker;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Shared background executors. */
+import tasks.ExecutorProvider;
+
+/**
+ * Runs tasks on the SDK's background pool. The pool runs them in the order they come; a priority
+ * given with a task orders nothing. Delayed tasks share one scheduler thread.
+ */
 public final class TaskExecutor {
     private static volatile ScheduledExecutorService scheduler;
 
     private TaskExecutor() {
     }
 
-    /** One scheduler thread shared by all delayed tasks, made on first use. */
+    public static void execute(Runnable task) {
+        ExecutorProvider.getExecutor().execute(task);
+    }
+
+    public static void execute(Runnable task, int priority) {
+        execute(task);
+    }
+
+    /** The scheduler of delayed tasks, made on first use. */
     public static ScheduledExecutorService getScheduler() {
         if (scheduler == null) {
             synchronized (TaskExecutor.class) {

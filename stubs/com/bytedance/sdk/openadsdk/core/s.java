@@ -23,9 +23,9 @@ public final class s {
         }
     }
 
-    /** The SDK's network API; the stand-in has none. */
+    /** The SDK's settings, once they have been loaded. */
     public static Object e() {
-        return null;
+        return settings.SettingsHolder.settings;
     }
 
     /** The event reporter. */
