@@ -2,9 +2,14 @@ package androidx.appcompat.widget;
 
 import app.ads.appopen.AppOpenLoadListenerWrapper;
 
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
+import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
+
+import pangle.adapter.BannerLoadListener;
+
 /**
- * Callbacks posted to the main thread, chosen by kind: 24 hands a loaded app-open ad on to the
- * wrapper's delegate.
+ * Callbacks posted to the main thread, chosen by kind: 22 hands a loaded banner ad on to the banner
+ * listener's wrapped listener, 24 a loaded app-open ad to the wrapper's delegate.
  */
 public final class j_2 implements Runnable {
     public final Object owner;
@@ -20,6 +25,9 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 22:
+                ((PAGBannerAdLoadListener) ((BannerLoadListener) owner).target).onAdLoaded((PAGBannerAd) value);
+                return;
             case 24:
                 ((AppOpenLoadListenerWrapper) owner).delegate.onAdLoaded(value);
                 return;
