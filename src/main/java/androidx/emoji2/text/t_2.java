@@ -1,11 +1,21 @@
 package androidx.emoji2.text;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import app.vungle.TaskRunner;
+
+import com.google.gson.JsonObject;
+
+import network.ApiCall;
+import network.ApiCallback;
+
 /**
  * A play request waiting for the server's ad check: h is the play task it came from, d says that a
  * fresh ad is needed (so the play fails), e, f and g are the request, placement and advertisement
- * to render.
+ * to render. Whatever the check's outcome, the play goes on on the main thread (TaskRunner 9).
  */
-public final class t_2 {
+public final class t_2 implements ApiCallback {
     public final Object h;
     public final boolean d;
     public final Object e;
@@ -18,5 +28,15 @@ public final class t_2 {
         this.e = adRequest;
         this.f = placement;
         this.g = advertisement;
+    }
+
+    @Override
+    public void onResponse(ApiCall call, JsonObject response) {
+        new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 9));
+    }
+
+    @Override
+    public void onFailure(ApiCall call, Throwable error) {
+        new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 9));
     }
 }
