@@ -1,9 +1,11 @@
 package app.util;
 
-import app.ads2.AdHelper;
+import androidx.core.util.Pools;
+
 import app.adreport.AppAdsHolder;
-import app.pool.StateVerifier;
-import app.pool.Verifiable;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.util.Objects;
 
@@ -11,10 +13,9 @@ import java.util.Objects;
  * A pooled wrapper that keeps its Resource alive while locked; a recycle() requested during the
  * lock runs on unlock().
  */
-public final class PooledResource implements Resource, Verifiable {
-    public static final AdHelper POOL =
-            (AdHelper) com.facebook.appevents.h_2.d(20, new AppAdsHolder(8));
-    public final StateVerifier verifier = new StateVerifier();
+public final class PooledResource implements Resource, FactoryPools.Poolable {
+    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, new AppAdsHolder(8));
+    public final StateVerifier verifier = StateVerifier.newInstance();
     public Resource resource;
     public boolean isLocked;
     public boolean isRecycled;
@@ -49,7 +50,7 @@ public final class PooledResource implements Resource, Verifiable {
 
     @Override
     public synchronized void recycle() {
-        verifier.verify();
+        verifier.throwIfRecycled();
         isRecycled = true;
 
         // While locked, recycling is deferred until unlock().
@@ -63,7 +64,7 @@ public final class PooledResource implements Resource, Verifiable {
     }
 
     public synchronized void unlock() {
-        verifier.verify();
+        verifier.throwIfRecycled();
         // A second unlock() throws instead of recycling twice.
         if (!isLocked) {
             throw new IllegalStateException("Already unlocked");
