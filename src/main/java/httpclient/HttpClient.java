@@ -2,8 +2,14 @@ package httpclient;
 
 import httprequest.PostRequest;
 
-/** Makes the SDK's requests. */
-public final class HttpClient {
+import request.HttpRequest;
+
+/** Makes the SDK's HTTP requests. */
+public class HttpClient {
+    public HttpRequest newGetRequest() {
+        return new HttpRequest();
+    }
+
     public PostRequest newPostRequest() {
         return new PostRequest();
     }

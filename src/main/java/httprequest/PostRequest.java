@@ -3,7 +3,7 @@ package httprequest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import response.NetResponse;
+import response.HttpResponse;
 
 /**
  * A POST request of the SDK's network layer. There is no ad server to reach here, so a request
@@ -23,7 +23,7 @@ public final class PostRequest {
     }
 
     /** The server's response, or null when none came. */
-    public NetResponse execute() {
+    public HttpResponse execute() {
         return null;
     }
 }

@@ -2,11 +2,14 @@ package netcore;
 
 import httpclient.HttpClient;
 
-/** The SDK's network layer: one shared client. */
+/** Holds the SDK's HTTP client. */
 public final class NetManager {
     private static final NetManager INSTANCE = new NetManager();
 
-    public final Object client = new HttpClient();
+    public final HttpClient client = new HttpClient();
+
+    private NetManager() {
+    }
 
     public static NetManager getInstance() {
         return INSTANCE;

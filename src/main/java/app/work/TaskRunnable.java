@@ -41,7 +41,7 @@ import report.ReportEntry;
 import report.ReportListener;
 import report.ReportStatus;
 
-import response.NetResponse;
+import response.HttpResponse;
 
 import stats.StatsUploader;
 
@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                             postRequest.addHeader(FlowLightView.a(""), UrlHelper.defaultHeaderValue());
                         } catch (Exception e6) {
                         }
-                        NetResponse response = postRequest.execute();
+                        HttpResponse response = postRequest.execute();
                         String message = FlowLightView.a("");
                         if (response == null) {
                             uploadResult = new UploadResult(false, 0, message, false);
