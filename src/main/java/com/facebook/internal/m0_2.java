@@ -1,8 +1,12 @@
 package com.facebook.internal;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
 import java.lang.reflect.Method;
 
-/** Reflection helpers that give null instead of throwing. */
+/** Reflection helpers that give null instead of throwing, and the Facebook app-id lookup. */
 public final class m0_2 {
     private m0_2() {
     }
@@ -30,6 +34,18 @@ public final class m0_2 {
         try {
             return method.invoke(receiver, args);
         } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The Facebook app id from the manifest's meta-data, or null when there is none. */
+    public static String v(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Object id = info.metaData == null ? null : info.metaData.get("com.facebook.sdk.ApplicationId");
+            return id instanceof String ? (String) id : null;
+        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
