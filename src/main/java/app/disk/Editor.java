@@ -44,7 +44,7 @@ public final class Editor {
     }
 
     public final void commit() throws IOException {
-        DiskCache.completeEdit((DiskCache) this.diskCache, this, false);
+        DiskCache.completeEdit((DiskCache) this.diskCache, this, true);
     }
 
     public Editor(w_2 owner, boolean z) {
