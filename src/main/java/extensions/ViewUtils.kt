@@ -1,5 +1,7 @@
 package extensions
 
+import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -23,6 +25,24 @@ object ViewUtils {
 
     @JvmStatic
     fun setImageResource(view: ImageView, resId: Int) = setImage(view, resId)
+
+    /** Shows an installed app's icon; for an app that is gone the view keeps what it shows. */
+    @JvmStatic
+    fun loadThumbnail(packageName: String, context: Context, view: ImageView) {
+        try {
+            view.setImageDrawable(context.packageManager.getApplicationIcon(packageName))
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+    }
+
+    /** An installed app's label, or its package name for an app that is gone. */
+    @JvmStatic
+    fun getDisplayName(packageName: String, context: Context): String = try {
+        val pm = context.packageManager
+        pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0)).toString()
+    } catch (e: PackageManager.NameNotFoundException) {
+        packageName
+    }
 
     /** The bottom navigation's look: icons in their own colours. */
     @JvmStatic

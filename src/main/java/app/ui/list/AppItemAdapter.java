@@ -9,20 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ad.render.DynamicLayoutHelper;
 import adapters.BaseListAdapter;
 import app.playable.PlayableCache;
-import callbacks.BooleanCallback;
+import ai.BooleanCallback;
 import com.example.phonebostercharging.custom.widget.CustomImageViewRounded;
 import com.example.phonebostercharging.model.MyApplicationInfo;
 import com.neko.charging.booster.pro.R;
 import extensions.ViewUtils;
 import language.LanguageViewHolder;
 import languagedata.LanguageModel;
-import localization.LanguageManager;
-import prefs.AppPrefs;
-import viewhelpers.ViewFinder;
+import locale.LocaleHolder;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -53,13 +52,13 @@ public final class AppItemAdapter extends BaseListAdapter
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
             // Tracks the view being looked up, so the exception names the first one missing.
             int missingId = R.id.imgThumbnail;
-            final CustomImageViewRounded customImageViewRounded = (CustomImageViewRounded)ViewFinder.findChildView(inflate, R.id.imgThumbnail);
+            final CustomImageViewRounded customImageViewRounded = (CustomImageViewRounded)ViewBindings.findChildViewById(inflate, R.id.imgThumbnail);
             if (customImageViewRounded != null) {
                 missingId = R.id.imgTick;
-                final ImageView view = (ImageView)ViewFinder.findChildView(inflate, R.id.imgTick);
+                final ImageView view = (ImageView)ViewBindings.findChildViewById(inflate, R.id.imgTick);
                 if (view != null) {
                     missingId = R.id.tvNational;
-                    final TextView textView = (TextView)ViewFinder.findChildView(inflate, R.id.tvNational);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.tvNational);
                     if (textView != null) {
                         // Only reached when all three required views were found.
                         return new LanguageViewHolder(new DynamicLayoutHelper((ConstraintLayout)inflate, customImageViewRounded, view, textView, 21));
@@ -99,11 +98,10 @@ public final class AppItemAdapter extends BaseListAdapter
             final LanguageViewHolder languageViewHolder = (LanguageViewHolder)viewHolder;
             final LanguageModel languageModel = (LanguageModel)super.getItem(n);
             final CustomImageViewRounded customImageViewRounded = (CustomImageViewRounded)languageViewHolder.binding.second;
-            ViewUtils.loadFlag(customImageViewRounded, languageModel.flagResId);
+            ViewUtils.setImage(customImageViewRounded, languageModel.flagResId);
             ((TextView)languageViewHolder.binding.fourth).setText(languageModel.displayName);
             final String languageCode = languageModel.languageCode;
-            final AppPrefs appPrefs = LanguageManager.appPrefs;
-            final Locale currentLocale = LanguageManager.currentLocale;
+            final Locale currentLocale = LocaleHolder.locale;
             // The tick shows only when the code equals the current locale's language. A null
             // locale matches only a null code.
             if (Objects.equals(languageCode, currentLocale == null ? null : currentLocale.getLanguage())) {

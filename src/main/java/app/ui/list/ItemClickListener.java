@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 import android.widget.ImageView;
 
-import callbacks.BooleanCallback;
+import ai.BooleanCallback;
 import com.example.phonebostercharging.model.MyApplicationInfo;
 import com.example.phonebostercharging.ui.home.HomeFragment;
 import languagedata.LanguageModel;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener
             }
             case 1: {
                 // Kind 1 passes owner and item straight to HomeFragment, with no callback check.
-                HomeFragment.changeSystemSettings((HomeFragment)this.owner, (ImageView)this.item);
+                HomeFragment.Companion.changeSystemSettings((HomeFragment)this.owner, (ImageView)this.item);
                 return;
             }
             // Every kind other than 0 and 1 treats item as a LanguageModel. The adapter passes 2.

@@ -18,9 +18,9 @@ import com.neko.charging.booster.pro.R;
 
 import rows.RowBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that plays a fast-charging animation above a native ad, built from the dialog_native
@@ -39,7 +39,7 @@ public final class NativeAdDialog extends DialogFragment {
 
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      (new NativeAdsManager(context, "YOUR_DIALOG_NATIVE_AD_UNIT_ID_1", "YOUR_DIALOG_NATIVE_AD_UNIT_ID_2", "YOUR_DIALOG_NATIVE_AD_UNIT_ID_3")).loadAndShow(new NativeDialog$loadAndShowAdsNative$1(this), new NativeDialog$loadAndShowAdsNative$2(this));
+      (new NativeAdsManager(context, "YOUR_DIALOG_NATIVE_AD_UNIT_ID_1", "YOUR_DIALOG_NATIVE_AD_UNIT_ID_2", "YOUR_DIALOG_NATIVE_AD_UNIT_ID_3")).loadAds(new NativeDialogLoadAndShowAdsNative1(this), new NativeDialogLoadAndShowAdsNative2(this));
    }
 
    @Override
@@ -47,10 +47,10 @@ public final class NativeAdDialog extends DialogFragment {
       View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_native, null, false);
       // id always holds the view being looked up, so the exception names the first missing one.
       int id = R.id.lottieFastCharging;
-      LottieAnimationView lottieFastCharging = (LottieAnimationView)ViewFinder.findView(view, R.id.lottieFastCharging);
+      LottieAnimationView lottieFastCharging = (LottieAnimationView)ViewBindings.findChildViewById(view, R.id.lottieFastCharging);
       if (lottieFastCharging != null) {
          id = R.id.nativeAdMediumView;
-         NativeAdMediumView nativeAdMediumView = (NativeAdMediumView)ViewFinder.findView(view, R.id.nativeAdMediumView);
+         NativeAdMediumView nativeAdMediumView = (NativeAdMediumView)ViewBindings.findChildViewById(view, R.id.nativeAdMediumView);
          if (nativeAdMediumView != null) {
             this.binding = new RowBinding((ConstraintLayout)view, lottieFastCharging, nativeAdMediumView, 10);
             Dialog dialog = new Dialog(this.requireContext());

@@ -2,7 +2,7 @@ package com.example.phonebostercharging.ui.dialogs
 
 import extensions.hide
 
-internal class NativeDialogLoadAndShowAdsNative2(val dialog: NativeDialog) : (Boolean) -> Unit {
+internal class NativeDialogLoadAndShowAdsNative2(val dialog: NativeAdDialog) : (Boolean) -> Unit {
     /**
      * The flag is not read; any earlier ad is cleared and the view hidden.
      */
