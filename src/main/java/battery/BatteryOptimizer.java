@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
+import com.facebook.internal.m0_2;
 
 /** The battery optimiser. */
 public final class BatteryOptimizer {
@@ -24,5 +25,15 @@ public final class BatteryOptimizer {
         SharePreferenceUtil preferences = SharePreferenceUtil.Companion.getInstance();
         preferences.putInt("battery_level", battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1));
         preferences.putInt("battery_plugged", battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0));
+    }
+
+    /**
+     * The battery ran low: posts the low-battery notification (id 19, which opens fast charging)
+     * unless low-power notifications are off in the settings.
+     */
+    public static void onLowBattery(Context context) {
+        if (SharePreferenceUtil.Companion.getInstance().getBoolean("enable_notification_low_power", true)) {
+            m0_2.V(19, context, "battery_notification_alarm", "");
+        }
     }
 }

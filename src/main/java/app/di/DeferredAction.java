@@ -43,15 +43,15 @@ public final class DeferredAction implements Runnable {
             default:
             {
                 MainActivity self = (MainActivity) activity;
-                int state = SharedState.STATE;
+                int state = MainActivity.STATE;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // Replace a dialog that is still showing with a new battery info dialog
                 try {
-                    Dialog permissionHelper = self.permissionHelper;
+                    Dialog permissionHelper = self.getPermissionHelper();
                     // The new dialog is shown only after a visible permission dialog is dismissed,
                     // so the two never show at once.
                     if (permissionHelper != null && permissionHelper.isShowing()) {
-                        Dialog shownDialog = self.permissionHelper;
+                        Dialog shownDialog = self.getPermissionHelper();
                         if (shownDialog != null) {
                             shownDialog.dismiss();
                         }
@@ -59,7 +59,9 @@ public final class DeferredAction implements Runnable {
                     // Nothing is shown on a finishing activity. Any exception raised while
                     // dismissing or showing is swallowed, so that case leaves no dialog on screen.
                     if (!self.isFinishing()) {
-                        (self.settingsHelper = new BatteryInfoDialog(self, 0)).show();
+                        BatteryInfoDialog settingsHelper = new BatteryInfoDialog(self, 0);
+                        self.setSettingsHelper(settingsHelper);
+                        settingsHelper.show();
                     }
                 } catch (Exception e) {
                 }

@@ -24,9 +24,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.facebook.login.DeviceAuthDialog;
 import com.neko.charging.booster.pro.R;
 
-import utils.ViewUtils;
+import extensions.ViewUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.HomeBinding;
 
@@ -124,13 +124,13 @@ public final class BatteryInfoDialog extends Dialog {
         // i tracks the id being looked up, so the exception below names the first view that was
         // absent.
         int i = R.id.edtContent;
-        EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edtContent);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtContent);
         if (editText != null) {
-            i = com.applovin.mediation.R.id.imageView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, com.applovin.mediation.R.id.imageView);
+            i = R.id.imageView;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
             if (appCompatImageView != null) {
                 i = R.id.imgSend;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.imgSend);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.imgSend);
                 if (frameLayout != null) {
                     DynamicLayoutHelper dynamicLayoutHelper = new DynamicLayoutHelper((LinearLayoutCompat) inflate, editText, appCompatImageView, frameLayout, 22);
                     this.binding = dynamicLayoutHelper;
@@ -180,49 +180,49 @@ public final class BatteryInfoDialog extends Dialog {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_battery_disconnected, null, false);
                 // As in the constructor, i holds the id of the view that fails the lookup.
                 int i = R.id.fl1;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.fl1);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl1);
                 if (frameLayout != null) {
                     i = R.id.imgClose;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgClose);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose);
                     if (imageView != null) {
                         i = R.id.imgPercent;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgPercent);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgPercent);
                         if (imageView2 != null) {
                             i = R.id.imgSetting;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgSetting);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgSetting);
                             if (imageView3 != null) {
                                 i = R.id.ll1;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.ll1);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll1);
                                 if (linearLayout != null) {
                                     i = R.id.rl1;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rl1);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl1);
                                     if (relativeLayout != null) {
                                         i = R.id.tvChargingMode;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvChargingMode);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvChargingMode);
                                         if (textView != null) {
                                             i = R.id.tvChargingTime;
-                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvChargingTime);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvChargingTime);
                                             if (textView2 != null) {
                                                 i = R.id.tvHour;
-                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvHour);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHour);
                                                 if (textView3 != null) {
                                                     i = R.id.tvMinute;
-                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvMinute);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMinute);
                                                     if (textView4 != null) {
                                                         i = R.id.tvPercentQuality;
-                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvPercentQuality);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPercentQuality);
                                                         if (textView5 != null) {
                                                             i = R.id.tvPercentQualityBattery;
-                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvPercentQualityBattery);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPercentQualityBattery);
                                                             if (textView6 != null) {
                                                                 i = R.id.tvSecond;
-                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSecond);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSecond);
                                                                 if (textView7 != null) {
                                                                     i = R.id.tvTimeDay;
-                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTimeDay);
+                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTimeDay);
                                                                     if (textView8 != null) {
                                                                         i = R.id.tvTimeHour;
-                                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTimeHour);
+                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTimeHour);
                                                                         if (textView9 != null) {
                                                                             this.binding = new HomeBinding((ConstraintLayout) inflate, frameLayout, imageView, imageView2, imageView3, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
                                                                             setContentView((ConstraintLayout) getBinding().root);
@@ -322,7 +322,7 @@ public final class BatteryInfoDialog extends Dialog {
                 // here.
                 AppCompatImageView appCompatImageView = (AppCompatImageView) ((DynamicLayoutHelper) this.binding).third;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageView");
-                ViewUtils.loadImage(appCompatImageView, R.drawable.bg_dialog_rate_2);
+                ViewUtils.setImage(appCompatImageView, R.drawable.bg_dialog_rate_2);
                 setupClickListeners();
                 return;
             default:

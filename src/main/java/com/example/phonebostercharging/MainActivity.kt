@@ -45,6 +45,7 @@ import observer.ObserverHolder
 import extensions.ViewUtils
 
 class MainActivity : BaseActivity(0) {
+    companion object { const val STATE = 0 }
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController

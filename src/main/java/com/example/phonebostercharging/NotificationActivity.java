@@ -12,16 +12,16 @@ import com.melrovik.libads.AppOpenAdManager;
 
 import app.di.NotificationClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.di.BaseActivity;
+import app.base.AppBaseActivity;
 
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
-public final class NotificationActivity extends BaseActivity {
+public final class NotificationActivity extends AppBaseActivity {
     public b_2 binding;
     public v_2 powerDisconnectedReceiver;
-    public static final int DEFAULT_FLAG = 0;
+    public static final int STATE = 0;
 
     public NotificationActivity() {
         this.powerDisconnectedReceiver = new v_2(this, 6);

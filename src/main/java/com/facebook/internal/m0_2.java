@@ -1,9 +1,32 @@
 package com.facebook.internal;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.example.phonebostercharging.model.AlarmData;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
+import com.neko.charging.booster.pro.R;
+
 import java.lang.reflect.Method;
 
-/** Reflection helpers that give null instead of throwing. */
+import ji.s;
+
+/**
+ * Reflection helpers that give null instead of throwing; and the app's alarms (S) and
+ * notifications (V).
+ */
 public final class m0_2 {
+    static final long MINUTE = 60_000L;
+    static final int HISTORY_MINUTES = 60;
+    static final int CLEAN_MINUTES = 24 * 60;
+    static final int UNINSTALL_MINUTES = 3 * 24 * 60;
+
     private m0_2() {
     }
 
@@ -32,5 +55,84 @@ public final class m0_2 {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * (Re)schedules the app's alarms: the battery-history sampling (140), the clean reminder (19),
+     * a day after the last clean (key_time_clean_notification_alarm), and the reminder to
+     * uninstall unused apps (21). A stored alarm keeps its time.
+     */
+    public static void S(Context context) {
+        SharePreferenceUtil preferences = SharePreferenceUtil.Companion.getInstance();
+        long now = System.currentTimeMillis();
+        AlarmData history = s.stored(140);
+        s.L(context, history != null ? history
+                : new AlarmData(140, now + HISTORY_MINUTES * MINUTE, "battery_history_alarm", true, HISTORY_MINUTES));
+        long lastClean = preferences.getLong("key_time_clean_notification_alarm", now);
+        s.L(context, new AlarmData(19, lastClean + CLEAN_MINUTES * MINUTE, "clean_notification_alarm", true, CLEAN_MINUTES));
+        AlarmData uninstall = s.stored(21);
+        s.L(context, uninstall != null ? uninstall
+                : new AlarmData(21, now + UNINSTALL_MINUTES * MINUTE, "uninstall_app_notification_alarm_use", true,
+                        UNINSTALL_MINUTES));
+    }
+
+    /**
+     * Posts the app's notification of this type under id: charger connected and low battery open
+     * fast charging, the clean reminder opens junk clean (unless its setting is off), the uninstall
+     * reminder opens the app manager. A non-empty text replaces the type's own.
+     */
+    public static void V(int id, Context context, String type, String text) {
+        int title;
+        int content;
+        String feature;
+        switch (type) {
+            case "battery_connected":
+                title = R.string.notification_charger_connected;
+                content = R.string.notification_optimize_charging;
+                feature = "battery";
+                break;
+            case "battery_notification_alarm":
+                title = R.string.notification_low_battery;
+                content = R.string.notification_optimize_charging;
+                feature = "battery";
+                break;
+            case "clean_notification_alarm":
+                if (!SharePreferenceUtil.Companion.getInstance().getBoolean("notification_clean_up_trash", true)) {
+                    return;
+                }
+                title = R.string.notification_clean_title;
+                content = R.string.notification_clean_text;
+                feature = "clean";
+                break;
+            case "uninstall_app_notification_alarm_use":
+                title = R.string.notification_uninstall_title;
+                content = R.string.notification_uninstall_text;
+                feature = "app_manager";
+                break;
+            default:
+                return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                    new NotificationChannel("notification_app", "Phone Booster", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        // MainActivity, by name: this class is built before the screens are.
+        Intent intent = new Intent().setClassName(context, "com.example.phonebostercharging.MainActivity");
+        intent.putExtra("key_type_notification", feature);
+        intent.putExtra("key_show_permission", false);
+        intent.putExtra("key_id_notification", id);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        String body = text == null || text.isEmpty() ? context.getString(content) : text;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "notification_app")
+                .setSmallIcon(R.drawable.ic_app_status_bar)
+                .setContentTitle(context.getString(title))
+                .setContentText(body)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
+        manager.notify(id, builder.build());
     }
 }

@@ -3,6 +3,7 @@ package android.support.v4.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.example.phonebostercharging.model.AlarmData;
 import com.example.phonebostercharging.model.ChildItem;
 import com.example.phonebostercharging.model.ChildItems;
 import com.example.phonebostercharging.model.GroupItemCleanList;
@@ -10,7 +11,7 @@ import com.example.phonebostercharging.model.MyApplicationInfo;
 import com.example.phonebostercharging.model.MyApplicationInfoList;
 
 /**
- * The creator of the app's parcelable models, picked by kind: 24 ChildItem, 25 ChildItems,
+ * The creator of the app's parcelable models, picked by kind: 23 AlarmData, 24 ChildItem, 25 ChildItems,
  * 26 GroupItemCleanList, 27 MyApplicationInfo, 28 MyApplicationInfoList. Each reads back what the
  * model's writeToParcel writes; the lists write only a marker, so they come back empty.
  */
@@ -24,6 +25,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 23:
+                return new AlarmData(parcel.readInt(), parcel.readLong(), parcel.readString(), parcel.readInt() != 0,
+                        parcel.readInt());
             case 24:
                 return new ChildItem(parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(),
                         parcel.readString(), parcel.readInt() != 0, parcel.readString());
@@ -47,6 +51,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 23:
+                return new AlarmData[size];
             case 24:
                 return new ChildItem[size];
             case 25:

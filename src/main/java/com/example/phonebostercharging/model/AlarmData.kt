@@ -2,7 +2,7 @@ package com.example.phonebostercharging.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.a_2
+import android.support.v4.media.ParcelCreator
 import androidx.annotation.Keep
 
 /**
@@ -20,7 +20,7 @@ data class AlarmData(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<AlarmData> = a_2(23) as Parcelable.Creator<AlarmData>
+        val CREATOR: Parcelable.Creator<AlarmData> = ParcelCreator(23) as Parcelable.Creator<AlarmData>
     }
 
     override fun describeContents(): Int {

@@ -13,6 +13,7 @@ import android.graphics.Color
 import android.os.BatteryManager
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.example.phonebostercharging.MainActivity
@@ -22,9 +23,6 @@ import com.example.phonebostercharging.widget.AppWidgetCooling
 import com.example.phonebostercharging.widget.AppWidgetFull
 import com.facebook.internal.m0_2
 import com.neko.charging.booster.pro.R
-import a0.o
-import a0.p_2
-import ii.g_2
 import battery.BatteryOptimizer
 
 /**
@@ -114,22 +112,22 @@ class BatteryReceiver : BroadcastReceiver() {
                                 channel.lightColor = Color.BLUE
                                 notificationManager.createNotificationChannel(channel)
                             }
-                            val builder = p_2(context, "BatteryFull")
+                            val builder = NotificationCompat.Builder(context, "BatteryFull")
                             val backIntent = Intent(context, MainActivity::class.java)
                             backIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             // FLAG_IMMUTABLE is required for PendingIntents on API 31+.
                             val pendingIntent = PendingIntent.getActivity(context, 0, backIntent, PendingIntent.FLAG_IMMUTABLE)
-                            val notificationBigStyle = o()
+                            val notificationBigStyle = NotificationCompat.BigTextStyle()
 
-                            builder.r.icon = R.drawable.ic_app_status_bar
-                            builder.g = pendingIntent
-                            builder.e(context.getString(R.string.changing_complete_please_unplug_the_charger))
-                            builder.h = 0
-                            builder.g(notificationBigStyle)
-                            builder.d(true)
+                            builder.setSmallIcon(R.drawable.ic_app_status_bar)
+                            builder.setContentIntent(pendingIntent)
+                            builder.setContentTitle(context.getString(R.string.changing_complete_please_unplug_the_charger))
+                            builder.priority = NotificationCompat.PRIORITY_DEFAULT
+                            builder.setStyle(notificationBigStyle)
+                            builder.setAutoCancel(true)
                             // The fixed id 488 makes a repeat notice replace the earlier one
                             // rather than stack.
-                            notificationManager.notify(488, builder.a())
+                            notificationManager.notify(488, builder.build())
                         }
                         // This is cleared even when the permission check above failed, so the
                         // notice is consumed without being shown.
@@ -314,7 +312,7 @@ class BatteryReceiver : BroadcastReceiver() {
                     for (i in procInfos) {
                         val info = i.pkgList
                         val processName = i.processName
-                        if(!g_2.A(processName, "com.sec")) {
+                        if(!processName.startsWith("com.sec")) {
                             // A higher importance number means a less important process. Processes
                             // above 150, or any whose name contains "google", have every package
                             // in their pkgList passed to killBackgroundProcesses.
