@@ -33,8 +33,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.neko.charging.booster.pro.R;
 
-import actionmode.ActionMode2;
-import actionmode.ActionModeCallback;
 import actionmode.ActionModeWrapper;
 
 import admodel.AdInfo;
@@ -43,26 +41,28 @@ import anim.CubicBezierInterpolator;
 
 import app.vungle.TaskRunner;
 
-import cache.FragmentCleanBinding;
-
 import app.settings.AdCallbackAdapter;
 
-import containers.IndexedMap;
-import containers.LongKeyArray;
-import containers.LookupMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import app.registry.ViewHolder;
 
 import errors.StackTraceTrimmer;
 
-import executor.TaskScheduler;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import express.ExpressRenderMonitor;
+import monitor.ExpressRenderMonitor;
 
 import expressrender.RenderEventListener;
 import expressrender.RenderInterceptor;
 
-import fontmeta.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import handlers.MessageCallback;
 
@@ -83,19 +83,18 @@ import measure.MeasureCache;
 import measure.Size;
 import measure.Viewport;
 
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 
-import menucompat.CompatMenu;
-import menucompat.CompatMenuItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import options.InitOptions;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import persistence.CleanPagerAdapter;
-import persistence.InsertAdapter;
-import persistence.SharedStatement;
-
-import preconditions.Checks;
+import androidx.core.util.Preconditions;
 
 import records.Record;
 import records.RecordInsertAdapter;
@@ -103,18 +102,16 @@ import records.RecordStatement;
 
 import serial.SerialTask;
 
-import solver.Pool;
-import solver.Variable;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.util.Pools;
 
 import spec.Spec;
 import spec.SpecOptions;
 import spec.SpecSource;
 
-import statement.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import textutil.StringBuilders;
-
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import video.VideoManager;
 
@@ -140,7 +137,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Multi-purpose holder: the meaning of the four object slots depends on {@code kind}.
  */
 public final class DynamicLayoutHelper
-    implements ActionModeCallback, GuideAnimation
+    implements androidx.appcompat.view.ActionMode.Callback, GuideAnimation
 {
 
     public static DynamicLayoutHelper sInstance;
@@ -157,7 +154,7 @@ public final class DynamicLayoutHelper
     public Object third;
     public Object fourth;
 
-    public DynamicLayoutHelper(int kind, InitOptions options) {
+    public DynamicLayoutHelper(int kind, DefaultConstructorMarker marker) {
         this.kind = kind;
     }
 
@@ -168,11 +165,11 @@ public final class DynamicLayoutHelper
     public static DynamicLayoutHelper bind(View view) {
         int i = R.id.imgBack;
         ConstraintLayout constraintlayout = (ConstraintLayout)view;
-        ImageView imageview = (ImageView)ViewFinder.find(view, R.id.imgBack);
+        ImageView imageview = (ImageView)ViewBindings.findChildViewById(view, R.id.imgBack);
         if(imageview != null)
         {
             i = R.id.tvTitle;
-            TextView textview = (TextView)ViewFinder.find(view, R.id.tvTitle);
+            TextView textview = (TextView)ViewBindings.findChildViewById(view, R.id.tvTitle);
             if(textview != null)
                 return new DynamicLayoutHelper(constraintlayout, constraintlayout, imageview, textview, 23);
         }
@@ -183,7 +180,7 @@ public final class DynamicLayoutHelper
      * Synchronized so that concurrent first calls create only one instance. Arguments to later
      * calls are ignored once it exists.
      */
-    public static synchronized DynamicLayoutHelper getInstance(Context context, TaskScheduler taskScheduler)
+    public static synchronized DynamicLayoutHelper getInstance(Context context, TaskExecutor taskScheduler)
     {
         if(sInstance == null)
             sInstance = new DynamicLayoutHelper(context, taskScheduler);
@@ -225,17 +222,17 @@ public final class DynamicLayoutHelper
      */
     public final void insertInTransaction(Record record)
     {
-        ((CleanPagerAdapter)first).checkThread();
-        ((CleanPagerAdapter)first).beginTransaction();
+        ((RoomDatabase)first).assertNotSuspendingTransaction();
+        ((RoomDatabase)first).beginTransaction();
         try
         {
-            ((InsertAdapter)second).insert(record);
-            ((CleanPagerAdapter)first).setTransactionSuccessful();
+            ((EntityInsertionAdapter)second).insert(record);
+            ((RoomDatabase)first).setTransactionSuccessful();
             return;
         }
         finally
         {
-            ((CleanPagerAdapter)first).endTransaction();
+            ((RoomDatabase)first).endTransaction();
         }
     }
 
@@ -274,6 +271,7 @@ public final class DynamicLayoutHelper
     {
         switch(kind) {
         default:
+        {
             // SlideUpView guide: fade-in i (50 ms), slide k (1500 ms) and fade-out h (50 ms) play
             // one after another, about 1600 ms in total.
             final SlideUpView target = (SlideUpView) first;
@@ -341,11 +339,12 @@ public final class DynamicLayoutHelper
             target.g.start();
             target.g.addListener(new androidx.appcompat.widget.d_2(target, 4));
             return;
+        }
 
         case 11:
         {
             ((ExpressRenderMonitor)third).eventListener.onStartRender();
-            Logger.i("ExpressRenderEventMonitor", "start render ");
+            Logger.info("ExpressRenderEventMonitor", "start render ");
             // only the first interceptor is started; each one hands over via renderNext
             Iterator iterator = ((List)first).iterator();
             if(iterator.hasNext())
@@ -358,6 +357,7 @@ public final class DynamicLayoutHelper
             return;
 
         case 14:
+        {
             // SlideRightView guide: j appears (300 ms), k slides right (1500 ms) and i fades out
             // (50 ms), about 1850 ms in sequence.
             final SlideRightView target1 = (SlideRightView)first;
@@ -414,6 +414,7 @@ public final class DynamicLayoutHelper
             target1.h.start();
             target1.h.addListener(new androidx.appcompat.widget.d_2(target1, 3));
             return;
+        }
 
         case 7:
             // fourth holds the task in flight. It becomes null once the deque is empty, which lets
@@ -440,27 +441,27 @@ public final class DynamicLayoutHelper
     }
 
     @Override
-    public final void onDestroyActionMode(ActionMode2 actionmode)
+    public final void onDestroyActionMode(androidx.appcompat.view.ActionMode actionmode)
     {
         ((ActionMode.Callback)first).onDestroyActionMode(getActionMode(actionmode));
     }
 
     @Override
-    public final boolean onCreateActionMode(ActionMode2 actionmode, Menu menu)
+    public final boolean onCreateActionMode(androidx.appcompat.view.ActionMode actionmode, Menu menu)
     {
         return ((ActionMode.Callback)first).onCreateActionMode(getActionMode(actionmode), getWrappedMenu(menu));
     }
 
     @Override
-    public final boolean prepareActionMode(ActionMode2 actionmode, Menu menu)
+    public final boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionmode, Menu menu)
     {
         return ((ActionMode.Callback)first).onPrepareActionMode(getActionMode(actionmode), getWrappedMenu(menu));
     }
 
     @Override
-    public final boolean onActionItemClicked(ActionMode2 actionmode, MenuItem menuitem)
+    public final boolean onActionItemClicked(androidx.appcompat.view.ActionMode actionmode, MenuItem menuitem)
     {
-        return ((ActionMode.Callback)first).onActionItemClicked(getActionMode(actionmode), new MenuItemWrapper((Context)second, (CompatMenuItem)menuitem));
+        return ((ActionMode.Callback)first).onActionItemClicked(getActionMode(actionmode), new MenuItemWrapperICS((Context)second, (SupportMenuItem)menuitem));
     }
 
     @Override
@@ -487,28 +488,28 @@ public final class DynamicLayoutHelper
         DynamicLayoutUnit unit = layout.unit;
         if(unit == null)
             return layout;
-        List children = unit.children;
-        // Null and empty rows are dropped, and unit.children is replaced by the filtered list, so
+        List children = unit.siblingUnits;
+        // Null and empty rows are dropped, and unit.siblingUnits is replaced by the filtered list, so
         // the caller's model changes too.
         if(children != null && children.size() > 0)
         {
             ArrayList nonEmptyRows = new ArrayList<>();
-            for(List row : (List<List>)unit.children)
+            for(List row : (List<List>)unit.siblingUnits)
             {
                 if(row != null && row.size() > 0)
                     nonEmptyRows.add(row);
             }
-            unit.children = nonEmptyRows;
+            unit.siblingUnits = nonEmptyRows;
         }
-        List rows = unit.children;
+        List rows = unit.siblingUnits;
         if(rows == null || rows.size() <= 0)
             return layout;
-        BrickStyle brickstyle = unit.brick.style;
+        BrickStyle brickstyle = unit.rootBrick.style;
         float paddingTop = brickstyle.paddingTop;
         float paddingRight = brickstyle.paddingRight;
         float paddingBottom = brickstyle.paddingBottom;
         float paddingLeft = brickstyle.paddingLeft;
-        float borderSize = brickstyle.borderSize;
+        float borderSize = brickstyle.borderWidth;
         String justifyHorizontal = brickstyle.justifyHorizontal;
         String justifyVertical = brickstyle.justifyVertical;
         float startX = layout.x + paddingLeft;
@@ -590,7 +591,7 @@ public final class DynamicLayoutHelper
             float fixedWidth = 0.0F;
             for(DynamicLayoutUnit child : (List<DynamicLayoutUnit>)row)
             {
-                BrickStyle childStyle = child.brick.style;
+                BrickStyle childStyle = child.rootBrick.style;
                 String widthMode = childStyle.widthMode;
                 int positionType = childStyle.positionType;
                 if(!TextUtils.equals(widthMode, "flex") && positionType != 1 && positionType != 2)
@@ -605,7 +606,7 @@ public final class DynamicLayoutHelper
             float rowWidth = 0.0F;
             for(DynamicLayoutUnit child : (List<DynamicLayoutUnit>)row)
             {
-                int positionType = child.brick.style.positionType;
+                int positionType = child.rootBrick.style.positionType;
                 if(positionType != 1 && positionType != 2)
                 {
                     Size size = ((MeasureCache)third).sizeOf(child);
@@ -656,7 +657,7 @@ public final class DynamicLayoutHelper
             for(DynamicLayoutUnit child : (List<DynamicLayoutUnit>)row)
             {
                 float childHeight = ((MeasureCache)third).sizeOf(child) != null ? ((MeasureCache)third).sizeOf(child).height : 0.0F;
-                int positionType = child.brick.style.positionType;
+                int positionType = child.rootBrick.style.positionType;
                 if(positionType == 1 || positionType == 2)
                     childHeight = 0.0F;
                 rowHeight = Math.max(rowHeight, childHeight);
@@ -664,7 +665,7 @@ public final class DynamicLayoutHelper
             for(DynamicLayoutUnit child : (List<DynamicLayoutUnit>)row)
             {
                 Size size = ((MeasureCache)third).sizeOf(child);
-                BrickStyle childStyle = child.brick.style;
+                BrickStyle childStyle = child.rootBrick.style;
                 float marginTop = childStyle.marginTop;
                 float marginRight = childStyle.marginRight;
                 float marginBottom = childStyle.marginBottom;
@@ -875,7 +876,7 @@ public final class DynamicLayoutHelper
         if(layout == null)
             return;
         // Every node in the tree needs layout.unit and its brick to be present.
-        Logger.i("DynamicCanvas", StringBuilders.of("native parser: type = ").append(layout.unit.brick.type).append("; width = ").append(layout.width).append("; height = ").append(layout.height).append("; x = ").append(layout.x).append("; y = ").append(layout.y).toString());
+        Logger.info("DynamicCanvas", new StringBuilder("native parser: type = ").append(layout.unit.rootBrick.type).append("; width = ").append(layout.width).append("; height = ").append(layout.height).append("; x = ").append(layout.x).append("; y = ").append(layout.y).toString());
         // Walks depth-first in row order, skipping null or empty row slots.
         if(layout.children != null && layout.children.size() > 0)
         {
@@ -914,7 +915,7 @@ public final class DynamicLayoutHelper
      */
     public final boolean playVideo()
     {
-        com.bykv.vk.openvk.component.video.api.c.c_2 object = AdInfo.buildVideoModel(((FragmentCleanBinding)CacheDirFactory.getICacheDir(0)).getVideoCacheDir(), (AdInfo)third);
+        com.bykv.vk.openvk.component.video.api.c.c_2 object = AdInfo.buildVideoModel(CacheDirFactory.getICacheDir(0).getVideoCacheDir(), (AdInfo)third);
         String requestId = ((AdInfo)third).requestId;
         object.f = ((FrameLayout)second).getWidth();
         object.g = ((FrameLayout)second).getHeight();
@@ -987,7 +988,7 @@ public final class DynamicLayoutHelper
         }
         catch(Throwable throwable)
         {
-            Logger.error("TTAppOpenVideoManager", "open_ad", StringBuilders.of("AppOpenVideoManager onPause throw Exception :").append(throwable.getMessage()).toString());
+            Logger.error("TTAppOpenVideoManager", "open_ad", new StringBuilder("AppOpenVideoManager onPause throw Exception :").append(throwable.getMessage()).toString());
             return;
         }
     }
@@ -999,23 +1000,23 @@ public final class DynamicLayoutHelper
      */
     public final void saveKeyValue(String s)
     {
-        ((CleanPagerAdapter)first).checkThread();
-        Statement statement = ((SharedStatement)third).acquire();
+        ((RoomDatabase)first).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement)third).acquire();
         if(s == null)
             statement.bindNull(1);
         else
             statement.bindString(1, s);
-        ((CleanPagerAdapter)first).beginTransaction();
+        ((RoomDatabase)first).beginTransaction();
         try
         {
             statement.execute();
-            ((CleanPagerAdapter)first).setTransactionSuccessful();
+            ((RoomDatabase)first).setTransactionSuccessful();
             return;
         }
         finally
         {
-            ((CleanPagerAdapter)first).endTransaction();
-            ((SharedStatement)third).release(statement);
+            ((RoomDatabase)first).endTransaction();
+            ((SharedSQLiteStatement)third).release(statement);
         }
     }
 
@@ -1024,19 +1025,19 @@ public final class DynamicLayoutHelper
      */
     public final void clearTable()
     {
-        ((CleanPagerAdapter)first).checkThread();
-        Statement statement = ((SharedStatement)fourth).acquire();
-        ((CleanPagerAdapter)first).beginTransaction();
+        ((RoomDatabase)first).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement)fourth).acquire();
+        ((RoomDatabase)first).beginTransaction();
         try
         {
             statement.execute();
-            ((CleanPagerAdapter)first).setTransactionSuccessful();
+            ((RoomDatabase)first).setTransactionSuccessful();
             return;
         }
         finally
         {
-            ((CleanPagerAdapter)first).endTransaction();
-            ((SharedStatement)fourth).release(statement);
+            ((RoomDatabase)first).endTransaction();
+            ((SharedSQLiteStatement)fourth).release(statement);
         }
     }
 
@@ -1054,7 +1055,7 @@ public final class DynamicLayoutHelper
             throw new RuntimeException("This graph contains cyclic dependencies");
         hashset.add(obj);
         int i = 0;
-        ArrayList arraylist1 = (ArrayList)((LookupMap)second).getOrDefault(obj, null);
+        ArrayList arraylist1 = (ArrayList)((SimpleArrayMap)second).getOrDefault(obj, null);
         if(arraylist1 != null)
         {
             // The size is read once, so entries added during the walk are not followed.
@@ -1106,7 +1107,7 @@ public final class DynamicLayoutHelper
      * creates one and caches it in third. This way create, prepare, click and destroy all see the
      * same wrapper.
      */
-    public final ActionMode getActionMode(ActionMode2 actionmode)
+    public final ActionMode getActionMode(androidx.appcompat.view.ActionMode actionmode)
     {
         int i = ((ArrayList)third).size();
         for(int j = 0; j < i; j++)
@@ -1127,11 +1128,11 @@ public final class DynamicLayoutHelper
      */
     public final Menu getWrappedMenu(Menu menu)
     {
-        Object obj = (Menu)((LookupMap)fourth).getOrDefault(menu, null);
+        Object obj = (Menu)((SimpleArrayMap)fourth).getOrDefault(menu, null);
         if(obj == null)
         {
-            obj = new MenuWrapper((Context)second, (CompatMenu)menu);
-            ((LookupMap)fourth).put(menu, obj);
+            obj = new MenuWrapperICS((Context)second, (SupportMenu)menu);
+            ((SimpleArrayMap)fourth).put(menu, obj);
         }
         return ((Menu) (obj));
     }
@@ -1150,22 +1151,22 @@ public final class DynamicLayoutHelper
         kind = i;
         switch(kind) {
         default:
-            first = new Pool(256, 0);
-            second = new Pool(256, 0);
-            third = new Pool(256, 0);
-            fourth = new Variable[32];
+            first = new Pools.SimplePool(256);
+            second = new Pools.SimplePool(256);
+            third = new Pools.SimplePool(256);
+            fourth = new SolverVariable[32];
             return;
 
         case 5:
-            first = new IndexedMap();
+            first = new ArrayMap();
             second = new SparseArray();
-            third = new LongKeyArray();
-            fourth = new IndexedMap();
+            third = new LongSparseArray();
+            fourth = new ArrayMap();
             return;
 
         case 3:
-            first = new Pool(10, 1);
-            second = new LookupMap();
+            first = new Pools.SimplePool(10);
+            second = new SimpleArrayMap();
             third = new ArrayList();
             fourth = new HashSet();
             return;
@@ -1259,7 +1260,7 @@ public final class DynamicLayoutHelper
      * For kind 6, second is the adapter used by insertInTransaction; third and fourth are the
      * statements used by saveKeyValue and clearTable.
      */
-    public DynamicLayoutHelper(CleanPagerAdapter database)
+    public DynamicLayoutHelper(RoomDatabase database)
     {
         kind = 6;
         first = database;
@@ -1272,14 +1273,14 @@ public final class DynamicLayoutHelper
      * Only the application context is kept, so the process-wide instance from getInstance does not
      * hold an Activity.
      */
-    public DynamicLayoutHelper(Context context, TaskScheduler taskScheduler)
+    public DynamicLayoutHelper(Context context, TaskExecutor taskScheduler)
     {
         kind = 0;
         Context context1 = context.getApplicationContext();
-        first = new AdaptiveBannerManager(context1, taskScheduler);
-        second = new ConditionTracker(context1, taskScheduler);
-        third = new ConstraintWatcher(context1, taskScheduler);
-        fourth = new StateObserver(context1, taskScheduler);
+        first = new BatteryChargingTracker(context1, taskScheduler);
+        second = new BatteryNotLowTracker(context1, taskScheduler);
+        third = NetworkStateTrackerKt.NetworkStateTracker(context1, taskScheduler);
+        fourth = new StorageNotLowTracker(context1, taskScheduler);
     }
 
     /**
@@ -1293,13 +1294,13 @@ public final class DynamicLayoutHelper
         fourth = typeface;
         first = metadataList;
         third = new x(1024);
-        second = new char[((MetadataList)first).size() * 2];
-        int j = ((MetadataList)( first)).size();
+        second = new char[((MetadataList)first).listLength() * 2];
+        int j = ((MetadataList)( first)).listLength();
         for(int k = 0; k < j; k++)
         {
             r_2 rasterizer = new r_2(this, k);
             Character.toChars(rasterizer.d(), (char[])second, k * 2);
-            Checks.checkArgument(rasterizer.b() > 0, "invalid metadata codepoint length");
+            Preconditions.checkArgument(rasterizer.b() > 0, "invalid metadata codepoint length");
             ((x)third).a(rasterizer, 0, rasterizer.b() - 1);
         }
 
@@ -1311,7 +1312,7 @@ public final class DynamicLayoutHelper
         second = context;
         first = callback;
         third = new ArrayList();
-        fourth = new LookupMap();
+        fourth = new SimpleArrayMap();
     }
 
     /**

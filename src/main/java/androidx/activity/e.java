@@ -15,5 +15,9 @@ public final class e implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 19) {
+            // A render that has not answered by its timeout fails; a result that came first wins.
+            ((render.RenderResultListener) d).onRenderResult(new render.RenderResult(false, "render timeout"));
+        }
     }
 }

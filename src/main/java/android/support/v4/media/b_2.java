@@ -23,11 +23,11 @@ import com.bytedance.sdk.component.widget.SSWebView;
 import com.facebook.internal.y_2;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.iab.omid.library.vungle.adsession.AdSessionContextType;
-import com.legacyomid.adsession.SessionContextType;
 import com.neko.charging.booster.pro.R;
 
 import solnenia.SolneNiaUtil;
-import solnenia.ThemeResources;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 import admodel.AdSlot;
 
@@ -73,7 +73,7 @@ import sorting.SortComparator;
 
 import titlebar.TitleBarController;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import widgets.Recyclable;
 
@@ -130,22 +130,22 @@ public final class b_2 implements RenderListener, RenderResultListener {
         View view = inflater.inflate(R.layout.activity_notification, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int id = R.id.imageView10;
-        ImageView imageView10 = (ImageView) ViewFinder.find(view, R.id.imageView10);
+        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView10);
         if (imageView10 != null) {
             id = R.id.imageView8;
-            ImageView imageView8 = (ImageView) ViewFinder.find(view, R.id.imageView8);
+            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView8);
             if (imageView8 != null) {
                 id = R.id.imgClose;
-                ImageView imgClose = (ImageView) ViewFinder.find(view, R.id.imgClose);
+                ImageView imgClose = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClose);
                 if (imgClose != null) {
                     id = R.id.textView6;
-                    TextView textView6 = (TextView) ViewFinder.find(view, R.id.textView6);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
                     if (textView6 != null) {
                         id = R.id.textView7;
-                        TextView textView7 = (TextView) ViewFinder.find(view, R.id.textView7);
+                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.textView7);
                         if (textView7 != null) {
                             id = R.id.tvOptimize;
-                            TextView tvOptimize = (TextView) ViewFinder.find(view, R.id.tvOptimize);
+                            TextView tvOptimize = (TextView) ViewBindings.findChildViewById(view, R.id.tvOptimize);
                             if (tvOptimize != null) {
                                 // The ConstraintLayout is passed twice, so it becomes both root
                                 // and source, and the instance runs in mode 6.
@@ -318,7 +318,7 @@ public final class b_2 implements RenderListener, RenderResultListener {
                 int renderType = getRenderType();
                 ExpressRenderMonitor renderMonitor = (ExpressRenderMonitor) parseMonitor;
                 Objects.requireNonNull(renderMonitor);
-                Logger.i("ExpressRenderEventMonitor",
+                Logger.info("ExpressRenderEventMonitor",
                         "onDynamicParseStart() called with: renderType = [" + renderType + "]");
                 // A render type of 3 means the source is a DynamicNativeParser.
                 if (renderType == 3) {
@@ -340,7 +340,7 @@ public final class b_2 implements RenderListener, RenderResultListener {
                     // A threadMode of 1 parses on the calling thread; any other value hands the
                     // parse to the shared executor.
                     if (renderParams.threadMode == 1) {
-                        Logger.i("DynamicNativeParser", "parse on ui thread");
+                        Logger.info("DynamicNativeParser", "parse on ui thread");
                         parser.parse(renderParams);
                     } else {
                         TaskExecutor.getExecutor().execute(new androidx.appcompat.widget.j_2(parser, renderParams, 18));
@@ -402,7 +402,7 @@ public final class b_2 implements RenderListener, RenderResultListener {
                         ((ScheduledFuture) pending).cancel(false);
                         pending = null;
                     }
-                    Logger.i("DynamicRender", "WebView Render cancel timeout timer");
+                    Logger.info("DynamicRender", "WebView Render cancel timeout timer");
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -475,7 +475,7 @@ public final class b_2 implements RenderListener, RenderResultListener {
         params = null;
     }
 
-    public b_2(y_2 partner, WebView webView, String contentUrl, List resources, SessionContextType contextType) {
+    public b_2(y_2 partner, WebView webView, String contentUrl, List resources, AdSessionContextType contextType) {
         mode = 1;
         listener = new ArrayList<>();
         target = new HashMap<>();
@@ -524,13 +524,13 @@ public final class b_2 implements RenderListener, RenderResultListener {
 
     public b_2(Context context) {
         mode = 12;
-        TypedArray array = context.obtainStyledAttributes(com.bumptech.glide.e.B(context, R.attr.materialCalendarStyle,
-                MaterialCalendar.class.getCanonicalName()), com.bumptech.glide.e.n);
+        TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+                MaterialCalendar.class.getCanonicalName()), com.google.android.material.R.styleable.MaterialCalendar);
         root = androidx.appcompat.widget.s.d(context, array.getResourceId(3, 0));
         pending = androidx.appcompat.widget.s.d(context, array.getResourceId(1, 0));
         source = androidx.appcompat.widget.s.d(context, array.getResourceId(2, 0));
         host = androidx.appcompat.widget.s.d(context, array.getResourceId(4, 0));
-        ColorStateList colors = ThemeResources.getColorStateList(context, array, 6);
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, 6);
         listener = androidx.appcompat.widget.s.d(context, array.getResourceId(8, 0));
         target = androidx.appcompat.widget.s.d(context, array.getResourceId(7, 0));
         params = androidx.appcompat.widget.s.d(context, array.getResourceId(9, 0));

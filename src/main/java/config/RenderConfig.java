@@ -1,0 +1,5 @@
+package config;
+
+/** Display settings of a dynamic render. */
+public final class RenderConfig {
+}

@@ -1,0 +1,6 @@
+package expressrender;
+
+/** Told when an express render starts. */
+public interface RenderEventListener {
+    void onStartRender();
+}

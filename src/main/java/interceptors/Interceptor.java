@@ -1,0 +1,5 @@
+package interceptors;
+
+/** One step added to a spec's chain. */
+public interface Interceptor {
+}

@@ -1,0 +1,8 @@
+package render;
+
+import android.view.View;
+
+/** A renderer: the view it renders into. */
+public interface RenderListener {
+    View getView();
+}

@@ -1,0 +1,5 @@
+package spec;
+
+/** Options of a spec. */
+public interface SpecOptions {
+}

@@ -1,0 +1,5 @@
+package spec;
+
+/** Where a spec comes from. */
+public interface SpecSource {
+}

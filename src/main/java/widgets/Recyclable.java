@@ -1,0 +1,6 @@
+package widgets;
+
+/** A view that frees what it holds when its tree is torn down. */
+public interface Recyclable {
+    void release();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Facebook SDK (com.facebook.internal); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.facebook.internal;
+
+/** The partner an ad measurement session is created for: its name and version. */
+public class y_2 {
+    public final String name;
+    public final String version;
+
+    public y_2(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+}

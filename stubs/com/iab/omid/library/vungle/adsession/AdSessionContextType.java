@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the IAB Open Measurement SDK (com.iab.omid.library.vungle.adsession); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.iab.omid.library.vungle.adsession;
+
+/** What an ad measurement session measures. */
+public enum AdSessionContextType {
+    HTML,
+    NATIVE,
+    JAVASCRIPT
+}
