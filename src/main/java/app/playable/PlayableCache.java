@@ -14,9 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l1_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p0_2;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.lifecycle.r0_2;
 
 import sensor.PlayableSensorListener;
@@ -39,7 +40,6 @@ import logger.Logger;
 import optimizer.BatteryOptimizer;
 import report.PlayableReporter;
 import sdk.SdkContext;
-import signal.OnCancelListener;
 import template.ResourceLink;
 
 import java.io.File;
@@ -59,6 +59,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import ui.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -66,7 +68,7 @@ import net.HeaderValidator;
 import net.HttpRequest;
 import net.RequestUrl;
 
-public final class PlayableCache implements OnCancelListener {
+public final class PlayableCache implements CancellationSignal.OnCancelListener {
 
     public static volatile PlayableCache instance;
     // Selects which role this instance plays; the untyped fields are read according to it.
@@ -167,16 +169,16 @@ public final class PlayableCache implements OnCancelListener {
         View root = inflater.inflate(R.layout.item_app_manager, parent, false);
 
         int id = R.id.imgDelete;
-        ImageView imgDelete = (ImageView) ViewFinder.findChildViewById(root, R.id.imgDelete);
+        ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.imgDelete);
         if (imgDelete != null) {
             id = R.id.imgInfo;
-            AppCompatImageView imgInfo = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.imgInfo);
+            AppCompatImageView imgInfo = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgInfo);
             if (imgInfo != null) {
                 id = R.id.imgThumbnail;
-                CustomImageViewRounded imgThumbnail = (CustomImageViewRounded) ViewFinder.findChildViewById(root, R.id.imgThumbnail);
+                CustomImageViewRounded imgThumbnail = (CustomImageViewRounded) ViewBindings.findChildViewById(root, R.id.imgThumbnail);
                 if (imgThumbnail != null) {
                     id = R.id.tvName;
-                    TextView tvName = (TextView) ViewFinder.findChildViewById(root, R.id.tvName);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                     if (tvName != null) {
                         return new PlayableCache(
                                 (ConstraintLayout) root, imgDelete, imgInfo, imgThumbnail, tvName, 10
@@ -304,7 +306,7 @@ public final class PlayableCache implements OnCancelListener {
         try {
             if (!model.canReadFile(file)) return null;
 
-            byte[] data = com.bumptech.glide.e.o(file);
+            byte[] data = kotlin.io.FilesKt.readBytes(file);
             if (data == null || data.length <= 0) return null;
 
             String jsonStr;
@@ -397,7 +399,7 @@ public final class PlayableCache implements OnCancelListener {
         }
 
         try {
-            com.bumptech.glide.e.k(gameDir);
+            kotlin.io.FilesKt.deleteRecursively(gameDir);
         } catch (Throwable ignored) {
         }
 
@@ -443,8 +445,8 @@ public final class PlayableCache implements OnCancelListener {
         container.endViewTransition(view);
         op.a();
 
-        if (p0_2.M(2)) {
-            Log.v("FragmentManager", "Animation from operation " + (l1_2) payload + " has been cancelled.");
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.v("FragmentManager", "Animation from operation " + (SpecialEffectsController.Operation) payload + " has been cancelled.");
         }
     }
 
@@ -553,7 +555,7 @@ public final class PlayableCache implements OnCancelListener {
         return (List<Object>) payload;
     }
 
-    public PlayableCache(m_2 op, View fragView, ViewGroup container, androidx.fragment.app.j_2 specialEffectsController, l1_2 fragmentStateManager) {
+    public PlayableCache(DefaultSpecialEffectsController op, View fragView, ViewGroup container, androidx.fragment.app.j_2 specialEffectsController, SpecialEffectsController.Operation fragmentStateManager) {
         type = 1;
         pendingKeys = op;
         rootPath = fragView;

@@ -12,6 +12,12 @@ import org.json.JSONObject;
 
 /** The SDK's playable-ad monitor of a landing page. It records nothing here. */
 public class a_2 {
+    /** The context of the page. */
+    public android.content.Context v;
+
+    /** The sensors the page listens to. */
+    public sensor.SensorHelper z;
+
     /** Where tracking work for the page is posted. */
     public final Handler a_5 = new Handler(Looper.getMainLooper());
 

@@ -1,0 +1,6 @@
+package app.playable;
+
+/** Bookkeeping of one playable preload: when it started. */
+public final class CleanCategoryAdapter {
+    public long startTime;
+}

@@ -1,0 +1,29 @@
+package common;
+
+import java.util.Map;
+
+/** Helpers of the playable JS bridge. */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** Registers method number index of owner under name, for calls from the page. */
+    public static void registerMethod(Object owner, int index, Map methods, String name) {
+        methods.put(name, new BridgeMethod(owner, index));
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** One registered bridge method: its owner and number. */
+    public static final class BridgeMethod {
+        public final Object owner;
+        public final int index;
+
+        BridgeMethod(Object owner, int index) {
+            this.owner = owner;
+            this.index = index;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ui;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Thread helpers of the SDK, and its HTTP method rules. */
+public final class ViewFinder {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+
+    private ViewFinder() {
+    }
+
+    /** Runs the task on a background thread; priority is a hint the pool does not use. */
+    public static void runInBackground(Runnable task, int priority) {
+        BACKGROUND.execute(task);
+    }
+
+    public static void runOnUiThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
+    }
+
+    /** GET and HEAD carry no body; every other method may. */
+    public static boolean permitsRequestBody(String method) {
+        return !method.equals("GET") && !method.equals("HEAD");
+    }
+}

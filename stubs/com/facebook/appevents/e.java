@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Facebook SDK (com.facebook.appevents); this is not the real SDK.
+ * Written from the calls in the project's files. Nothing here touches the network.
+ */
+package com.facebook.appevents;
+
+/** A request body: its content type and bytes. */
+public class e {
+    public final String contentType;
+    public final byte[] content;
+
+    public e(String contentType, byte[] content) {
+        this.contentType = contentType;
+        this.content = content;
+    }
+}
