@@ -1,10 +1,17 @@
 package common;
 
+import android.content.Context;
+
 import java.util.Map;
 
-/** Helpers of the playable JS bridge. */
+/** Resource lookups by name, and helpers of the playable JS bridge. */
 public final class CommonUtils {
     private CommonUtils() {
+    }
+
+    /** The id of the named resource of the given type in the app's package, or 0 when there is none. */
+    public static int getResourcesIdentifier(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     /** Registers method number index of owner under name, for calls from the page. */

@@ -6,12 +6,16 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Thread helpers of the SDK, and its HTTP method rules. */
+/** Runs work on the main thread or in the background, and knows the HTTP method rules. */
 public final class ViewFinder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
     private ViewFinder() {
+    }
+
+    public static void post(Runnable runnable) {
+        MAIN.post(runnable);
     }
 
     /** Runs the task on a background thread; priority is a hint the pool does not use. */
