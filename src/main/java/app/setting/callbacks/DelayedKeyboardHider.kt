@@ -7,7 +7,7 @@ import com.example.phonebostercharging.ui.setting.SettingFragment
 
 /**
  * This is a posted runnable. Actions 0 and 1 both hide the blur view. Any other value hides the
- * soft keyboard using the window token of disturbBinding.d.
+ * soft keyboard using the window token of disturbBinding.root.
  */
 class DelayedKeyboardHider(private val fragment: SettingFragment, private val action: Int) : Runnable {
 
@@ -17,11 +17,11 @@ class DelayedKeyboardHider(private val fragment: SettingFragment, private val ac
             1 -> { fragment.hideBlurView() }
             2 -> {
                 val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow((fragment.disturbBinding.d as LinearLayoutCompat).windowToken, 0)
+                imm.hideSoftInputFromWindow((fragment.disturbBinding.root as LinearLayoutCompat).windowToken, 0)
             }
             else -> {
                 val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow((fragment.disturbBinding.d as LinearLayoutCompat).windowToken, 0)
+                imm.hideSoftInputFromWindow((fragment.disturbBinding.root as LinearLayoutCompat).windowToken, 0)
             }
         }
     }

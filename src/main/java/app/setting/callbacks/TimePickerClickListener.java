@@ -37,7 +37,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 // disturbBinding must be set before the picker is confirmed. Otherwise the branch
                 // ends in throw null.
                 if (disturbBinding != null) {
-                    TextView textView = (TextView) disturbBinding.j;
+                    TextView textView = (TextView) disturbBinding.pending;
                     DeviceUtilsKt deviceUtilsKt = DeviceUtilsKt.instance;
                     textView.setText(DeviceUtilsKt.formatIntPair(h, i2));
                     SharePreferenceUtil sharePreferenceUtil = SharePreferenceUtil.instance;
@@ -65,13 +65,13 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 pg.a_2.g(fragment2, "this$0");
                 int h1 = picker2.h();
                 int i22 = picker2.i();
-                // Mirrors the end-time branch but uses the start fields, label k and the start
+                // Mirrors the end-time branch but uses the start fields, label state and the start
                 // keys.
                 fragment2.hourStart = h1;
                 fragment2.minuteStart = i22;
                 android.support.v4.media.b_2 disturbBinding2 = fragment2.disturbBinding;
                 if (disturbBinding2 != null) {
-                    TextView textView2 = (TextView) disturbBinding2.k;
+                    TextView textView2 = (TextView) disturbBinding2.state;
                     DeviceUtilsKt deviceUtilsKt2 = DeviceUtilsKt.instance;
                     textView2.setText(DeviceUtilsKt.formatIntPair(h1, i22));
                     SharePreferenceUtil sharePreferenceUtil3 = SharePreferenceUtil.instance;

@@ -43,14 +43,14 @@ public final class NotificationActivity extends BaseActivity {
         if (!preferenceUtil.preferences.getBoolean("app_is_background", false)) {
             finish();
         }
-        setContentView((binding = b_2.t(getLayoutInflater())).q());
+        setContentView((binding = b_2.inflate(getLayoutInflater())).getRootLayout());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
         // Reacts to the charger being unplugged while this screen exists. onDestroy must
         // unregister this same receiver instance.
         registerReceiver(powerDisconnectedReceiver, intentFilter);
-        ((ImageView) binding.h).setOnClickListener(new NotificationClickListener(this, 0));
-        ((TextView) binding.k).setOnClickListener(new NotificationClickListener(this, 1));
+        ((ImageView) binding.target).setOnClickListener(new NotificationClickListener(this, 0));
+        ((TextView) binding.state).setOnClickListener(new NotificationClickListener(this, 1));
     }
 
     @Override

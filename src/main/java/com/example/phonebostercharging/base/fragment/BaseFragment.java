@@ -18,7 +18,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.playable.PlayableCache;
+import com.neko.charging.booster.pro.databinding.ActivityMainBinding;
 
 import com.example.phonebostercharging.MainActivity;
 import com.melrovik.libads.AppOpenAdManager;
@@ -86,7 +86,7 @@ public abstract class BaseFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         if (activity instanceof MainActivity) {
-            PlayableCache binding = ((MainActivity) activity).binding;
+            ActivityMainBinding binding = ((MainActivity) activity).binding;
             View view = (View) binding.viewBlur;
             Intrinsics.checkNotNullExpressionValue(view, "binding.viewBlur");
             ViewUtils.hide(view);
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         if (activity instanceof MainActivity) {
-            PlayableCache binding = ((MainActivity) activity).binding;
+            ActivityMainBinding binding = ((MainActivity) activity).binding;
             View view = (View) binding.viewBlur;
             Intrinsics.checkNotNullExpressionValue(view, "binding.viewBlur");
             ViewUtils.show(view);

@@ -54,7 +54,7 @@ class BatteryOptimizeView : LinearLayout {
         // Reads the last stored values rather than querying the battery; with nothing stored the
         // level shows as 100%.
         val batteryLevel = SharePreferenceUtil.getInstance().getInt("battery_level", 100)
-        (binding.waveBatteryLoading as WaveLoadingView).setProgressValue(batteryLevel)
+        (binding.pendingKeys as WaveLoadingView).setProgressValue(batteryLevel)
         val batteryPlugged = SharePreferenceUtil.getInstance().getInt("battery_plugged", 0)
         val isFull = SharePreferenceUtil.getInstance().getBoolean("battery_status_full", false)
         val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
@@ -198,8 +198,8 @@ class BatteryOptimizeView : LinearLayout {
         // %02d only pads; totals of 100 hours or more print every digit.
         val hour = String.format(Locale.getDefault(), "%02d", remainTime / (60 * 60 * 1000))
         val minute = String.format(Locale.getDefault(), "%02d", remainTime % (60 * 60 * 1000) / (60 * 1000))
-        (binding.tvPercent as TextView).text = batteryLevel.toString() + "%"
-        (binding.tvEstimate as TextView).text = " $hour h $minute m"
-        (binding.tvEstimate as TextView).text="$hour" + "h$minute" + "m"
+        (binding.payload as TextView).text = batteryLevel.toString() + "%"
+        (binding.entries as TextView).text = " $hour h $minute m"
+        (binding.entries as TextView).text="$hour" + "h$minute" + "m"
     }
 }

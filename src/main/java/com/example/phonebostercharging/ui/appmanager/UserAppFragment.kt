@@ -98,7 +98,7 @@ class UserAppFragment :
                                     tvUninstall,
                                     9,
                                 )
-                                return binding.q()
+                                return binding.getRootLayout()
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class UserAppFragment :
         viewModel.userAppList.observe(viewLifecycleOwner, UserAppObserver(this))
 
         userAppAdapter = AppListAdapter(requireContext())
-        with(binding.i as RecyclerView) {
+        with(binding.params as RecyclerView) {
             // Item changes never resize the list itself, so the RecyclerView can skip relaying out
             // its own bounds.
             setHasFixedSize(true)

@@ -369,22 +369,22 @@ class SettingFragment : BaseSettingFragment() {
         // Uses the same 60% width as the fast-charging popup.
         val disturbWidth = (0.6 * metrics.widthPixels).toInt()
         val doNotDisturbPopUpWindow = PopupWindow(
-            disturbBinding.d as LinearLayoutCompat, disturbWidth, WindowManager.LayoutParams.WRAP_CONTENT, true
+            disturbBinding.root as LinearLayoutCompat, disturbWidth, WindowManager.LayoutParams.WRAP_CONTENT, true
         )
         doNotDisturbPopUpWindow.setOnDismissListener(PopupDismissListener(this, 1))
 
-        (disturbBinding.k as TextView).text = DeviceUtilsKt.formatIntPair(hourStart, minuteStart)
-        (disturbBinding.j as TextView).text = DeviceUtilsKt.formatIntPair(hourEnd, minuteEnd)
+        (disturbBinding.state as TextView).text = DeviceUtilsKt.formatIntPair(hourStart, minuteStart)
+        (disturbBinding.pending as TextView).text = DeviceUtilsKt.formatIntPair(hourEnd, minuteEnd)
 
         // Click codes 9, 10 and 11 belong to the popup rows, and codes 0 to 8 to the main screen.
         // Each SettingClickListener code is used once here.
         binding.rlDoNotDisturb.setOnClickListener(PopupAnchorClickListener(this, doNotDisturbPopUpWindow, 1))
-        (disturbBinding.g as ConstraintLayout).setOnClickListener(SettingClickListener(this, 9))
-        (disturbBinding.f as ConstraintLayout).setOnClickListener(SettingClickListener(this, 10))
-        (disturbBinding.i as SwitchCompat).isChecked = (SharePreferenceUtil.instance ?: throw IllegalStateException(
+        (disturbBinding.listener as ConstraintLayout).setOnClickListener(SettingClickListener(this, 9))
+        (disturbBinding.host as ConstraintLayout).setOnClickListener(SettingClickListener(this, 10))
+        (disturbBinding.params as SwitchCompat).isChecked = (SharePreferenceUtil.instance ?: throw IllegalStateException(
             SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first."
         )).getBoolean("enable_disturb", false)
-        (disturbBinding.e_3 as ConstraintLayout).setOnClickListener(SettingClickListener(this, 11))
+        (disturbBinding.source as ConstraintLayout).setOnClickListener(SettingClickListener(this, 11))
 
         // Switch listeners are attached only after every isChecked value above has been set, so
         // restoring saved state does not fire them.
@@ -432,9 +432,9 @@ class SettingFragment : BaseSettingFragment() {
      * SecurityException for that call unless the app holds notification policy access.
      */
     fun toggleDoNotDisturb() {
-        (disturbBinding.i as SwitchCompat).apply { isChecked = !isChecked }
-        savePrefBoolean("enable_disturb", (disturbBinding.i as SwitchCompat).isChecked)
-        if ((disturbBinding.i as SwitchCompat).isChecked) {
+        (disturbBinding.params as SwitchCompat).apply { isChecked = !isChecked }
+        savePrefBoolean("enable_disturb", (disturbBinding.params as SwitchCompat).isChecked)
+        if ((disturbBinding.params as SwitchCompat).isChecked) {
             setDisturbStartTime()
             setDisturbEndTime()
         } else {
