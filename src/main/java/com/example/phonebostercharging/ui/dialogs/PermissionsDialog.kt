@@ -231,7 +231,7 @@ class PermissionsDialog(
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = ViewHolder(view as LinearLayoutCompat, recyclerView, 16, null)
-        setContentView(binding.root as LinearLayoutCompat)
+        setContentView(binding.payload as LinearLayoutCompat)
         // 80% of screen width, e.g. 1080 px gives 864 px. -2 is WRAP_CONTENT for the height.
         val width = (activity.resources.displayMetrics.widthPixels * 0.8).toInt()
         window?.setLayout(width, -2)
