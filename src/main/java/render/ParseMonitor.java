@@ -1,5 +1,5 @@
 package render;
 
-/** Watches the parse step of a dynamic render. */
+/** Follows the parse and render steps of a dynamic ad. */
 public interface ParseMonitor {
 }

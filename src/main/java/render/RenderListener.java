@@ -1,8 +1,5 @@
 package render;
 
-import android.view.View;
-
-/** A renderer: the view it renders into. */
+/** Follows the rendering of an ad. */
 public interface RenderListener {
-    View getView();
 }

@@ -1,13 +1,14 @@
 package render;
 
 /**
- * Settings of one render: template id, delay before it starts (negative: at once), timeout after
- * which it fails, thread mode (1: parse on the calling thread) and its parse monitor.
+ * What a render needs: the monitor that follows it, the template id, the delay before it starts
+ * (negative: at once), the timeout after which it fails and the thread mode (1: parse on the
+ * calling thread).
  */
-public final class RenderParams {
+public class RenderParams {
+    public ParseMonitor monitor;
     public String templateId;
     public int delay;
     public long timeout;
     public int threadMode;
-    public ParseMonitor monitor;
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.component.adexpress.widget.SlideRightView;
 import com.bytedance.sdk.component.adexpress.widget.SlideUpView;
 
-/** Grows a slide guide's track with the animated offset: kind 2 widens SlideRightView's, 3 heightens SlideUpView's. */
+/** Grows a slide guide's track with the animated offset: kind 2 widens SlideRightView's, 3 heightens SlideUpView's (its trail c). */
 public final class u_2 implements ValueAnimator.AnimatorUpdateListener {
     private final View view;
     private final int kind;
@@ -20,7 +20,7 @@ public final class u_2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int offset = (Integer) animation.getAnimatedValue();
-        View track = kind == 2 ? ((SlideRightView) view).f : ((SlideUpView) view).e;
+        View track = kind == 2 ? ((SlideRightView) view).f : ((SlideUpView) view).c;
         ViewGroup.LayoutParams params = track.getLayoutParams();
         if (kind == 2) {
             params.width = offset;

@@ -1,48 +1,48 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.component.adexpress.widget); this is not the real SDK.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
  * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.component.adexpress.widget;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
- * Slide-up guide: a hand (c) and a circle (d) move up over a track (e), with a guide text. The
- * animator sets are played by the guide's owner: g in sequence of i (appear), k (slide), h (fade).
+ * The slide-up guide: a trail (c), a hand (d) and a front layer (e) that move up by l dp. The
+ * animator sets i (appear), k (slide) and h (fade out) play in sequence through g.
  */
 public class SlideUpView extends FrameLayout {
     public final View c;
-    public final View d;
+    public final ImageView d;
     public final View e;
-    public final TextView f;
     public final AnimatorSet g = new AnimatorSet();
     public final AnimatorSet h = new AnimatorSet();
     public final AnimatorSet i = new AnimatorSet();
     public final AnimatorSet k = new AnimatorSet();
-    /** Slide distance in dp. */
-    public float l = 100f;
+    public float l = 100.0f;
+
     public final String slideType;
+
+    public SlideUpView(Context context) {
+        this(context, null);
+    }
 
     public SlideUpView(Context context, String slideType) {
         super(context);
         this.slideType = slideType;
-        e = new View(context);
-        addView(e, new LayoutParams(LayoutParams.WRAP_CONTENT, 0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        d = new View(context);
-        addView(d, new LayoutParams(60, 60, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         c = new View(context);
-        addView(c, new LayoutParams(60, 60, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
-        f = new TextView(context);
-        addView(f, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(c);
+        d = new ImageView(context);
+        addView(d);
+        e = new View(context);
+        addView(e);
     }
 
     public void setGuideText(String text) {
-        f.setText(text);
+        setContentDescription(text);
     }
 
     /** Stops the guide. */
