@@ -9,4 +9,12 @@ public class InteractionManager {
     public TypedHolder getLayoutHolder() {
         return layoutHolder;
     }
+
+    /** The view the interaction layer is shown in. */
+    public Object boundView;
+
+    /** Shows the interaction layer in the given view. */
+    public void bind(Object view) {
+        boundView = view;
+    }
 }

@@ -4,6 +4,11 @@ package task;
 public abstract class BaseTask implements Runnable {
     public final String name;
 
+    /** Named after its class. */
+    public BaseTask() {
+        this.name = getClass().getSimpleName();
+    }
+
     public BaseTask(String name) {
         this.name = name;
     }

@@ -6,7 +6,10 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Runs work on the main thread or in the background, and knows the HTTP method rules. */
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** Runs work on the main thread or in the background, knows the HTTP method rules and reads JSON keys. */
 public final class ViewFinder {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
@@ -34,5 +37,14 @@ public final class ViewFinder {
     /** GET and HEAD carry no body; every other method may. */
     public static boolean permitsRequestBody(String method) {
         return !method.equals("GET") && !method.equals("HEAD");
+    }
+
+    /** Whether the JSON object has the key with a non-null value. */
+    public static boolean hasKey(JsonObject object, String key) {
+        if (object == null || key == null || !object.has(key)) {
+            return false;
+        }
+        JsonElement value = object.get(key);
+        return value != null && !value.isJsonNull();
     }
 }

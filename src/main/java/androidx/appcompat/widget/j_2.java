@@ -1,24 +1,35 @@
 package androidx.appcompat.widget;
 
+import app.ads.appopen.AppOpenLoadListenerWrapper;
 import dynamicparser.DynamicNativeParser;
 import render.RenderParams;
 
-/** A task over two values; kind 18 parses a render template (a: parser, b: its params). */
+/**
+ * Callbacks posted to a thread, chosen by kind: 24 hands a loaded app-open ad on to the wrapper's
+ * delegate; 18 parses a render template (owner: the parser, value: its params).
+ */
 public final class j_2 implements Runnable {
-    public final Object a;
-    public final Object b;
+    public final Object owner;
+    public final Object value;
     public final int kind;
 
-    public j_2(Object a, Object b, int kind) {
-        this.a = a;
-        this.b = b;
+    public j_2(Object owner, Object value, int kind) {
+        this.owner = owner;
+        this.value = value;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (kind == 18) {
-            ((DynamicNativeParser) a).parse((RenderParams) b);
+        switch (kind) {
+            case 24:
+                ((AppOpenLoadListenerWrapper) owner).delegate.onAdLoaded(value);
+                return;
+            case 18:
+                ((DynamicNativeParser) owner).parse((RenderParams) value);
+                return;
+            default:
+                return;
         }
     }
 }

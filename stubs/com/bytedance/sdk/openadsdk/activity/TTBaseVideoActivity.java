@@ -18,6 +18,8 @@ import layout.ExpressRenderHelper;
 import layout.VideoBarHelper;
 import listener.RewardVideoListener;
 import player.VideoPlayerManager;
+import interaction.InteractionManager;
+import video.VideoController;
 
 /**
  * Base of the SDK's full-screen video ad screens. e_3 is the ad, s_2 its player, q the top bar, o_2 the video bar
@@ -131,5 +133,41 @@ public class TTBaseVideoActivity extends Activity {
 
         public void setCloseVisible(boolean visible) {
         }
+    }
+
+    /** The video's controller. */
+    public VideoController u = new VideoController();
+    /** The interaction part of the ad, when it has one. */
+    public InteractionManager X;
+    /** Set when the end card is shown once the video ends. */
+    public boolean Y;
+
+    /** Called when the web page is paused. */
+    public void a() {
+    }
+
+    /** Whether the ad has a playable end card. */
+    public boolean j() {
+        return X != null;
+    }
+
+    /** Shows the end card. */
+    public void k() {
+    }
+
+    /** Shows or hides the close button. */
+    public void u(boolean show) {
+        q.setCloseVisible(show);
+    }
+
+    /** Sets the visibility of the top bar. */
+    public void w(int visibility) {
+        if (q.topLayout != null) {
+            q.topLayout.setVisibility(visibility);
+        }
+    }
+
+    /** Called once the end card has rendered. */
+    public static void A(TTBaseVideoActivity activity) {
     }
 }

@@ -41,4 +41,7 @@ public class TTPlayableLandingPageActivity extends Activity {
         public void b() {
         }
     }
+
+    /** The playable plugin that events are sent through. */
+    public com.bytedance.sdk.openadsdk.j.a_2 s_2;
 }

@@ -5,8 +5,9 @@
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
+import android.provider.Settings;
 
-/** Size conversions of the ad views. */
+/** Size conversions of the ad views, and device values the SDK sends with its requests. */
 public final class j_2 {
     private j_2() {
     }
@@ -14,5 +15,10 @@ public final class j_2 {
     /** dp to pixels. */
     public static float a(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The device id: the system's ANDROID_ID. */
+    public static String d(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -5,6 +5,7 @@
 
 package com.bytedance.sdk.component.adexpress.widget;
 
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,6 +15,8 @@ public class PressButtonInteractView extends FrameLayout {
     public View d;
     public CircleRippleView e;
     public boolean g;
+    /** The guide's press animation. */
+    public final AnimatorSet f = new AnimatorSet();
 
     public PressButtonInteractView(Context context) {
         super(context);
