@@ -68,9 +68,6 @@ public class VideoPlayerManager {
     public void reportPlayEnd(int neverStarted, int reason) {
     }
 
-    /** Whether the player's sound is off. */
-    public boolean muted;
-
     public void setMuted(boolean mute) {
         muted = mute;
     }

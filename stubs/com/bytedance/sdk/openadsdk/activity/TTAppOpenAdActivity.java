@@ -30,10 +30,6 @@ public class TTAppOpenAdActivity extends Activity {
     /** Sends its callbacks to the process that loaded the ad; fetched on first use. */
     public IListenerManager D;
 
-    /** Handles a click on the screen's ad; the stand-in shows no ad, so there is nothing to open. */
-    public static void k(TTAppOpenAdActivity activity) {
-    }
-
     /** Tells the listener that the ad ended. */
     public void o() {
     }

@@ -50,12 +50,8 @@ public class TTBaseVideoActivity extends Activity {
     public int z0;
     public int p0;
     public RewardVideoListener A0;
-    /** The interaction ad's layout, for interaction ads. */
-    public InteractionManager X;
     /** The sound button. */
     public final SoundButton K = new SoundButton();
-    /** The end card, which follows the sound too. */
-    public final SoundButton u = new SoundButton();
 
     /** Starts the video at position ms. */
     public void a(long position, boolean resume) {
