@@ -166,6 +166,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public final void navigate(int resId) {
+        navigateTo(resId);
+    }
+
     public final void navigateTo(int resId) {
         NavHostFragment.findNavController(this).navigate(resId, null, null);
     }
