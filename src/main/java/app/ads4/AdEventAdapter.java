@@ -378,7 +378,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
         }
 
         fullscreenVideoActivity = (TTFullScreenVideoActivity) target;
-        fullscreenVideoActivity.s_2.setMute(fullscreenVideoActivity.x_2);
+        fullscreenVideoActivity.s_2.setMuted(fullscreenVideoActivity.x_2);
 
         // When the meta waits for mute sync and B is not yet set, only the player gets the new
         // state. The sound toggle, u and the tracker are left unchanged.

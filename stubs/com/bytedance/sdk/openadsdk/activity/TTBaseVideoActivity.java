@@ -13,7 +13,6 @@ import android.view.View;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import admodel.AdModel;
-import interaction.InteractionManager;
 import layout.ExpressRenderHelper;
 import layout.VideoBarHelper;
 import listener.RewardVideoListener;
@@ -105,11 +104,6 @@ public class TTBaseVideoActivity extends Activity {
 
         /** Shows the mute state. */
         public void a(boolean mute, boolean animate) {
-            this.mute = mute;
-        }
-
-        /** Takes the mute state. */
-        public void j(boolean mute) {
             this.mute = mute;
         }
     }

@@ -12,7 +12,6 @@ import rewardvideo.VideoAdListener;
 public class TTFullScreenVideoActivity extends TTBaseVideoActivity {
     public static VideoAdListener w0;
     public VideoAdListener u0;
-
     /** The id its callbacks are sent under. */
     public String f;
 
