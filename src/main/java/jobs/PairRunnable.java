@@ -1,14 +1,18 @@
 package jobs;
 
+import com.google.android.gms.ads.AdError;
 import com.vungle.warren.model.d_2;
 
 import ad.cache.AsyncAdLoadListener;
 import ad.cache.CoppaManager;
+import app.vungle.InitCallback;
+import app.vungle.VungleInitializer;
 import helpers.RepositoryFlags;
 import persistence.AdRepository;
 
 /**
- * A task on two values; kind says which: 19 hands a loaded advertisement to the wrapped load listener,
+ * A task on two values; kind says which: 10 tells the initializer's waiting callbacks that initialisation
+ * failed, 19 hands a loaded advertisement to the wrapped load listener,
  * 21 stores the COPPA flag, 25 wipes the stored advertisements after a cache reset.
  */
 public final class PairRunnable implements Runnable {
@@ -26,6 +30,14 @@ public final class PairRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 10: {
+                VungleInitializer initializer = (VungleInitializer) first;
+                for (InitCallback callback : initializer.pendingCallbacks) {
+                    callback.onInitFailed((AdError) second);
+                }
+                initializer.pendingCallbacks.clear();
+                return;
+            }
             case 19:
                 ((AsyncAdLoadListener) first).listener.onAdLoaded((d_2) second);
                 return;
