@@ -110,11 +110,11 @@ public final class AdPlayTask implements Runnable {
 
                 // if ad expired send an error
                 if (adWillExpire) {
-                    EventBus eventBus = EventBus.getInstance();
+                    a1_2 eventBus = a1_2.b();
                     JsonObject eventData = new JsonObject();
                     eventData.addProperty("event", SessionEvent.AD_EXPIRED.toString());
                     eventData.addProperty(SessionAttribute.EVENT_ID.toString(), advertisement.f());
-                    eventBus.post(new p_2(SessionEvent.AD_EXPIRED, eventData));
+                    eventBus.d(new p_2(SessionEvent.AD_EXPIRED, eventData));
                     Vungle.onPlayError(adRequest.d, playCallback,
                             new VungleException(37));
                     return;
