@@ -5,6 +5,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -18,8 +20,8 @@ import java.lang.reflect.Method;
 import ji.s;
 
 /**
- * Reflection helpers that give null instead of throwing; and the app's alarms (S) and
- * notifications (V).
+ * Reflection helpers that give null instead of throwing, the Facebook app-id lookup; and the app's
+ * alarms (S) and notifications (V).
  */
 public final class m0_2 {
     static final long MINUTE = 60_000L;
@@ -53,6 +55,18 @@ public final class m0_2 {
         try {
             return method.invoke(receiver, args);
         } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The Facebook app id from the manifest's meta-data, or null when there is none. */
+    public static String v(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Object id = info.metaData == null ? null : info.metaData.get("com.facebook.sdk.ApplicationId");
+            return id instanceof String ? (String) id : null;
+        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
