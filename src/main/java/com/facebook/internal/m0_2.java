@@ -20,8 +20,8 @@ import java.lang.reflect.Method;
 import ji.s;
 
 /**
- * Reflection helpers that give null instead of throwing, the Facebook app-id lookup; and the app's
- * alarms (S) and notifications (V).
+ * Reflection helpers that give null instead of throwing, the Facebook app-id lookup (v), and the
+ * app's alarms (S) and notifications (V).
  */
 public final class m0_2 {
     static final long MINUTE = 60_000L;
@@ -55,18 +55,6 @@ public final class m0_2 {
         try {
             return method.invoke(receiver, args);
         } catch (Exception e) {
-            return null;
-        }
-    }
-
-    /** The Facebook app id from the manifest's meta-data, or null when there is none. */
-    public static String v(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Object id = info.metaData == null ? null : info.metaData.get("com.facebook.sdk.ApplicationId");
-            return id instanceof String ? (String) id : null;
-        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
@@ -148,5 +136,17 @@ public final class m0_2 {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);
         manager.notify(id, builder.build());
+    }
+
+    /** The Facebook app id from the manifest's meta-data, or null when there is none. */
+    public static String v(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Object id = info.metaData == null ? null : info.metaData.get("com.facebook.sdk.ApplicationId");
+            return id instanceof String ? (String) id : null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }
