@@ -32,13 +32,13 @@ import com.melrovik.libads.NativeAdMediumView;
 import com.melrovik.libads.NativeAdsManager;
 import com.neko.charging.booster.pro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import records.AdRecordStore;
 
 import rows.RowBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.hilt.AbstractAddWidgetHiltFragment;
 import app.widget.hilt.WidgetClickListener;
@@ -149,81 +149,81 @@ public final class AddWidgetFragment extends AbstractAddWidgetHiltFragment {
       View view = inflater.inflate(R.layout.fragment_widget, null, false);
       // id is updated before every lookup so the exception names the first view found missing.
       int id = R.id.btn_shortcut;
-      Button btnShortcut = (Button)ViewFinder.findView(view, R.id.btn_shortcut);
+      Button btnShortcut = (Button)ViewBindings.findChildViewById(view, R.id.btn_shortcut);
       if (btnShortcut != null) {
          id = R.id.btn_widget;
-         Button btnWidget = (Button)ViewFinder.findView(view, R.id.btn_widget);
+         Button btnWidget = (Button)ViewBindings.findChildViewById(view, R.id.btn_widget);
          if (btnWidget != null) {
             id = R.id.nativeAdMediumView;
-            NativeAdMediumView nativeAdMediumView = (NativeAdMediumView)ViewFinder.findView(view, R.id.nativeAdMediumView);
+            NativeAdMediumView nativeAdMediumView = (NativeAdMediumView)ViewBindings.findChildViewById(view, R.id.nativeAdMediumView);
             if (nativeAdMediumView != null) {
                id = R.id.toolbar;
-               View toolbarView = ViewFinder.findView(view, R.id.toolbar);
+               View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                if (toolbarView != null) {
                   DynamicLayoutHelper toolbar = DynamicLayoutHelper.bind(toolbarView);
                   id = R.id.view1;
-                  View view1 = ViewFinder.findView(view, R.id.view1);
+                  View view1 = ViewBindings.findChildViewById(view, R.id.view1);
                   if (view1 != null) {
                      id = R.id.bot_main;
                      // bot_main and tvAdd repeat in every section, so each is looked up inside its
                      // own section; a lookup from the root would return the first match.
-                     RelativeLayout botMain1 = (RelativeLayout) ViewFinder.findView(view1, R.id.bot_main);
+                     RelativeLayout botMain1 = (RelativeLayout) ViewBindings.findChildViewById(view1, R.id.bot_main);
                      if (botMain1 != null) {
                         id = R.id.tvAdd;
-                        TextView tvAdd1 = (TextView)ViewFinder.findView(view1, R.id.tvAdd);
+                        TextView tvAdd1 = (TextView)ViewBindings.findChildViewById(view1, R.id.tvAdd);
                         if (tvAdd1 != null) {
                            // Sections one to four share the same shape but are wrapped in four
                            // different types, each exposing its views under its own field names.
                            RowBinding row = new RowBinding((ConstraintLayout)view1, botMain1, tvAdd1, 9);
                            id = R.id.view2;
-                           View view2 = ViewFinder.findView(view, R.id.view2);
+                           View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                            if (view2 != null) {
                               id = R.id.bot_main;
-                              RelativeLayout botMain2 = (RelativeLayout) ViewFinder.findView(view2, R.id.bot_main);
+                              RelativeLayout botMain2 = (RelativeLayout) ViewBindings.findChildViewById(view2, R.id.bot_main);
                               if (botMain2 != null) {
                                  id = R.id.tvAdd;
-                                 TextView tvAdd2 = (TextView)ViewFinder.findView(view2, R.id.tvAdd);
+                                 TextView tvAdd2 = (TextView)ViewBindings.findChildViewById(view2, R.id.tvAdd);
                                  if (tvAdd2 != null) {
                                     TemplateCacheHelper template = new TemplateCacheHelper((ConstraintLayout)view2, botMain2, tvAdd2, 10, null);
                                     id = R.id.view3;
-                                    View view3 = ViewFinder.findView(view, R.id.view3);
+                                    View view3 = ViewBindings.findChildViewById(view, R.id.view3);
                                     if (view3 != null) {
                                        id = R.id.bot_main;
-                                       RelativeLayout botMain3 = (RelativeLayout) ViewFinder.findView(view3, R.id.bot_main);
+                                       RelativeLayout botMain3 = (RelativeLayout) ViewBindings.findChildViewById(view3, R.id.bot_main);
                                        if (botMain3 != null) {
                                           id = R.id.tvAdd;
-                                          TextView tvAdd3 = (TextView)ViewFinder.findView(view3, R.id.tvAdd);
+                                          TextView tvAdd3 = (TextView)ViewBindings.findChildViewById(view3, R.id.tvAdd);
                                           if (tvAdd3 != null) {
                                              AdRecordStore adRecord = new AdRecordStore((ConstraintLayout)view3, botMain3, tvAdd3, 10);
                                              id = R.id.view4;
-                                             View view4 = ViewFinder.findView(view, R.id.view4);
+                                             View view4 = ViewBindings.findChildViewById(view, R.id.view4);
                                              if (view4 != null) {
                                                 id = R.id.bot_main;
-                                                RelativeLayout botMain4 = (RelativeLayout) ViewFinder.findView(view4, R.id.bot_main);
+                                                RelativeLayout botMain4 = (RelativeLayout) ViewBindings.findChildViewById(view4, R.id.bot_main);
                                                 if (botMain4 != null) {
                                                    id = R.id.tvAdd;
-                                                   TextView tvAdd4 = (TextView)ViewFinder.findView(view4, R.id.tvAdd);
+                                                   TextView tvAdd4 = (TextView)ViewBindings.findChildViewById(view4, R.id.tvAdd);
                                                    if (tvAdd4 != null) {
                                                       AdHelper adHelper = new AdHelper((ConstraintLayout)view4, botMain4, tvAdd4);
                                                       id = R.id.view5;
-                                                      View view5 = ViewFinder.findView(view, R.id.view5);
+                                                      View view5 = ViewBindings.findChildViewById(view, R.id.view5);
                                                       if (view5 != null) {
                                                          id = R.id.btnMore;
-                                                         TextView btnMore = (TextView)ViewFinder.findView(view5, R.id.btnMore);
+                                                         TextView btnMore = (TextView)ViewBindings.findChildViewById(view5, R.id.btnMore);
                                                          if (btnMore != null) {
                                                             id = R.id.imWidget;
-                                                            ImageView imWidget = (ImageView)ViewFinder.findView(view5, R.id.imWidget);
+                                                            ImageView imWidget = (ImageView)ViewBindings.findChildViewById(view5, R.id.imWidget);
                                                             if (imWidget != null) {
                                                                id = R.id.tvDesGuide;
-                                                               TextView tvDesGuide = (TextView)ViewFinder.findView(view5, R.id.tvDesGuide);
+                                                               TextView tvDesGuide = (TextView)ViewBindings.findChildViewById(view5, R.id.tvDesGuide);
                                                                if (tvDesGuide != null) {
                                                                   id = R.id.tvTitleWidget;
-                                                                  TextView tvTitleWidget = (TextView)ViewFinder.findView(view5, R.id.tvTitleWidget);
+                                                                  TextView tvTitleWidget = (TextView)ViewBindings.findChildViewById(view5, R.id.tvTitleWidget);
                                                                   if (tvTitleWidget != null) {
                                                                      PlayableCache playable = new PlayableCache((LinearLayout)view5, btnMore, imWidget, tvDesGuide, tvTitleWidget, 8);
                                                                      this.binding = new WidgetAddBinding((LinearLayoutCompat)view, btnShortcut, btnWidget, nativeAdMediumView, toolbar, row, template, adRecord, adHelper, playable);
-                                                                     // initialize runs only after binding is assigned.
-                                                                     this.initialize();
+                                                                     // The Hilt base's component context is made ready once binding is assigned.
+                                                                     this.ensureComponentManager();
                                                                      WidgetAddBinding currentBinding = this.binding;
                                                                      if (currentBinding != null) {
                                                                         LinearLayoutCompat root = (LinearLayoutCompat)currentBinding.root;

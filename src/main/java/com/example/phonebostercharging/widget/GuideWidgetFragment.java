@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.neko.charging.booster.pro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.DialogClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.hilt.AbstractGuideWidgetHiltFragment;
 
@@ -35,19 +35,19 @@ public final class GuideWidgetFragment extends AbstractGuideWidgetHiltFragment {
         View view = inflater.inflate(R.layout.fragment_guide_widget, null, false);
         // id tracks the current lookup so the exception names the first missing view.
         int id = R.id.no1;
-        ImageView no1 = (ImageView)ViewFinder.findView(view, R.id.no1);
+        ImageView no1 = (ImageView)ViewBindings.findChildViewById(view, R.id.no1);
         if (no1 != null) {
             id = R.id.no2;
-            ImageView no2 = (ImageView)ViewFinder.findView(view, R.id.no2);
+            ImageView no2 = (ImageView)ViewBindings.findChildViewById(view, R.id.no2);
             if (no2 != null) {
                 id = R.id.toolbar;
-                View toolbarView = ViewFinder.findView(view, R.id.toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     DynamicLayoutHelper toolbar = DynamicLayoutHelper.bind(toolbarView);
                     // The bound toolbar is stored as field fourth; onViewCreated reads it back
                     // from there.
                     this.binding = new DynamicLayoutHelper((ConstraintLayout)view, no1, no2, toolbar, 18);
-                    this.initialize();
+                    this.ensureComponentManager();
                     DynamicLayoutHelper currentBinding = this.binding;
                     if (currentBinding != null) {
                         ConstraintLayout root = (ConstraintLayout)currentBinding.getConstraintLayout();
