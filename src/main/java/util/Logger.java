@@ -2,14 +2,23 @@ package util;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.util.Log;
 
 import db.TrackUrlDao;
 
-/**
- * Logging and table reads of the SDK's tracking part.
- */
+import org.json.JSONObject;
+
+/** The SDK's debug logger, and its reads of the SDK's database tables. */
 public final class Logger {
     private Logger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debugJson(String tag, String message, JSONObject json) {
+        Log.d(tag, message + json);
     }
 
     /** A log call whose message was left out; there is nothing to write. */

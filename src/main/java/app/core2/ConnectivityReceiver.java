@@ -9,8 +9,6 @@ import android.net.NetworkInfo;
 
 import adlog.TrackTask;
 
-import app.player.controls.VideoController;
-
 import com.bytedance.sdk.openadsdk.activity.TTVideoLandingPageActivity;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoTsView;
 import com.bytedance.sdk.openadsdk.l.e;
@@ -25,6 +23,8 @@ import listeners.ReceiverEntry;
 import reporting.DeferredTask;
 
 import threads.HandlerProvider;
+
+import video.VideoController;
 
 import worker.TaskExecutor;
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import binding.FragmentCleanBinding;
 import com.bytedance.sdk.openadsdk.common.LandingPageLoadingLayout;
+import admodel.AdModel;
 
 /**
  * The SDK's second landing page with a video: S its loading layout, T the loading view and q0 the page, Z the
@@ -23,4 +24,11 @@ public class TTVideoLandingPageLink2Activity extends TTVideoLandingPageActivity 
     public boolean V;
     public boolean o0;
     public FragmentCleanBinding p0;
+
+    /** The page's web view, the ad, its tag, when the page opened and whether that was reported. */
+    public View U;
+    public AdModel q;
+    public String G;
+    public long m0;
+    public boolean n0;
 }

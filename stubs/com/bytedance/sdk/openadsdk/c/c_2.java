@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.Map;
 
 import org.json.JSONObject;
+import admodel.AdModel;
 
 /** The SDK's event logger, and its main-thread poster. Events are dropped: nothing is recorded or sent. */
 public final class c_2 {
@@ -41,5 +42,13 @@ public final class c_2 {
     /** Runs the task on the main thread. */
     public static void p(Runnable task) {
         MAIN.post(task);
+    }
+
+    /** Reports how long a landing page was open. */
+    public static void f(Context context, AdModel material, String tag, long durationMs, boolean finished) {
+    }
+
+    /** Reports an event about the material. */
+    public static void r(AdModel material, String message) {
     }
 }

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import org.json.JSONObject;
+import android.webkit.WebView;
+import java.util.Timer;
 
 /** The SDK's playable-ad monitor of a landing page. It records nothing here. */
 public class a_2 {
@@ -30,5 +32,17 @@ public class a_2 {
     }
 
     public void e(boolean mainFrame, String url, int statusCode) {
+    }
+
+    /** The playable page's web view and its timer. */
+    public WebView w;
+    public Timer d;
+
+    /** Reports a playable event. */
+    public void k(String event, JSONObject params) {
+    }
+
+    /** Sends an event to the playable page. */
+    public void b(String event, JSONObject params) {
     }
 }

@@ -5,6 +5,7 @@
 
 package com.bytedance.sdk.component.adexpress.widget;
 
+import android.animation.AnimatorSet;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,8 +15,15 @@ public class PressInteractView extends FrameLayout {
     public View d;
     public CircleRippleView e;
     public boolean g;
+    /** The guide's press animation. */
+    public final AnimatorSet f = new AnimatorSet();
+    private String guideText;
 
     public PressInteractView(Context context) {
         super(context);
+    }
+
+    public void setGuideText(String text) {
+        guideText = text;
     }
 }

@@ -9,9 +9,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressVideoView;
 
 /** The app-open video ad view; w0 is its pending timeout, posted on v0. */
-public class OpenScreenAdVideoExpressView extends FrameLayout {
+public class OpenScreenAdVideoExpressView extends NativeExpressVideoView {
+    public static int x0;
     public final Handler v0 = new Handler(Looper.getMainLooper());
     public Runnable w0;
 

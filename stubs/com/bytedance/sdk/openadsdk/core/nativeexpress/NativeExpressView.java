@@ -6,9 +6,12 @@ package com.bytedance.sdk.openadsdk.core.nativeexpress;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import android.view.View;
+import render.RenderCallback;
+import render.RenderResult;
 
 /** The view an express (template) ad renders into; a plain FrameLayout here. */
-public class NativeExpressView extends FrameLayout {
+public class NativeExpressView extends FrameLayout implements RenderCallback {
     public boolean soundMute;
 
     public NativeExpressView(Context context) {
@@ -25,5 +28,28 @@ public class NativeExpressView extends FrameLayout {
 
     /** Releases the view. */
     public void o() {
+    }
+
+    /** The error code of the last failed render, 0 while none failed. */
+    public int renderError;
+
+    @Override
+    public void onRenderSuccess(View view, RenderResult result) {
+        renderError = 0;
+    }
+
+    @Override
+    public void onRenderFail(int code) {
+        i(code);
+    }
+
+    /** Reports a failed render with the given code. */
+    public void i(int code) {
+        renderError = code;
+    }
+
+    /** Prepares the view for a backup rendering. */
+    public void p() {
+        removeAllViews();
     }
 }

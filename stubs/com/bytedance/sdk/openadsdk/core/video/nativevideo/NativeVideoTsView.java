@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
  * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.core.video.nativevideo;
@@ -7,14 +7,29 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** The view an ad's video plays in; the stand-in plays nothing and has no controller. */
+import video.VideoController;
+
+/** The native video view; the stand-in plays nothing. */
 public class NativeVideoTsView extends FrameLayout {
-    public NativeVideoTsView(Context context) {
+    public static Integer K;
+    /** Whether the video is muted. */
+    public boolean A;
+    private VideoController controller;
+
+    public NativeVideoTsView(Context context, VideoController controller) {
         super(context);
+        this.controller = controller;
     }
 
-    /** The video's controller, or null while no video is set up. */
-    public Object getNativeVideoController() {
-        return null;
+    public VideoController getNativeVideoController() {
+        return controller;
+    }
+
+    /** Applies the mute state and the volume to the view's player. */
+    public static void g(NativeVideoTsView view, boolean mute, Integer volume) {
+        view.A = mute;
+        if (view.controller != null) {
+            view.controller.j(mute);
+        }
     }
 }
