@@ -1,6 +1,6 @@
 package app.holder;
 
-import clean.CleanCategoryAdapter;
+import app.solnenia.CleanCategoryAdapter;
 
 import prefs.AppPrefs;
 
