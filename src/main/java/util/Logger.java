@@ -8,7 +8,7 @@ import db.TrackUrlDao;
 
 import org.json.JSONObject;
 
-/** The SDK's debug logger, and its reads of the SDK's database tables. */
+/** The SDK's debug logger, and the table reads of its tracking part. */
 public final class Logger {
     private Logger() {
     }

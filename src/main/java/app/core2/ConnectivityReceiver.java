@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 
 import adlog.TrackTask;
 
+import app.player.controls.VideoController;
+
 import com.bytedance.sdk.openadsdk.activity.TTVideoLandingPageActivity;
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoTsView;
 import com.bytedance.sdk.openadsdk.l.e;
@@ -23,8 +25,6 @@ import listeners.ReceiverEntry;
 import reporting.DeferredTask;
 
 import threads.HandlerProvider;
-
-import video.VideoController;
 
 import worker.TaskExecutor;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Pangle ad SDK (com.bytedance.sdk); this is not the real SDK.
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk); this is not the real SDK.
  * Written from the calls in the project's files. Nothing here touches the network.
  */
 package com.bytedance.sdk.openadsdk.dislike;
@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.bytedance.sdk.openadsdk.IListenerManager;
 
-/** The list of dislike reasons. */
+/** The list of reasons a viewer can give for closing an ad. */
 public class TTDislikeListView extends ListView {
     public static int h;
     /** The id its close callback is sent under. */

@@ -7,7 +7,7 @@ package com.bytedance.sdk.openadsdk.core.video.nativevideo;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import video.VideoController;
+import app.player.controls.VideoController;
 
 /** The native video view; the stand-in plays nothing. */
 public class NativeVideoTsView extends FrameLayout {
@@ -16,12 +16,16 @@ public class NativeVideoTsView extends FrameLayout {
     public boolean A;
     private VideoController controller;
 
+    public NativeVideoTsView(Context context) {
+        super(context);
+    }
+
     public NativeVideoTsView(Context context, VideoController controller) {
         super(context);
         this.controller = controller;
     }
 
-    public VideoController getNativeVideoController() {
+    public Object getNativeVideoController() {
         return controller;
     }
 

@@ -1,9 +1,25 @@
-package video;
+package app.player.controls;
 
 import android.content.Context;
 
-/** Controls one ad video and reports its playback state. The stand-in plays nothing. */
+/**
+ * Controls an ad video: whether it plays, and on which network.
+ */
 public class VideoController {
+    /** Whether the video starts by itself once it can. */
+    public boolean autoPlay = true;
+    public boolean playing;
+    /** 4 for Wi-Fi, 1 for mobile, 0 for none. */
+    public int networkType;
+
+    public void play() {
+        playing = true;
+    }
+
+    public void onNetworkChanged(Context context, int networkType) {
+        this.networkType = networkType;
+    }
+
     /** Set once the end card has rendered over the video. */
     public boolean rendered;
     public long currentPosition;
@@ -12,11 +28,6 @@ public class VideoController {
     public boolean muted;
     public boolean completed;
     public Object videoModel;
-    /** Whether the video starts by itself once it can. */
-    public boolean autoPlay = true;
-    public boolean playing;
-    /** 4 for Wi-Fi, 1 for mobile, 0 for none. */
-    public int networkType;
 
     public long getCurrentPosition() {
         return currentPosition;
@@ -43,15 +54,7 @@ public class VideoController {
         muted = mute;
     }
 
-    /** Redraws the controls after a state change; the stand-in has none. */
+    /** Redraws the controls after a state change; the stand-in draws none. */
     public void refresh() {
-    }
-
-    public void play() {
-        playing = true;
-    }
-
-    public void onNetworkChanged(Context context, int networkType) {
-        this.networkType = networkType;
     }
 }
