@@ -24,4 +24,12 @@ public final class Logger {
     public static void i(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public static void debug(String message) {
+        Log.d("AdSdk", message);
+    }
+
+    public static void warning(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
 }

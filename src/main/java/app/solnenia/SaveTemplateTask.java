@@ -2,7 +2,7 @@ package app.solnenia;
 
 import android.text.TextUtils;
 
-import thread.NamedRunnable;
+import app.thread.NamedRunnable;
 
 public final class SaveTemplateTask extends NamedRunnable
 {

@@ -48,14 +48,14 @@ import org.json.JSONObject;
 
 import text.TextResolver;
 
-import task.NamedTask;
+import app.thread.NamedRunnable;
 
 import report.ErrorReporter;
 
 import rewarded.RewardedAdLoadListener;
 import rewarded.RewardedAdLoadManager;
 
-public final class PangleLoadTask extends NamedTask {
+public final class PangleLoadTask extends NamedRunnable {
     public final Object manager;
     public final int mode;
     public final Object request;

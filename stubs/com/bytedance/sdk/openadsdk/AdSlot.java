@@ -25,4 +25,14 @@ public class AdSlot {
     public void setDurationSlotType(int type) {
         durationSlotType = type;
     }
+
+    private int nativeAdType;
+
+    public int getNativeAdType() {
+        return nativeAdType;
+    }
+
+    public void setNativeAdType(int type) {
+        nativeAdType = type;
+    }
 }

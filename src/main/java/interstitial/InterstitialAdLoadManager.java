@@ -1,0 +1,9 @@
+package interstitial;
+
+import app.config.BaseAdState;
+
+/**
+ * Loads interstitial ads.
+ */
+public final class InterstitialAdLoadManager extends BaseAdState {
+}
