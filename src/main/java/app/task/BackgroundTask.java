@@ -43,7 +43,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.thread.NamedRunnable;
-import app.thread.TaskRunnable;
 
 import app.solnenia.ParamValue;
 import app.solnenia.TemplateCacheHelper;
@@ -64,14 +63,12 @@ import app.storage.SharedPrefsProvider;
 import app.storage.ValueUtils;
 import app.video.VideoCacheFiles;
 
-import app.template.TemplateEntry;
+import model.TemplateEntry;
 
 import app.adreport.AppAdsHolder;
 import app.adreport.ReportTask;
 
 import app.io.AdUtils;
-
-import app.task.d_2;
 
 /**
  * Runs one of several background jobs, selected by {@code type}.
@@ -84,7 +81,7 @@ public final class BackgroundTask extends NamedRunnable {
     public final Object payload;
 
     /**
-     * Only this constructor yields type 0; run() then passes the payload's d field to d_2.D.
+     * Only this constructor yields type 0; run() then trims the cache in the payload's d field.
      */
     public BackgroundTask(e command) {
         super("cleanupCmd", 1);
@@ -169,12 +166,12 @@ public final class BackgroundTask extends NamedRunnable {
                                         } else if (type == 11) {
                                             ApmHelper.reportPvFromBackGround();
                                         } else if (type == 12) {
-                                            ((TaskRunnable) payload).run();
+                                            ((NamedRunnable) payload).run();
                                         } else if (type == 1) {
                                             // Serialises the add with other code that synchronizes
                                             // on TemplateLock.LOCK.
                                             synchronized (TemplateLock.LOCK) {
-                                                TemplateCacheHelper.getInstance().add((TemplateEntry) payload);
+                                                TemplateCacheHelper.getInstance().saveTemplate((TemplateEntry) payload);
                                             }
                                         } else {
                                             // Unlinks the death recipient from the dead binder and
@@ -461,9 +458,9 @@ public final class BackgroundTask extends NamedRunnable {
                 }
             }
         } else {
-            // The cleanup command's d field is passed to d_2.D together with its own g field.
-            d_2 cache = (d_2) ((e) payload).d;
-            d_2.D(cache, cache.g);
+            // The cleanup command's d field is a cache, trimmed down to its own size limit.
+            DiskLruCache cache = (DiskLruCache) ((e) payload).d;
+            DiskLruCache.trimSize(cache, cache.size);
         }
     }
 }

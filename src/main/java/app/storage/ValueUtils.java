@@ -1,0 +1,14 @@
+package app.storage;
+
+/**
+ * Values of the SDK's stats events.
+ */
+public final class ValueUtils {
+    private ValueUtils() {
+    }
+
+    /** The ad type code of an event tag. The tags here carry no codes, so each gives 0 (unknown). */
+    public static int normalize(String tag) {
+        return 0;
+    }
+}
