@@ -2,6 +2,8 @@ package admodel;
 
 import java.util.ArrayList;
 
+import tracking.VideoTracking;
+
 /** An ad as the ad SDK's screens and exposure tracking see it. */
 public class AdModel {
     public String id;
@@ -12,6 +14,12 @@ public class AdModel {
     public int adType;
     /** Set once the ad's show was reported. */
     public boolean showReported;
+    /** The video's tracking, for video ads. */
+    public VideoTracking videoTracking;
+
+    public VideoTracking getVideoTracking() {
+        return videoTracking;
+    }
 
     public String getAdId() {
         return id;

@@ -1,8 +1,5 @@
 package ads;
 
-/**
- * The SDK's load state, held by ManagerHolder once the SDK has started; template downloads wait
- * for it.
- */
-public final class AdsState {
+/** The ad SDK's cache of loaded ads that its holder keeps. */
+public class AdsState {
 }

@@ -1,7 +1,5 @@
 package listener;
 
-/**
- * Hears the SDK's global ad events; ManagerHolder holds one.
- */
+/** The app's listener of the ad SDK, as its holder keeps it. */
 public interface AdListener {
 }

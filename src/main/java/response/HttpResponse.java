@@ -8,6 +8,8 @@ public final class HttpResponse {
     public final int code;
     /** The response's body, or null when it has none. */
     public String body;
+    /** The status message, or null when there is none. */
+    public String message;
 
     public HttpResponse(boolean success, int code) {
         this.success = success;

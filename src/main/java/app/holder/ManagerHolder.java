@@ -1,6 +1,6 @@
 package app.holder;
 
-import app.solnenia.CleanCategoryAdapter;
+import clean.CleanCategoryAdapter;
 
 import prefs.AppPrefs;
 

@@ -49,6 +49,8 @@ public class TTBaseVideoActivity extends Activity {
     public int z0;
     public int p0;
     public RewardVideoListener A0;
+    /** The sound button. */
+    public final SoundButton K = new SoundButton();
 
     /** Starts the video at position ms. */
     public void a(long position, boolean resume) {
@@ -94,6 +96,16 @@ public class TTBaseVideoActivity extends Activity {
 
     /** Passes a reward event to another process. */
     public void S(String method) {
+    }
+
+    /** A view that shows whether the video is muted. */
+    public static class SoundButton {
+        public boolean mute;
+
+        /** Shows the mute state. */
+        public void a(boolean mute, boolean animate) {
+            this.mute = mute;
+        }
     }
 
     /** The top bar: countdown, skip and close. */
