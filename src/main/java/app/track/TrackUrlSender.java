@@ -68,11 +68,11 @@ public final class TrackUrlSender extends BaseTask {
                 String trackUrl = this.entry.url;
                 AdEventAdapter req = new AdEventAdapter(15);
                 String userAgent = NetUtils.getUserAgent();
-                ((HttpRequest) req.request).addHeader("User-Agent", userAgent);
-                ((HttpRequest) req.request).url = trackUrl;
+                ((HttpRequest) req.target).addHeader("User-Agent", userAgent);
+                ((HttpRequest) req.target).url = trackUrl;
                 AdCallbackHolder resp = null;
                 try {
-                    HttpResponse result = ((HttpRequest) req.request).execute();
+                    HttpResponse result = ((HttpRequest) req.target).execute();
                     resp = new AdCallbackHolder(result, 17);
                     StatRecorder.recordResult(StatRecorder.altTwoStats, result != null ? result.success : false);
                 } catch (Throwable e) {
@@ -80,7 +80,7 @@ public final class TrackUrlSender extends BaseTask {
                 }
                 // Success deletes the entry and ends the loop, so one send takes the place of all
                 // remaining retries.
-                if (resp != null && resp.value != null ? ((HttpResponse) resp.value).success : false) {
+                if (resp != null && resp.target != null ? ((HttpResponse) resp.target).success : false) {
                     ((TrackUrlDao) this.owner.trackUrlStore).delete(this.entry);
                     String resultUrls = this.entry.url;
                     Logger.log();
@@ -101,7 +101,7 @@ public final class TrackUrlSender extends BaseTask {
                     ((TrackUrlDao) this.owner.trackUrlStore).update(this.entry);
                     // The code is the response code, -1 when the response holds no value, and 0
                     // when the request threw.
-                    param.reportTrackResult(false, resp != null ? (resp.value != null ? ((HttpResponse) resp.value).code : -1) : 0, System.currentTimeMillis());
+                    param.reportTrackResult(false, resp != null ? (resp.target != null ? ((HttpResponse) resp.target).code : -1) : 0, System.currentTimeMillis());
                 }
             } catch (Throwable e) {
                 // errors of one attempt are ignored; the loop goes on

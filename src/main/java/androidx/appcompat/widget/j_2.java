@@ -1,15 +1,23 @@
 package androidx.appcompat.widget;
 
 import app.ads.appopen.AppOpenLoadListenerWrapper;
+import app.track.TrackUrlEntry;
+import app.track.TrackUrlLoader;
+import app.track.TrackUrlSender;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
+import java.util.List;
+
 import pangle.adapter.BannerLoadListener;
 
+import worker.TaskExecutor;
+
 /**
- * Callbacks posted to the main thread, chosen by kind: 22 hands a loaded banner ad on to the banner
- * listener's wrapped listener, 24 a loaded app-open ad to the wrapper's delegate.
+ * Callbacks posted to the main thread, chosen by kind: 21 sends the tracking URLs a loader read
+ * back from the store, 22 hands a loaded banner ad on to the banner listener's wrapped listener, 24
+ * a loaded app-open ad to the wrapper's delegate.
  */
 public final class j_2 implements Runnable {
     public final Object owner;
@@ -25,6 +33,12 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 21:
+                TrackUrlLoader loader = (TrackUrlLoader) owner;
+                for (TrackUrlEntry entry : (List<TrackUrlEntry>) value) {
+                    TaskExecutor.execute(new TrackUrlSender(loader.owner, entry, loader.tag));
+                }
+                return;
             case 22:
                 ((PAGBannerAdLoadListener) ((BannerLoadListener) owner).target).onAdLoaded((PAGBannerAd) value);
                 return;
