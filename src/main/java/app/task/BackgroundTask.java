@@ -152,7 +152,7 @@ public final class BackgroundTask extends NamedRunnable {
                                                                 // Errors for a single entry are ignored so the
                                                                 // remaining files are still read.
                                                                 try {
-                                                                    File checkFile = PlayableCache.resolveCheckFile((PlayableCache) payload, f);
+                                                                    File checkFile = PlayableCache.getCheckFile((PlayableCache) payload, f);
                                                                     PlayableCache.readManifest((PlayableCache) payload, checkFile);
                                                                 } catch (Throwable ignored) {
                                                                 }

@@ -201,7 +201,7 @@ public final class PangleLoadTask extends NamedRunnable {
                     } catch (Throwable th) {
                     }
                     try {
-                        PlayableCache.readManifest(((PlayableLoadRequest) this.manager).cache, PlayableCache.resolveCheckFile(((PlayableLoadRequest) this.manager).cache, ((PlayableLoadRequest) this.manager).file));
+                        PlayableCache.readManifest(((PlayableLoadRequest) this.manager).cache, PlayableCache.getCheckFile(((PlayableLoadRequest) this.manager).cache, ((PlayableLoadRequest) this.manager).file));
                     } catch (Throwable th) {
                     }
                     z = true;
