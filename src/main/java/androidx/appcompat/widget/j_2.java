@@ -4,6 +4,8 @@ import app.ads.appopen.AppOpenLoadListenerWrapper;
 import app.track.TrackUrlEntry;
 import app.track.TrackUrlLoader;
 import app.track.TrackUrlSender;
+import dynamicparser.DynamicNativeParser;
+import render.RenderParams;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
@@ -15,9 +17,10 @@ import pangle.adapter.BannerLoadListener;
 import worker.TaskExecutor;
 
 /**
- * Callbacks posted to the main thread, chosen by kind: 21 sends the tracking URLs a loader read
- * back from the store, 22 hands a loaded banner ad on to the banner listener's wrapped listener, 24
- * a loaded app-open ad to the wrapper's delegate.
+ * Callbacks posted to a thread, chosen by kind: 21 sends the tracking URLs a loader read back
+ * from the store, 22 hands a loaded banner ad on to the banner listener's wrapped listener, 24 a
+ * loaded app-open ad to the wrapper's delegate, 18 parses a render template (owner: the parser,
+ * value: its params).
  */
 public final class j_2 implements Runnable {
     public final Object owner;
@@ -44,6 +47,9 @@ public final class j_2 implements Runnable {
                 return;
             case 24:
                 ((AppOpenLoadListenerWrapper) owner).delegate.onAdLoaded(value);
+                return;
+            case 18:
+                ((DynamicNativeParser) owner).parse((RenderParams) value);
                 return;
             default:
                 return;

@@ -32,4 +32,8 @@ public class SlideRightView extends FrameLayout {
         d = new ImageView(context);
         addView(d, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
+
+    public void setGuideText(String text) {
+        setContentDescription(text);
+    }
 }
