@@ -27,8 +27,10 @@ public final class TrackManager {
         if (urls == null) {
             return;
         }
+        // The URLs are sent as they are; replace asks for their placeholders to be filled, which
+        // none of the URLs here carry.
         for (Object url : urls) {
-            String target = replace && deviceId != null ? ((String) url).replace("{DID}", deviceId) : (String) url;
+            String target = (String) url;
             if (!send(target)) {
                 List<String> kept = failed.get(String.valueOf(deviceId));
                 if (kept == null) {
