@@ -1,18 +1,26 @@
 package androidx.appcompat.widget;
 
 import app.ads.appopen.AppOpenLoadListenerWrapper;
+import app.track.TrackUrlEntry;
+import app.track.TrackUrlLoader;
+import app.track.TrackUrlSender;
 import dynamicparser.DynamicNativeParser;
 import render.RenderParams;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 
+import java.util.List;
+
 import pangle.adapter.BannerLoadListener;
 
+import worker.TaskExecutor;
+
 /**
- * Callbacks posted to a thread, chosen by kind: 22 hands a loaded banner ad on to the banner
- * listener's wrapped listener, 24 a loaded app-open ad to the wrapper's delegate, 18 parses a
- * render template (owner: the parser, value: its params).
+ * Callbacks posted to a thread, chosen by kind: 21 sends the tracking URLs a loader read back
+ * from the store, 22 hands a loaded banner ad on to the banner listener's wrapped listener, 24 a
+ * loaded app-open ad to the wrapper's delegate, 18 parses a render template (owner: the parser,
+ * value: its params).
  */
 public final class j_2 implements Runnable {
     public final Object owner;
@@ -28,6 +36,12 @@ public final class j_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 21:
+                TrackUrlLoader loader = (TrackUrlLoader) owner;
+                for (TrackUrlEntry entry : (List<TrackUrlEntry>) value) {
+                    TaskExecutor.execute(new TrackUrlSender(loader.owner, entry, loader.tag));
+                }
+                return;
             case 22:
                 ((PAGBannerAdLoadListener) ((BannerLoadListener) owner).target).onAdLoaded((PAGBannerAd) value);
                 return;
