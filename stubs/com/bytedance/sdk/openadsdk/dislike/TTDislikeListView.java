@@ -11,8 +11,8 @@ import com.bytedance.sdk.openadsdk.IListenerManager;
 
 /** The list of reasons a viewer can give for closing an ad. */
 public class TTDislikeListView extends ListView {
-    /** The id its close callback is sent under. */
     public static int h;
+    /** The id its close callback is sent under. */
     public String e;
     /** Sends the close callback to the process that loaded the ad; fetched on first use. */
     public IListenerManager f;
