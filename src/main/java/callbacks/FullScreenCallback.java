@@ -29,7 +29,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AppOpenAdManager.isShowingAd = false;
-        manager.setAppOpenAd(null);
+        manager.appOpenAd = null;
         manager.loadAd();
     }
 

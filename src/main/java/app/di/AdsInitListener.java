@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.AppAdsHolder;
+import ads.AppAdsHolder;
 import com.example.phonebostercharging.App;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;

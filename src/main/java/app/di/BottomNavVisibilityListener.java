@@ -22,7 +22,6 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
-        int state = MainActivity.STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "$noName_0");
         Intrinsics.checkNotNullParameter(destination, "destination");

@@ -43,7 +43,6 @@ public final class DeferredAction implements Runnable {
             default:
             {
                 MainActivity self = (MainActivity) activity;
-                int state = MainActivity.STATE;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 // Replace a dialog that is still showing with a new battery info dialog
                 try {

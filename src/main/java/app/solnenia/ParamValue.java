@@ -2,9 +2,10 @@ package app.solnenia;
 
 import android.text.TextUtils;
 
-/** The version of the dynamic templates that was synced last. */
+/** The version of the dynamic templates that was synced last, and the version package read from disk. */
 public final class ParamValue {
     public static volatile String syncedVersion;
+    public static volatile app.playable.PlayableCache cachedVersion;
 
     private ParamValue() {
     }

@@ -8,6 +8,7 @@ import android.os.BatteryManager;
 
 import androidx.appcompat.widget.y3;
 
+import com.example.phonebostercharging.custom.widget.BatteryOptimizeView;
 import com.example.phonebostercharging.ui.home.HomeFragment;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
@@ -35,7 +36,7 @@ public final class v_2 extends BroadcastReceiver {
             case 7:
                 if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction()) && intent.getData() != null) {
                     String packageName = intent.getData().getSchemeSpecificPart();
-                    SharePreferenceUtil.getInstance().sharedPreferences.edit()
+                    SharePreferenceUtil.Companion.getInstance().sharedPreferences.edit()
                             .remove(packageName + "_byte").remove(packageName + "_time_byte").apply();
                 }
                 break;
@@ -53,7 +54,7 @@ public final class v_2 extends BroadcastReceiver {
      * hour, overcharged after that (the rule BatteryReceiver counts charges by).
      */
     private static void onBatteryChanged(HomeFragment fragment, Intent intent) {
-        SharePreferenceUtil preferences = SharePreferenceUtil.getInstance();
+        SharePreferenceUtil preferences = SharePreferenceUtil.Companion.getInstance();
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         boolean full = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1) == BatteryManager.BATTERY_STATUS_FULL;
         preferences.putInt("battery_level", level);
@@ -62,7 +63,7 @@ public final class v_2 extends BroadcastReceiver {
         if (fragment.getView() == null) {
             return;
         }
-        fragment.binding.layoutBatteryPercent.batteryOptimizeView.updateBatteryInfo();
+        ((BatteryOptimizeView) fragment.binding.layoutBatteryPercent.preloadTimes).updateBatteryInfo();
         y3 pins = fragment.binding.problemPin;
         long sinceFull = System.currentTimeMillis() - preferences.getLong("time_full_charge", System.currentTimeMillis());
         fragment.startRotateAnimation(level < 100 ? pins.e : sinceFull > 3600000L ? pins.f : pins.c);

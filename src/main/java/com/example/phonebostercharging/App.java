@@ -176,7 +176,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
             AppOpenAdManager adsManager = this.appOpenAdManager;
             // The ad is skipped while an interstitial is showing or loading, or while a screen
             // such as NotificationActivity has set isBlocked.
-            if ((adsManager != null && !InterstitialAdManager.isShowingAd && !InterstitialAdManager.isLoadingAd) && !AppOpenAdManager.isBlocked) {
+            if ((adsManager != null && !InterstitialAdManager.mobileAdsConfigured && !InterstitialAdManager.adDisplayed) && !AppOpenAdManager.isBlocked) {
                 AdShowState showState = new AdShowState();
                 if (!AppOpenAdManager.isShowingAd) {
                     // If no ad is ready, a load starts and nothing is shown this time. The loaded

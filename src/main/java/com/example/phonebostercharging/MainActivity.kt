@@ -43,6 +43,7 @@ import app.dialog.BatteryInfoDialog
 import app.dialog.ChargingNoticeDialog
 import observer.ObserverHolder
 import extensions.ViewUtils
+import extensions.show
 
 class MainActivity : BaseActivity(0) {
     companion object { const val STATE = 0 }
@@ -209,6 +210,10 @@ class MainActivity : BaseActivity(0) {
             )
         }
         return listPermission.isEmpty()
+    }
+
+    fun showBottomNavigation() {
+        binding.bottomNavigationView.show()
     }
 
     fun applyNavStyle() {

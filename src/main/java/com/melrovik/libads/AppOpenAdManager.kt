@@ -12,6 +12,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 class AppOpenAdManager(val application: Application) {
     val adUnitIdPrimary: String? = ""
     val adUnitIdSecondary: String? = ""
+    @JvmField
     var appOpenAd: AppOpenAd? = null
     var isLoadingAd = false
 

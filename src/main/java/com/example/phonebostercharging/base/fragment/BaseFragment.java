@@ -35,7 +35,7 @@ import ai.Callback;
 
 import fa.FailureListener;
 
-import helpers.AdsState;
+import ads.AdsState;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -756,7 +756,7 @@ class HomeFragment : BaseAdsFragment() {
         (activity as MainActivity).setTitle(R.string.fast_charging)
         updateControlState()
         // HomeClickListener dispatches each click to its handler by the given index
-        binding.layoutBatteryPercent.textView.setOnClickListener(HomeClickListener(this, 0))
+        (binding.layoutBatteryPercent.pendingKeys as TextView).setOnClickListener(HomeClickListener(this, 0))
         binding.layoutClean.setOnClickListener(HomeClickListener(this, 5))
         binding.layoutAppManager.setOnClickListener(HomeClickListener(this, 6))
         binding.layoutPhoneBoost.setOnClickListener(HomeClickListener(this, 7))
