@@ -129,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 3:
-                // The listener's target is the DispatchRunnable built in case 4, whose own target
+                // The listener's holder is the DispatchRunnable built in case 4, whose own target
                 // is the WriggleGuideAnimationView, so this restarts the same animation on d.
                 RotateAnimationListener rotateListener = (RotateAnimationListener) target;
                 ((WriggleGuideAnimationView) ((DispatchRunnable) rotateListener.holder).target)
