@@ -182,9 +182,9 @@ class HomeClickListener(private val fragment: HomeFragment, private val action: 
                 }
             }
             4 -> {
-                // This only shows an interstitial. currentOptimize is left unchanged and the
-                // callback does nothing.
-                fragment.showInterstitialAd {}
+                // After the interstitial, the add-widget screen opens; currentOptimize is left
+                // unchanged.
+                fragment.showInterstitialAd { AddWidgetAction(fragment)() }
             }
             else -> { // Ringer mode
                 HomeFragment.currentOptimize = OptimizeEnum.ChangeSettings
