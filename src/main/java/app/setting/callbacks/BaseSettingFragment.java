@@ -89,7 +89,7 @@ public abstract class BaseSettingFragment extends BaseFragment implements Genera
         FragmentContextWrapper componentmanager = this.componentManager;
         // The condition holds on the first attach, or when reattaching to the same activity the
         // existing wrapper was built with.
-        Preconditions.checkState(componentmanager == null || FragmentComponentManager.c(componentmanager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentmanager == null || FragmentComponentManager.findActivity(componentmanager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.example.phonebostercharging.ui.setting.SettingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When the dialog closes, the disturb times are refreshed if the feature is on. A
  * DelayedKeyboardHider is then posted 300 ms later; type 0 passes 3, any other type passes 2.
@@ -20,7 +22,7 @@ public final class DisturbDismissListener implements DialogInterface.OnDismissLi
             case 0:
                 SettingFragment fragment = this.fragment;
                 int i = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPrefEnabled("enable_disturb")) {
                     fragment.setDisturbStartTime();
                     fragment.setDisturbEndTime();
@@ -32,7 +34,7 @@ public final class DisturbDismissListener implements DialogInterface.OnDismissLi
             default:
                 SettingFragment fragment2 = this.fragment;
                 int i2 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (fragment2.isPrefEnabled("enable_disturb")) {
                     fragment2.setDisturbStartTime();
                     fragment2.setDisturbEndTime();

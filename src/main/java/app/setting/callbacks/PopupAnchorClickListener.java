@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 import com.example.phonebostercharging.ui.setting.SettingFragment;
 import com.neko.charging.booster.pro.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the popup next to the clicked view, then 100 ms later posts a DelayedKeyboardHider. Type 0
  * passes 0, any other type passes 1.
@@ -25,8 +27,8 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                 SettingFragment fragment = this.fragment;
                 PopupWindow popupWindow = this.popup;
                 int i = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment, "this$0");
-                pg.a_2.g(popupWindow, "$popup");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popup");
                 Rect viewRect = fragment.getViewRect(view);
                 popupWindow.setAnimationStyle(R.style.animation_popup_window);
                 // If the view has no rect, the popup stays hidden, but the delayed task is still
@@ -42,8 +44,8 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
                 SettingFragment fragment2 = this.fragment;
                 PopupWindow popupWindow2 = this.popup;
                 int i2 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment2, "this$0");
-                pg.a_2.g(popupWindow2, "$popup");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popup");
                 Rect viewRect2 = fragment2.getViewRect(view);
                 popupWindow2.setAnimationStyle(R.style.animation_popup_window);
                 if (viewRect2 != null) {

@@ -6,9 +6,11 @@ import android.widget.TextView;
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.setting.SettingFragment;
 
-import app.binding.FragmentSettingBinding;
+import databinding.FragmentSettingBinding;
 import app.device.DeviceUtilsKt;
 import extensions.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a settings popup closes. Type 0 only calls showBlurView. Other types also refresh the
@@ -24,35 +26,35 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             case 0:
                 BaseFragment fragment = this.fragment;
                 int i = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showBlurView();
                 return;
             default:
                 SettingFragment fragment2 = this.fragment;
                 int i2 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The label's visibility follows the enable_disturb preference each time the popup
                 // closes.
                 if (!fragment2.isPrefEnabled("enable_disturb")) {
                     FragmentSettingBinding binding = fragment2.binding;
                     if (binding != null) {
                         TextView textView = binding.tvTimeDisturb;
-                        pg.a_2.f(textView, "binding.tvTimeDisturb");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTimeDisturb");
                         ViewUtils.hide(textView);
                     } else {
                         // A missing binding ends in throw null; the fragment view must still exist
                         // at dismiss.
-                        pg.a_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     FragmentSettingBinding binding2 = fragment2.binding;
                     if (binding2 != null) {
                         TextView textView2 = binding2.tvTimeDisturb;
-                        pg.a_2.f(textView2, "binding.tvTimeDisturb");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvTimeDisturb");
                         ViewUtils.show(textView2);
                     } else {
-                        pg.a_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -67,7 +69,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                     fragment2.showBlurView();
                     return;
                 }
-                pg.a_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -11,6 +11,7 @@ import app.dialog.RateAppDialog
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.ui.setting.SettingFragment
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.neko.charging.booster.pro.R
 
 /**
@@ -24,16 +25,16 @@ class SettingClickListener(private val fragment: SettingFragment, private val ac
             0 -> {
                 // The checked state is flipped before saving, so the stored preference always
                 // matches what is now shown.
-                fragment.binding.h.apply{
+                fragment.binding.swCleanUpTrash.apply{
                     isChecked = !isChecked
                 }
-                fragment.savePrefBoolean("notification_clean_up_trash", fragment.binding.h.isChecked)
+                fragment.savePrefBoolean("notification_clean_up_trash", fragment.binding.swCleanUpTrash.isChecked)
             }
             1 -> {
-                fragment.binding.m.apply{
+                fragment.binding.swVirusScan.apply{
                     isChecked = !isChecked
                 }
-                fragment.savePrefBoolean("notification_virus_scan", fragment.binding.m.isChecked)
+                fragment.savePrefBoolean("notification_virus_scan", fragment.binding.swVirusScan.isChecked)
             }
             2 -> {
                 val activity = fragment.requireActivity() as MainActivity
@@ -77,43 +78,43 @@ class SettingClickListener(private val fragment: SettingFragment, private val ac
                 fragment.navigateTo(R.id.action_settingFragment_to_languageFragment)
             }
             7 -> {
-                fragment.binding.k.apply{
+                fragment.binding.swMemory70.apply{
                     isChecked = !isChecked
                 }
-                fragment.savePrefBoolean("notification_memory_70", fragment.binding.k.isChecked)
+                fragment.savePrefBoolean("notification_memory_70", fragment.binding.swMemory70.isChecked)
             }
             8 -> {
-                fragment.binding.l.apply{
+                fragment.binding.swTemperature40.apply{
                     isChecked = !isChecked
                 }
-                fragment.savePrefBoolean("notification_temperature_40", fragment.binding.l.isChecked)
-                fragment.savePrefBoolean("notification_memory_70", fragment.binding.k.isChecked)
+                fragment.savePrefBoolean("notification_temperature_40", fragment.binding.swTemperature40.isChecked)
+                fragment.savePrefBoolean("notification_memory_70", fragment.binding.swMemory70.isChecked)
             }
             9 -> {
                 val builder = MaterialTimePicker.Builder()
-                builder.d()
+                builder.setTimeFormat(TimeFormat.CLOCK_24H)
                 // The picker is seeded with the saved start time. It passes 1 to both listeners,
                 // while the end-time picker below passes 0.
-                builder.b(fragment.hourStart)
-                builder.c(fragment.minuteStart)
-                builder.b = fragment.getString(R.string.choose_time)
+                builder.setHour(fragment.hourStart)
+                builder.setMinute(fragment.minuteStart)
+                builder.setTitleText(fragment.getString(R.string.choose_time))
                 val picker = builder.build()
-                picker.c.add(TimePickerClickListener(picker, fragment, 1))
+                picker.addOnPositiveButtonClickListener(TimePickerClickListener(picker, fragment, 1))
                 picker.show(fragment.requireActivity().supportFragmentManager, picker.toString())
-                picker.f.add(DisturbDismissListener(fragment, 1))
+                picker.addOnDismissListener(DisturbDismissListener(fragment, 1))
             }
             10 -> {
                 val builder = MaterialTimePicker.Builder()
-                builder.d()
-                builder.b(fragment.hourEnd)
-                builder.c(fragment.minuteEnd)
-                builder.b = fragment.getString(R.string.choose_time)
+                builder.setTimeFormat(TimeFormat.CLOCK_24H)
+                builder.setHour(fragment.hourEnd)
+                builder.setMinute(fragment.minuteEnd)
+                builder.setTitleText(fragment.getString(R.string.choose_time))
                 val picker = builder.build()
                 // This follows the same flow as the start picker, but it is seeded from the end
                 // time and passes 0.
-                picker.c.add(TimePickerClickListener(picker, fragment, 0))
+                picker.addOnPositiveButtonClickListener(TimePickerClickListener(picker, fragment, 0))
                 picker.show(fragment.requireActivity().supportFragmentManager, picker.toString())
-                picker.f.add(DisturbDismissListener(fragment, 0))
+                picker.addOnDismissListener(DisturbDismissListener(fragment, 0))
             }
             else -> {
                 // Do-not-disturb needs notification policy access; ask for it first when missing

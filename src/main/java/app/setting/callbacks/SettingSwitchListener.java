@@ -4,6 +4,11 @@ import android.widget.CompoundButton;
 
 import com.example.phonebostercharging.ui.setting.SettingFragment;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
+
+import java.lang.reflect.Field;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For types 0–3 the target must be a SettingFragment, and each type saves the checked state under
@@ -24,42 +29,55 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 0:
                 SettingFragment fragment = (SettingFragment) this.target;
                 int i = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // These key strings must match the ones the settings are read back with.
                 fragment.savePrefBoolean("auto_kill_app", z);
                 return;
             case 1:
                 SettingFragment fragment2 = (SettingFragment) this.target;
                 int i2 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.savePrefBoolean("notification_install_app", z);
                 return;
             case 2:
                 SettingFragment fragment3 = (SettingFragment) this.target;
                 int i3 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.savePrefBoolean("enable_notification_low_power", z);
                 return;
             case 3:
                 SettingFragment fragment4 = (SettingFragment) this.target;
                 int i4 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 fragment4.savePrefBoolean("enable_notification_charging_complete", z);
                 return;
             default:
-                // For a Chip, chip.l.a() runs first, then the change is forwarded to chip.k.
-                // Either is skipped when null.
+                // For a Chip, its internal listener runs first, then the change is forwarded to
+                // its own listener. Either is skipped when null. Both are private in the served
+                // library, so they are read by name.
                 Chip chip = (Chip) this.target;
-                com.google.android.material.internal.e eVar = chip.l;
+                MaterialCheckable.OnCheckedChangeListener<Chip> eVar =
+                        (MaterialCheckable.OnCheckedChangeListener<Chip>) chipField(chip, "onCheckedChangeListenerInternal");
                 if (eVar != null) {
-                    eVar.a();
+                    eVar.onCheckedChanged(chip, z);
                 }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.k;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener =
+                        (CompoundButton.OnCheckedChangeListener) chipField(chip, "onCheckedChangeListener");
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;
                 }
                 return;
+        }
+    }
+
+    private static Object chipField(Chip chip, String name) {
+        try {
+            Field field = Chip.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

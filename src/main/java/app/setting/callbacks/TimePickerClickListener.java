@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.phonebostercharging.ui.setting.SettingFragment;
-import com.google.android.material.timepicker.j_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import app.device.DeviceUtilsKt;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the picked time in three places: the fragment fields, the dialog label and preferences.
@@ -15,20 +17,20 @@ import com.example.phonebostercharging.utils.SharePreferenceUtil;
  */
 public final class TimePickerClickListener implements View.OnClickListener {
     public final int type;
-    public final j_2 picker;
+    public final MaterialTimePicker picker;
     public final SettingFragment fragment;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                j_2 picker = this.picker;
+                MaterialTimePicker picker = this.picker;
                 SettingFragment fragment = this.fragment;
                 int i = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(picker, "$picker");
-                pg.a_2.g(fragment, "this$0");
-                int h = picker.h();
-                int i2 = picker.i();
+                Intrinsics.checkNotNullParameter(picker, "$picker");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int h = picker.getHour();
+                int i2 = picker.getMinute();
                 // The fragment fields change before the binding check, so the in-memory time
                 // updates even when the click then fails.
                 fragment.hourEnd = h;
@@ -51,20 +53,20 @@ public final class TimePickerClickListener implements View.OnClickListener {
                             sharePreferenceUtil2.putInt("minute_end_disturb", i2);
                             return;
                         }
-                        throw new IllegalStateException(pg.a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                        throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                     }
-                    throw new IllegalStateException(pg.a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                    throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                 }
-                pg.a_2.s("disturbBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("disturbBinding");
                 throw null;
             default:
-                j_2 picker2 = this.picker;
+                MaterialTimePicker picker2 = this.picker;
                 SettingFragment fragment2 = this.fragment;
                 int i3 = SettingFragment.DEFAULT_VALUE;
-                pg.a_2.g(picker2, "$picker");
-                pg.a_2.g(fragment2, "this$0");
-                int h1 = picker2.h();
-                int i22 = picker2.i();
+                Intrinsics.checkNotNullParameter(picker2, "$picker");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                int h1 = picker2.getHour();
+                int i22 = picker2.getMinute();
                 // Mirrors the end-time branch but uses the start fields, label k and the start
                 // keys.
                 fragment2.hourStart = h1;
@@ -82,16 +84,16 @@ public final class TimePickerClickListener implements View.OnClickListener {
                             sharePreferenceUtil4.putInt("minute_start_disturb", i22);
                             return;
                         }
-                        throw new IllegalStateException(pg.a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                        throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                     }
-                    throw new IllegalStateException(pg.a_2.r(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
+                    throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(), " is not initialized, call initializeInstance(..) method first."));
                 }
-                pg.a_2.s("disturbBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("disturbBinding");
                 throw null;
         }
     }
 
-    public TimePickerClickListener(j_2 picker, SettingFragment fragment, int i) {
+    public TimePickerClickListener(MaterialTimePicker picker, SettingFragment fragment, int i) {
         this.type = i;
         this.picker = picker;
         this.fragment = fragment;
