@@ -17,6 +17,12 @@ public final class j_2 {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
+    /** dp to pixels, rounded to the nearest whole pixel when round is set. */
+    public static float a(Context context, float dp, boolean round) {
+        float px = a(context, dp);
+        return round ? (int) (px + 0.5f) : px;
+    }
+
     /** The device id: the system's ANDROID_ID. */
     public static String d(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
