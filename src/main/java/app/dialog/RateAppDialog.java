@@ -15,9 +15,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.example.phonebostercharging.MainActivity;
 import com.neko.charging.booster.pro.R;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
+import extensions.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,14 +45,14 @@ public final class RateAppDialog extends Dialog {
         // reads it.
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_rate_setting, null, false);
         // i tracks the id being checked, so the exception names the first missing view.
-        int i = com.applovin.mediation.R.id.imageView;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, com.applovin.mediation.R.id.imageView);
+        int i = R.id.imageView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (appCompatImageView != null) {
             i = R.id.tvLater;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvLater);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLater);
             if (textView != null) {
                 i = R.id.tvRate5Star;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRate5Star);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRate5Star);
                 if (textView2 != null) {
                     DynamicLayoutHelper dynamicLayoutHelper = new DynamicLayoutHelper((LinearLayoutCompat) inflate, appCompatImageView, textView, textView2, 17);
                     this.binding = dynamicLayoutHelper;
@@ -77,7 +77,7 @@ public final class RateAppDialog extends Dialog {
         super.onCreate(savedInstanceState);
         AppCompatImageView appCompatImageView = (AppCompatImageView) this.binding.second;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageView");
-        ViewUtils.loadImage(appCompatImageView, R.drawable.bg_dialog_rate_1);
+        ViewUtils.setImage(appCompatImageView, R.drawable.bg_dialog_rate_1);
         ((TextView) this.binding.fourth).setOnClickListener(new RateDialogClickListener(this, 0));
         ((TextView) this.binding.third).setOnClickListener(new RateDialogClickListener(this, 1));
     }

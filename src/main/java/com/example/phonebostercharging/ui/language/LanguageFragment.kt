@@ -9,17 +9,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBindings
 import app.ui.list.AppItemAdapter
-import base.BaseFragment
+import com.example.phonebostercharging.base.fragment.BaseFragment
+import ai.BooleanCallback
 import ad.render.DynamicLayoutHelper
 import com.example.phonebostercharging.MainActivity
 import com.neko.charging.booster.pro.R
-import listener.DialogClickListener
+import listeners.DialogClickListener
 import locale.LocaleHolder
-import model.LanguageModel
+import languagedata.LanguageModel
 import com.example.phonebostercharging.utils.SharePreferenceUtil
-import views.ViewFinder
 import java.util.Locale
 
 class LanguageFragment : BaseFragment() {
@@ -33,12 +34,12 @@ class LanguageFragment : BaseFragment() {
         val layout = view as ConstraintLayout
         // Id of the view being looked up, reported if it is missing from the layout
         var id = R.id.rvLanguage
-        val rvLanguage = ViewFinder.findChildView(view, R.id.rvLanguage) as RecyclerView?
+        val rvLanguage = ViewBindings.findChildViewById<View>(view, R.id.rvLanguage) as RecyclerView?
         if (rvLanguage != null) {
             // Switching the id before the toolbar lookup makes the error below name whichever view
             // was missing first.
             id = R.id.toolbar
-            val toolbar = ViewFinder.findChildView(view, R.id.toolbar)
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
             if (toolbar != null) {
                 // first holds the RecyclerView and second the bound toolbar; onViewCreated casts
                 // them back in that order.
@@ -88,26 +89,27 @@ class LanguageFragment : BaseFragment() {
         // LocaleHolder already holds the new locale.
         languageAdapter.setItems(languages)
         // Applies the chosen locale, restarts the main screen and stores the choice
-        languageAdapter.onItemClick = {
-            languageModel ->
+        languageAdapter.onItemClick = BooleanCallback {
+            item ->
+            val languageModel = item as LanguageModel
             val activity = requireActivity()
-            LocaleHolder.locale = Locale(languageModel.code)
+            LocaleHolder.locale = Locale(languageModel.languageCode)
             val intent = Intent(activity, MainActivity::class.java)
             activity.finish()
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             activity.startActivity(intent)
             val codePrefs = SharePreferenceUtil.instance
                 ?: throw IllegalStateException(SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first.")
-            codePrefs.saveString("language_current_code",languageModel.code)
+            codePrefs.putString("language_current_code",languageModel.languageCode)
             val namePrefs = SharePreferenceUtil.instance
                 ?: throw IllegalStateException(SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first.")
-            namePrefs.saveString("language_current_name",languageModel.name)
+            namePrefs.putString("language_current_name",languageModel.displayName)
         }
 
         (binding.first as RecyclerView).also {
             languageRv ->
             languageRv.setHasFixedSize(true)
-            languageRv.g(w_2(languageRv.context))
+            languageRv.layoutManager = LinearLayoutManager(languageRv.context)
             languageRv.setAdapter(languageAdapter)
         }
     }

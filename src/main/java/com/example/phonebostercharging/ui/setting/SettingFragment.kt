@@ -21,7 +21,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.phonebostercharging.App
 import com.example.phonebostercharging.MainActivity
+import com.melrovik.libads.InterstitialAdManager
 import com.melrovik.libads.NativeAdMediumView
+import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import databinding.FragmentSettingBinding
 import app.setting.callbacks.BaseSettingFragment
@@ -33,10 +35,10 @@ import com.example.phonebostercharging.utils.SharePreferenceUtil
 import app.device.DeviceUtilsKt
 import java.util.Calendar
 import java.util.Locale
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import extensions.hide
-import d.c_2
-import callbacks.ResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import home.ResultCallback
 
 class SettingFragment : BaseSettingFragment() {
     lateinit var binding: FragmentSettingBinding
@@ -136,68 +138,68 @@ class SettingFragment : BaseSettingFragment() {
         // Views are looked up in order; the first missing one is reported by its resource name.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val clCleanUpTrash = ViewFinder.findChildViewById(view, R.id.clCleanUpTrash) as ConstraintLayout?
+        val clCleanUpTrash = ViewBindings.findChildViewById<View>(view, R.id.clCleanUpTrash) as ConstraintLayout?
             ?: missingView(R.id.clCleanUpTrash)
-        val clMemory70 = ViewFinder.findChildViewById(view, R.id.clMemory70) as ConstraintLayout?
+        val clMemory70 = ViewBindings.findChildViewById<View>(view, R.id.clMemory70) as ConstraintLayout?
             ?: missingView(R.id.clMemory70)
-        val clTemperature40 = ViewFinder.findChildViewById(view, R.id.clTemperature40) as ConstraintLayout?
+        val clTemperature40 = ViewBindings.findChildViewById<View>(view, R.id.clTemperature40) as ConstraintLayout?
             ?: missingView(R.id.clTemperature40)
-        val clVirusScan = ViewFinder.findChildViewById(view, R.id.clVirusScan) as ConstraintLayout?
+        val clVirusScan = ViewBindings.findChildViewById<View>(view, R.id.clVirusScan) as ConstraintLayout?
             ?: missingView(R.id.clVirusScan)
         // This view and the unnamed lookups below are only checked for presence and are not kept.
         // The layout must still contain them, or the view fails to be created.
-        ViewFinder.findChildViewById(view, R.id.container) as ScrollView?
+        ViewBindings.findChildViewById<View>(view, R.id.container) as ScrollView?
             ?: missingView(R.id.container)
-        ViewFinder.findChildViewById(view, R.id.fragment_container) as LinearLayoutCompat?
+        ViewBindings.findChildViewById<View>(view, R.id.fragment_container) as LinearLayoutCompat?
             ?: missingView(R.id.fragment_container)
-        ViewFinder.findChildViewById(view, com.applovin.mediation.R.id.imageView) as ImageView?
-            ?: missingView(com.applovin.mediation.R.id.imageView)
-        val nativeAdMediumView = ViewFinder.findChildViewById(view, R.id.nativeAdMediumView) as NativeAdMediumView?
+        ViewBindings.findChildViewById<View>(view, R.id.imageView) as ImageView?
+            ?: missingView(R.id.imageView)
+        val nativeAdMediumView = ViewBindings.findChildViewById<View>(view, R.id.nativeAdMediumView) as NativeAdMediumView?
             ?: missingView(R.id.nativeAdMediumView)
-        val rlDoNotDisturb = ViewFinder.findChildViewById(view, R.id.rlDoNotDisturb) as RelativeLayout?
+        val rlDoNotDisturb = ViewBindings.findChildViewById<View>(view, R.id.rlDoNotDisturb) as RelativeLayout?
             ?: missingView(R.id.rlDoNotDisturb)
-        val swAppInstalled = ViewFinder.findChildViewById(view, R.id.swAppInstalled) as SwitchCompat?
+        val swAppInstalled = ViewBindings.findChildViewById<View>(view, R.id.swAppInstalled) as SwitchCompat?
             ?: missingView(R.id.swAppInstalled)
-        val swCleanUpTrash = ViewFinder.findChildViewById(view, R.id.swCleanUpTrash) as SwitchCompat?
+        val swCleanUpTrash = ViewBindings.findChildViewById<View>(view, R.id.swCleanUpTrash) as SwitchCompat?
             ?: missingView(R.id.swCleanUpTrash)
-        val swComplete = ViewFinder.findChildViewById(view, R.id.swComplete) as SwitchCompat?
+        val swComplete = ViewBindings.findChildViewById<View>(view, R.id.swComplete) as SwitchCompat?
             ?: missingView(R.id.swComplete)
-        val swLowPower = ViewFinder.findChildViewById(view, R.id.swLowPower) as SwitchCompat?
+        val swLowPower = ViewBindings.findChildViewById<View>(view, R.id.swLowPower) as SwitchCompat?
             ?: missingView(R.id.swLowPower)
-        val swMemory70 = ViewFinder.findChildViewById(view, R.id.swMemory70) as SwitchCompat?
+        val swMemory70 = ViewBindings.findChildViewById<View>(view, R.id.swMemory70) as SwitchCompat?
             ?: missingView(R.id.swMemory70)
-        val swTemperature40 = ViewFinder.findChildViewById(view, R.id.swTemperature40) as SwitchCompat?
+        val swTemperature40 = ViewBindings.findChildViewById<View>(view, R.id.swTemperature40) as SwitchCompat?
             ?: missingView(R.id.swTemperature40)
-        val swVirusScan = ViewFinder.findChildViewById(view, R.id.swVirusScan) as SwitchCompat?
+        val swVirusScan = ViewBindings.findChildViewById<View>(view, R.id.swVirusScan) as SwitchCompat?
             ?: missingView(R.id.swVirusScan)
-        val switchKillApp = ViewFinder.findChildViewById(view, R.id.switchKillApp) as SwitchCompat?
+        val switchKillApp = ViewBindings.findChildViewById<View>(view, R.id.switchKillApp) as SwitchCompat?
             ?: missingView(R.id.switchKillApp)
-        ViewFinder.findChildViewById(view, R.id.textView2) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.textView2) as TextView?
             ?: missingView(R.id.textView2)
-        ViewFinder.findChildViewById(view, R.id.textView3) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.textView3) as TextView?
             ?: missingView(R.id.textView3)
-        ViewFinder.findChildViewById(view, R.id.textView4) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.textView4) as TextView?
             ?: missingView(R.id.textView4)
-        ViewFinder.findChildViewById(view, R.id.textView5) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.textView5) as TextView?
             ?: missingView(R.id.textView5)
         val toolbar = DynamicLayoutHelper.bind(
-            ViewFinder.findChildViewById(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
         )
-        ViewFinder.findChildViewById(view, R.id.tv1) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tv1) as TextView?
             ?: missingView(R.id.tv1)
-        val tvFastCharging = ViewFinder.findChildViewById(view, R.id.tvFastCharging) as TextView?
+        val tvFastCharging = ViewBindings.findChildViewById<View>(view, R.id.tvFastCharging) as TextView?
             ?: missingView(R.id.tvFastCharging)
-        val tvFeedBack = ViewFinder.findChildViewById(view, R.id.tvFeedBack) as TextView?
+        val tvFeedBack = ViewBindings.findChildViewById<View>(view, R.id.tvFeedBack) as TextView?
             ?: missingView(R.id.tvFeedBack)
-        val tvLanguage = ViewFinder.findChildViewById(view, R.id.tvLanguage) as TextView?
+        val tvLanguage = ViewBindings.findChildViewById<View>(view, R.id.tvLanguage) as TextView?
             ?: missingView(R.id.tvLanguage)
-        val tvPolicy = ViewFinder.findChildViewById(view, R.id.tvPolicy) as TextView?
+        val tvPolicy = ViewBindings.findChildViewById<View>(view, R.id.tvPolicy) as TextView?
             ?: missingView(R.id.tvPolicy)
-        val tvRate = ViewFinder.findChildViewById(view, R.id.tvRate) as TextView?
+        val tvRate = ViewBindings.findChildViewById<View>(view, R.id.tvRate) as TextView?
             ?: missingView(R.id.tvRate)
-        val tvShare = ViewFinder.findChildViewById(view, R.id.tvShare) as TextView?
+        val tvShare = ViewBindings.findChildViewById<View>(view, R.id.tvShare) as TextView?
             ?: missingView(R.id.tvShare)
-        val tvTimeDisturb = ViewFinder.findChildViewById(view, R.id.tvTimeDisturb) as TextView?
+        val tvTimeDisturb = ViewBindings.findChildViewById<View>(view, R.id.tvTimeDisturb) as TextView?
             ?: missingView(R.id.tvTimeDisturb)
         // Arguments are positional and must follow the constructor's order, root first.
         binding = FragmentSettingBinding(
@@ -234,7 +236,7 @@ class SettingFragment : BaseSettingFragment() {
      */
     override fun initAdsInter() {
         if (App.isAppVisible) {
-            interstitialAdManager = com.melrovik.libads.c_2(
+            interstitialAdManager = InterstitialAdManager(
                 requireContext(),
                 "ca-app-pub-0000000000000000/0000000001",
                 "ca-app-pub-0000000000000000/0000000002",
@@ -252,19 +254,19 @@ class SettingFragment : BaseSettingFragment() {
     override fun initAdsNative() {
         initAds()
         val main = requireActivity() as MainActivity
-        val nativeAdManager = com.melrovik.libads.d_2(
+        val nativeAdManager = NativeAdsManager(
             requireContext(),
             "ca-app-pub-0000000000000000/0000000004",
             "ca-app-pub-0000000000000000/0000000005",
             "ca-app-pub-0000000000000000/0000000006"
         )
-        nativeAdManager.a(
+        nativeAdManager.loadAds(
             { nativeAd ->
-                main.nativeAd = nativeAd
+                main.nativeAdBottom = nativeAd
                 nativeAd.let { populateNativeAd(binding.nativeAdMediumView, it) }
             },
             { isAdCross ->
-                binding.nativeAdMediumView.b()
+                binding.nativeAdMediumView.hideLoading()
                 binding.nativeAdMediumView.hide()
             })
     }
@@ -276,7 +278,7 @@ class SettingFragment : BaseSettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as MainActivity).nativeAd?.let {
+        (requireActivity() as MainActivity).nativeAdBottom?.let {
             populateNativeAd(binding.nativeAdMediumView, it)
         }
         (binding.toolbar.imgBack as ImageView).hide()
@@ -284,18 +286,18 @@ class SettingFragment : BaseSettingFragment() {
         // These defaults (22:00 start, 07:00 end) match the field initializers and the defaults in
         // setDisturbStartTime and setDisturbEndTime. Keep them in step.
         hourStart =
-            SharePreferenceUtil.get().getInt("hour_start_disturb", 22)
+            SharePreferenceUtil.getInstance().getInt("hour_start_disturb", 22)
         minuteStart =
-            SharePreferenceUtil.get().getInt(
+            SharePreferenceUtil.getInstance().getInt(
                 "minute_start_disturb",
                 0
             )
-        hourEnd = SharePreferenceUtil.get().getInt(
+        hourEnd = SharePreferenceUtil.getInstance().getInt(
             "hour_end_disturb",
             7
         )
         minuteEnd =
-            SharePreferenceUtil.get().getInt(
+            SharePreferenceUtil.getInstance().getInt(
                 "minute_end_disturb",
                 0
             )
@@ -316,7 +318,7 @@ class SettingFragment : BaseSettingFragment() {
         }
         // Falls back to the device locale's display name when no language has been stored.
         binding.tvLanguage.text =
-            SharePreferenceUtil.get().getString(
+            SharePreferenceUtil.getInstance().getString(
                 "language_current_name",
                 Locale.getDefault().displayName
             )
@@ -350,18 +352,18 @@ class SettingFragment : BaseSettingFragment() {
                 as LayoutInflater).inflate(R.layout.popup_menu_do_not_disturb_setting, null, false)
         fun missingDisturbView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + disturbView.resources.getResourceName(id))
-        val clEnable = ViewFinder.findChildViewById(disturbView, R.id.clEnable) as ConstraintLayout?
+        val clEnable = ViewBindings.findChildViewById<View>(disturbView, R.id.clEnable) as ConstraintLayout?
             ?: missingDisturbView(R.id.clEnable)
-        val clEndTime = ViewFinder.findChildViewById(disturbView, R.id.clEndTime) as ConstraintLayout?
+        val clEndTime = ViewBindings.findChildViewById<View>(disturbView, R.id.clEndTime) as ConstraintLayout?
             ?: missingDisturbView(R.id.clEndTime)
-        val clStartTime = ViewFinder.findChildViewById(disturbView, R.id.clStartTime) as ConstraintLayout?
+        val clStartTime = ViewBindings.findChildViewById<View>(disturbView, R.id.clStartTime) as ConstraintLayout?
             ?: missingDisturbView(R.id.clStartTime)
         val disturbRoot = disturbView as LinearLayoutCompat
-        val swEnable = ViewFinder.findChildViewById(disturbView, R.id.swEnable) as SwitchCompat?
+        val swEnable = ViewBindings.findChildViewById<View>(disturbView, R.id.swEnable) as SwitchCompat?
             ?: missingDisturbView(R.id.swEnable)
-        val tvTimeEnd = ViewFinder.findChildViewById(disturbView, R.id.tvTimeEnd) as TextView?
+        val tvTimeEnd = ViewBindings.findChildViewById<View>(disturbView, R.id.tvTimeEnd) as TextView?
             ?: missingDisturbView(R.id.tvTimeEnd)
-        val tvTimeStart = ViewFinder.findChildViewById(disturbView, R.id.tvTimeStart) as TextView?
+        val tvTimeStart = ViewBindings.findChildViewById<View>(disturbView, R.id.tvTimeStart) as TextView?
             ?: missingDisturbView(R.id.tvTimeStart)
         disturbBinding = b_2(
             disturbRoot, clEnable, clEndTime, clStartTime, disturbRoot, swEnable, tvTimeEnd, tvTimeStart, 10
@@ -473,5 +475,5 @@ class SettingFragment : BaseSettingFragment() {
      * registerForActivityResult must be called before the fragment is created.
      */
     val permissionLauncher =
-        registerForActivityResult(c_2(), ResultCallback(this, 11))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 11))
 }
