@@ -6,8 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.dialogs.PermissionsDialog;
-import com.example.phonebostercharging.ui.language.LanguageFragment;
 import com.neko.charging.booster.pro.R;
 
 import ad.render.DynamicLayoutHelper;
@@ -19,7 +19,7 @@ import com.melrovik.libads.AdState;
  * 4 the feedback dialog's send button: hands the written text to a mail app, then closes;
  * 5 the "denied" dialog of PermissionsDialog: opens this app's settings screen, where a
  * permanently denied permission can still be granted; the result re-checks the dialog;
- * 6 the language screen's back button.
+ * 6 (the language screen) and 7 a screen's toolbar back button: goes back.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final Object owner;
@@ -40,13 +40,13 @@ public final class DialogClickListener implements View.OnClickListener {
             mail.putExtra(Intent.EXTRA_TEXT, text);
             dialog.getContext().startActivity(Intent.createChooser(mail, dialog.getContext().getString(R.string.feedback)));
             dialog.dismiss();
-        } else if (kind == 6) {
-            ((LanguageFragment) owner).popBackStack();
         } else if (kind == 5) {
             PermissionsDialog dialog = (PermissionsDialog) owner;
             AdState.isLeavingApp = true;
             dialog.getActivityLauncher().launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + dialog.getContext().getPackageName())));
+        } else if (kind == 6 || kind == 7) {
+            ((BaseFragment) owner).popBackStack();
         }
     }
 }
