@@ -1,5 +1,6 @@
 // The build's resource step (run by Maven in generate-sources, with the JDK's single-file launcher):
-//  1. unpacks the AARs that maven-dependency-plugin copied to target/aars, and extracts their classes into target/classes;
+//  1. unpacks the AARs that maven-dependency-plugin copied to target/aars, and extracts their classes (target/aar-classes,
+//     copied afresh into target/classes on every build);
 //  2. rewrites the AARs' and the app's resources into syntax that Debian's aapt 1 reads (target/aar-res);
 //  3. links them with aapt against framework-res.apk (plus a one-attribute stub for android:lStar), writing R.java for the app
 //     and every library package whose classes use their own R, and target/resources.ap_;
@@ -34,6 +35,7 @@ public class AndroidRes {
                 && Files.readString(fingerprintFile).equals(fingerprint)
                 && Files.isDirectory(target.resolve("generated-sources/r"))) {
             writeTestConfig(appPackage);
+            freshClasses();
             System.out.println("[AndroidRes] resources up to date");
             return;
         }
@@ -48,7 +50,8 @@ public class AndroidRes {
         try (Stream<Path> s = Files.list(aars)) {
             aarFiles = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
-        Path classes = target.resolve("classes");
+        Path classes = target.resolve("aar-classes");
+        deleteTree(classes);
         Files.createDirectories(classes);
         List<Path> unpackedRes = new ArrayList<>();
         for (Path aar : aarFiles) {
@@ -102,7 +105,28 @@ public class AndroidRes {
         deleteTree(aars);
         Files.createDirectories(fingerprintFile.getParent());
         Files.writeString(fingerprintFile, fingerprint);
+        freshClasses();
         System.out.println("[AndroidRes] linked " + resDirs.size() + " resource sets; R for " + appPackage + " and " + rPackages.size() + " library packages");
+    }
+
+    /**
+     * target/classes gets the AARs' classes afresh and nothing else, so that a class compiled from
+     * a source that is now left out can't stand in for it.
+     */
+    static void freshClasses() throws IOException {
+        Path from = target.resolve("aar-classes");
+        Path to = target.resolve("classes");
+        deleteTree(to);
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path p : s.collect(Collectors.toList())) {
+                Path dest = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(dest);
+                } else {
+                    Files.createLink(dest, p);
+                }
+            }
+        }
     }
 
     // ---- sources ----
