@@ -12,6 +12,10 @@ public class AdModel {
     public String extra;
     public int adStyle;
     public int adType;
+    /** The kind of ad record (4: built from an app-download JSON), its source and the advertised app. */
+    public int type;
+    public String source;
+    public AppInfo appInfo;
     /** Set once the ad's show was reported. */
     public boolean showReported;
     /** The video's tracking, for video ads. */

@@ -339,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                         Objects.requireNonNull(monitor);
                         Logger.info("ExpressRenderEventMonitor", "native success");
                         android.support.v4.media.b_2 exposureMonitor = monitor.eventReporter;
-                        exposureMonitor.h = Boolean.TRUE;
+                        exposureMonitor.target = Boolean.TRUE;
                         Objects.requireNonNull(exposureMonitor);
                         MainHandler.get().post(new MainThreadTask(exposureMonitor, 2));
                         ViewFinder.run(new BackgroundTask(monitor, "native_success", 7));

@@ -18,6 +18,15 @@ public final class SharedPrefUtils {
         return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
+    /** The stored value, or defaultValue when the SDK has no context yet or the key is absent. */
+    public static int getInt(String fileName, String key, int defaultValue) {
+        Context context = s.a();
+        if (context == null) {
+            return defaultValue;
+        }
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getInt(key, defaultValue);
+    }
+
     /** Stores the value; nothing is stored while the SDK has no context. */
     public static void putString(String fileName, String key, String value) {
         Context context = s.a();

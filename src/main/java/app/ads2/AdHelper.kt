@@ -27,22 +27,21 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.bytedance.sdk.openadsdk.core.h_2
 import com.bytedance.sdk.openadsdk.core.s
 import com.bytedance.sdk.openadsdk.core.widget.TTRoundRectImageView
-import env.SdkEnv
+import app.io.AdUtils
 import events.AdEventSource
-import factorypools.PoolFactory
+import com.bumptech.glide.util.pool.FactoryPools
 import factorypools.Poolable
-import factorypools.Resetter
 import keyframes.FrameInfo
 import limits.LimitConfig
 import limits.LimitConfigs
-import menus.MenuCallback
+import androidx.core.view.MenuProvider
 import org.json.JSONObject
-import pools.Pool
-import prefs.SharedPrefs
+import androidx.core.util.Pools.Pool
+import prefs.SharedPrefUtils
 import source.ValueProvider
 import streams.StreamReader
 import strings.StringUtil
-import supply.Supplier
+import androidx.core.util.Supplier
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.AccessibleObject
@@ -54,7 +53,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** @noinspection ALL */
 // One class serving several roles; `type` selects which fields and members apply.
-open class AdHelper : Pool, StreamReader, Supplier {
+open class AdHelper : Pool<Any>, StreamReader, Supplier<Any?> {
     @JvmField var primary: Any? = null
     @JvmField var secondary: Any? = null
     @JvmField var tertiary: Any? = null
@@ -172,21 +171,21 @@ open class AdHelper : Pool, StreamReader, Supplier {
         }
     }
 
-    override fun release(instance: Any?): Boolean {
+    override fun release(instance: Any): Boolean {
         if (instance is Poolable) {
             // A pooled object is marked recycled while it sits in the pool and unmarked when
             // handed out again.
             instance.getVerifier().isRecycled = true
         }
-        (secondary as Resetter).reset(instance)
-        return (tertiary as Pool).release(instance)
+        (secondary as FactoryPools.Resetter<Any>).reset(instance)
+        return (tertiary as Pool<Any>).release(instance)
     }
 
     override fun acquire(): Any? {
         // A new object is created only when the backing pool is empty.
-        var instance = (tertiary as Pool).acquire()
+        var instance = (tertiary as Pool<Any>).acquire()
         if (instance == null) {
-            instance = (primary as PoolFactory).create()
+            instance = (primary as FactoryPools.Factory<*>).create()
             if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", StringUtil.newBuilder("Created new ").append(instance!!.javaClass).toString())
             }
@@ -299,16 +298,16 @@ open class AdHelper : Pool, StreamReader, Supplier {
     fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         // Iterating a CopyOnWriteArrayList allows callbacks to be added or removed during the
         // loop.
-        for (callback in secondary as CopyOnWriteArrayList<MenuCallback>) {
-            callback.onCreate()
+        for (callback in secondary as CopyOnWriteArrayList<MenuProvider>) {
+            callback.onCreateMenu(menu, inflater)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     fun onMenuItemSelected(item: MenuItem): Boolean {
-        for (callback in secondary as CopyOnWriteArrayList<MenuCallback>) {
+        for (callback in secondary as CopyOnWriteArrayList<MenuProvider>) {
             // The first callback that handles the item stops the loop.
-            if (callback.onItemSelected()) {
+            if (callback.onMenuItemSelected(item)) {
                 return true
             }
         }
@@ -317,8 +316,8 @@ open class AdHelper : Pool, StreamReader, Supplier {
 
     @Suppress("UNCHECKED_CAST")
     fun onPrepareMenu(menu: Menu) {
-        for (callback in secondary as CopyOnWriteArrayList<MenuCallback>) {
-            callback.onPrepare()
+        for (callback in secondary as CopyOnWriteArrayList<MenuProvider>) {
+            callback.onPrepareMenu(menu)
         }
     }
 
@@ -440,8 +439,8 @@ open class AdHelper : Pool, StreamReader, Supplier {
             // a failure is not retried.
             7 -> if (!adIconLoaded) {
                 try {
-                    val iconResId = if (SdkEnv.useStoredConfig()) {
-                        SharedPrefs.getInt("sp_global_icon_id", "icon_id", 0)
+                    val iconResId = if (AdUtils.isMultiProcessSupported()) {
+                        SharedPrefUtils.getInt("sp_global_icon_id", "icon_id", 0)
                     } else {
                         h_2.a.c
                     }

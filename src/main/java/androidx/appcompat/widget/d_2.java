@@ -4,20 +4,20 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-/** Plays a slide guide again each time it ends, for as long as its view is on screen. */
+/** Plays a slide guide again (kind 3: a SlideRightView, 4: a SlideUpView) each time it ends, for as long as its view is on screen. */
 public final class d_2 extends AnimatorListenerAdapter {
-    private final View view;
+    public final View b;
     private final int kind;
 
     public d_2(View view, int kind) {
-        this.view = view;
+        this.b = view;
         this.kind = kind;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (view.isAttachedToWindow()) {
-            view.postDelayed(animation::start, 500L);
+        if (b.isAttachedToWindow()) {
+            b.postDelayed(new anim.DispatchRunnable(this, kind - 2), 500L);
         }
     }
 }

@@ -16,6 +16,15 @@ public class i_2 {
     /** Trims the playable cache; made on first use. */
     public FileCacheTrimmer m;
 
+    /** The icon resource id shown beside the ad title, 0 for none. */
+    public int c;
+    /** The ad title set by the app, null when none is set. */
+    public String title;
+
+    public String l() {
+        return title;
+    }
+
     /** Refreshes the SDK state; the stand-in has nothing to refresh. */
     public void p() {
     }
