@@ -29,7 +29,7 @@ import app.model.MaterialMeta;
 
 import app.multiprocess.BinderPool;
 
-import app.express.ExpressRenderMonitor;
+import monitor.ExpressRenderMonitor;
 
 import adlog.LogReporter;
 

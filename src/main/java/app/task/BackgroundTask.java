@@ -19,7 +19,7 @@ import app.model.ImageInfo;
 import app.model.MaterialMeta;
 
 import app.express.ExpressRenderListener;
-import app.express.ExpressRenderMonitor;
+import monitor.ExpressRenderMonitor;
 
 import java.io.File;
 import java.io.FileInputStream;
