@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import callbacks.BooleanCallback;
+import ai.BooleanCallback;
 import com.example.phonebostercharging.model.MyApplicationInfo;
 
 // kind 0: item click, otherwise: delete click

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseListAdapter;
 import app.playable.PlayableCache;
-import callbacks.BooleanCallback;
+import ai.BooleanCallback;
 import com.example.phonebostercharging.custom.widget.CustomImageViewRounded;
 import com.example.phonebostercharging.model.MyApplicationInfo;
 import extensions.ViewUtils;

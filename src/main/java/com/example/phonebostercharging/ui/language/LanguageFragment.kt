@@ -41,10 +41,10 @@ class LanguageFragment : BaseFragment() {
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar)
             if (toolbar != null) {
-                // first holds the RecyclerView and second the bound toolbar; onViewCreated casts
-                // them back in that order.
+                // first and second hold the root, third the RecyclerView and fourth the bound
+                // toolbar (its third the back image, its fourth the title).
                 binding = DynamicLayoutHelper(layout, layout, rvLanguage, DynamicLayoutHelper.bind(toolbar), 19)
-                return binding.root
+                return binding.getConstraintLayout()
             }
         }
         // Reached only when a lookup returned null; onViewCreated relies on binding being set, so
@@ -56,14 +56,14 @@ class LanguageFragment : BaseFragment() {
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initViews() {
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
-        ((binding.second as DynamicLayoutHelper).first as ImageView).setImageResource(R.drawable.ic_back)
-        ((binding.second as DynamicLayoutHelper).first as ImageView).setOnClickListener(DialogClickListener(this,6))
-        ((binding.second as DynamicLayoutHelper).second as TextView).text = requireContext().resources.getString(R.string.language)
+        ((binding.fourth as DynamicLayoutHelper).third as ImageView).setImageResource(R.drawable.ic_back)
+        ((binding.fourth as DynamicLayoutHelper).third as ImageView).setOnClickListener(DialogClickListener(this,6))
+        ((binding.fourth as DynamicLayoutHelper).fourth as TextView).text = requireContext().resources.getString(R.string.language)
 
         languageAdapter = AppItemAdapter(requireContext(), 1)
 
@@ -106,7 +106,7 @@ class LanguageFragment : BaseFragment() {
             namePrefs.putString("language_current_name",languageModel.displayName)
         }
 
-        (binding.first as RecyclerView).also {
+        (binding.third as RecyclerView).also {
             languageRv ->
             languageRv.setHasFixedSize(true)
             languageRv.layoutManager = LinearLayoutManager(languageRv.context)

@@ -281,8 +281,8 @@ class SettingFragment : BaseSettingFragment() {
         (requireActivity() as MainActivity).nativeAdBottom?.let {
             populateNativeAd(binding.nativeAdMediumView, it)
         }
-        (binding.toolbar.imgBack as ImageView).hide()
-        (binding.toolbar.tvTitle as TextView).text = getString(R.string.setting)
+        (binding.toolbar.third as ImageView).hide()
+        (binding.toolbar.fourth as TextView).text = getString(R.string.setting)
         // These defaults (22:00 start, 07:00 end) match the field initializers and the defaults in
         // setDisturbStartTime and setDisturbEndTime. Keep them in step.
         hourStart =
