@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(0) {
 
         // Built once from the application context with no text, so it does not hold a reference to
         // this activity.
-        toast = Toast.makeText(this.applicationContext, null, Toast.LENGTH_SHORT)
+        toast = Toast.makeText(this.applicationContext, "", Toast.LENGTH_SHORT)
 
         // Runs after setupWithNavController, so changing the selected item also navigates to
         // settingFragment.

@@ -93,9 +93,34 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public abstract void initData();
+    /**
+     * Runs in onCreate. Screens that set up their ads in the hooks below rather than here get
+     * the interstitial hook.
+     */
+    public void initData() {
+        initAdsInter();
+    }
 
-    public abstract void initViews();
+    /** Runs in onViewCreated; by default the ad and observer hooks. */
+    public void initViews() {
+        initAds();
+        initAdsNative();
+        initObserver();
+    }
+
+    /** The screen's ad area: the banner frame shows. */
+    public void initAds() {
+        showBannerFrame();
+    }
+
+    public void initAdsInter() {
+    }
+
+    public void initAdsNative() {
+    }
+
+    public void initObserver() {
+    }
 
     public final void showBlurView() {
         FragmentActivity activity = requireActivity();

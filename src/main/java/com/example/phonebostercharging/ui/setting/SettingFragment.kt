@@ -51,10 +51,10 @@ class SettingFragment : BaseSettingFragment() {
      * Starts true and is set to true again on every onResume.
      */
     var resumed = true
-    var hourStart = 22
-    var minuteStart = 0
-    var hourEnd = 7
-    var minuteEnd = 0
+    @JvmField var hourStart = 22
+    @JvmField var minuteStart = 0
+    @JvmField var hourEnd = 7
+    @JvmField var minuteEnd = 0
     lateinit var disturbBinding: b_2
 
     /**
