@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Binder;
 import android.os.Process;
 import android.provider.Settings;
@@ -32,5 +34,19 @@ public final class Device {
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 128);
         Settings.System.putInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000);
         Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 1);
+        battery(76, 0);
+    }
+
+    /** The battery at level percent, on the given plug (0 when on battery), as its service and its sticky broadcast report it. */
+    public static void battery(int level, int plugged) {
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
+                .putExtra(BatteryManager.EXTRA_STATUS, plugged != 0 ? BatteryManager.BATTERY_STATUS_CHARGING
+                        : BatteryManager.BATTERY_STATUS_DISCHARGING));
     }
 }

@@ -88,8 +88,17 @@ public class StartApp {
         }
     }
 
-    /** Runs the start outside Maven's test phase: java ... com.example.phonebostercharging.StartApp */
+    /**
+     * Runs the start outside Maven's test phase: java ... com.example.phonebostercharging.StartApp.
+     * The picture is drawn with Robolectric's native graphics where its runtime has this machine's
+     * library (Linux x86_64 here); elsewhere the screen is still started and its texts printed.
+     */
     public static void main(String[] args) {
+        String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
+        if (System.getProperty("os.name").toLowerCase().contains("linux")
+                && StartApp.class.getResource("/native/linux/" + arch + "/librobolectric-nativeruntime.so") != null) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
         Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -45,5 +46,14 @@ public class StartTest {
         BottomNavigationView bottomNavigation = main.findViewById(R.id.bottomNavigationView);
         assertEquals(View.VISIBLE, bottomNavigation.getVisibility());
         assertNotNull(main.findViewById(R.id.batteryOptimizeView));
+        assertEquals("76%", ((TextView) main.findViewById(R.id.tvPercent)).getText().toString());
+
+        // The bottom navigation switches between the top-level screens.
+        bottomNavigation.findViewById(R.id.settingFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingFragment, navController.getCurrentDestination().getId());
+        bottomNavigation.findViewById(R.id.homeFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeFragment, navController.getCurrentDestination().getId());
     }
 }
