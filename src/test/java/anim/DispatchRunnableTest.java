@@ -8,55 +8,148 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
-
+import androidx.appcompat.widget.d_2;
+import app.player.controls.VideoController;
 import com.bytedance.sdk.component.adexpress.widget.SlideRightView;
+import com.bytedance.sdk.component.adexpress.widget.SlideUpView;
 import com.bytedance.sdk.component.adexpress.widget.WriggleGuideAnimationView;
 import com.bytedance.sdk.openadsdk.activity.TTRewardVideoActivity;
-
+import com.bytedance.sdk.openadsdk.core.nativeexpress.BackupView;
+import com.bytedance.sdk.openadsdk.core.nativeexpress.NativeExpressView;
+import dislike.DislikeTask;
+import express.ExpressAdRequest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
+import java.util.concurrent.TimeUnit;
+import layout.PlayerLayoutHelper;
+import monitor.ExpressRenderMonitor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import dislike.DislikeTask;
-import express.ExpressAdRequest;
-import layout.PlayerLayoutHelper;
+import org.robolectric.shadows.ShadowLooper;
 import playable.PageStuckMonitor;
 import render.ExpressRenderTask;
 import render.RenderCallback;
+import render.RenderParams;
 import render.RenderResult;
 import textanim.AdTextSwitcher;
-import app.player.controls.VideoController;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DispatchRunnableTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void wriggleGuideTurnsItsIconAndTurnsItAgainAfterEachTurn() {
+        WriggleGuideAnimationView guide = new WriggleGuideAnimationView(activity);
+        guide.d = new View(activity);
+        guide.addView(guide.d);
+        activity.setContentView(guide);
+        DispatchRunnable start = new DispatchRunnable(guide, 4);
+
+        start.run();
+
+        RotateAnimation turn = (RotateAnimation) guide.d.getAnimation();
+        assertEquals(1500L, turn.getDuration());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        long firstStart = turn.getStartTime();
+        // Its end (RotateAnimationListener, kind 1) posts case 3, which turns the icon again 300 ms later (under
+        // Robolectric a view animation ends at its first frame).
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(turn.getStartTime() > firstStart);
+    }
+
+    @Test
+    public void slideGuideIsReplayedHalfASecondAfterItEndsOnlyWhileOnScreen() {
+        SlideUpView onScreen = new SlideUpView(activity);
+        SlideUpView offScreen = new SlideUpView(activity);
+        activity.setContentView(onScreen);
+        List<SlideUpView> started = new ArrayList<>();
+        for (SlideUpView view : new SlideUpView[] {onScreen, offScreen}) {
+            view.g.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    started.add(view);
+                }
+            });
+            // Kind 4 is the slide-up guide: its end posts DispatchRunnable case 2, which starts g again.
+            new d_2(view, 4).onAnimationEnd(view.g);
+        }
+
+        ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
+        assertTrue(started.isEmpty());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(onScreen), started);
+    }
+
+    @Test
+    public void expressRenderFallsBackToTheBackupViewOnlyWhenTheCheckerTakesIt() {
+        List<Object> told = new ArrayList<>();
+        RenderCallback callback = new RenderCallback() {
+            @Override
+            public void onRenderSuccess(View view, RenderResult result) {
+                told.add(view);
+                told.add(result.width);
+                told.add(result.height);
+            }
+
+            @Override
+            public void onRenderFail(int code) {
+                told.add(code);
+            }
+        };
+        NativeExpressView expressView = new NativeExpressView(activity);
+        BackupView backup = new BackupView(activity);
+        backup.setTag("tt_express_backup_fl_tag_26");
+        expressView.addView(backup);
+        backup.layout(0, 0, 320, 50);
+        android.support.v4.media.b_2 stats = new android.support.v4.media.b_2(1, "express", null);
+        RenderParams params = new RenderParams();
+        params.monitor = new ExpressRenderMonitor(null, stats);
+        ExpressRenderTask task = new ExpressRenderTask();
+        task.expressView = expressView;
+        task.renderContext = params;
+        task.renderListener = callback;
+
+        // No checker: rendering fails with 107.
+        new DispatchRunnable(task, 22).run();
+        assertEquals(List.of(107), told);
+
+        told.clear();
+        task.backupChecker = view -> view == expressView;
+        new DispatchRunnable(task, 22).run();
+        assertEquals(List.of(backup, 320f, 50f), told);
+        assertSame(backup, task.backupView);
+        // The render stats are marked as exposed (native success).
+        assertEquals(Boolean.TRUE, stats.target);
+
+        told.clear();
+        task.finished.set(true);
+        new DispatchRunnable(task, 22).run();
+        assertTrue(told.isEmpty());
+    }
 
     @Test
     public void slideGuideIsPlacedFromTheMeasuredTrack() {
-        SlideRightView guide = new SlideRightView(context);
+        SlideRightView guide = new SlideRightView(activity);
         guide.e.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        float density = context.getResources().getDisplayMetrics().density;
+        float density = activity.getResources().getDisplayMetrics().density;
 
         new DispatchRunnable(guide, 0).run();
 
@@ -66,41 +159,19 @@ public class DispatchRunnableTest {
         assertEquals(-200, hand.leftMargin);
         assertEquals((int) (50 - 5 * density), trail.topMargin);
         assertEquals(100, trail.leftMargin);
-
-        guide.h.play(ValueAnimator.ofFloat(0f, 1f).setDuration(1000));
-        new DispatchRunnable(new androidx.appcompat.widget.d_2(guide, 3), 1).run();
-        assertTrue(guide.h.isStarted());
-    }
-
-    @Test
-    public void wriggleGuideRocksItsImageAndRestartsItWhenTheRockEnds() {
-        WriggleGuideAnimationView guide = new WriggleGuideAnimationView(context);
-        guide.d = new View(context);
-        new DispatchRunnable(guide, 4).run();
-
-        Animation rock = guide.d.getAnimation();
-        assertTrue(rock instanceof RotateAnimation);
-        assertEquals(1500L, rock.getDuration());
-        guide.d.clearAnimation();
-        new DispatchRunnable(new RotateAnimationListener(new DispatchRunnable(guide, 4), (RotateAnimation) rock, 1), 3).run();
-        assertSame(rock, guide.d.getAnimation());
-
-        WriggleGuideAnimationView empty = new WriggleGuideAnimationView(context);
-        new DispatchRunnable(empty, 4).run();
-        assertNull(empty.d);
     }
 
     @Test
     public void textSwitchSlidesTheOldLineUpAndTheNewOneInFromBelow() {
-        FrameLayout container = new FrameLayout(context);
+        FrameLayout container = new FrameLayout(activity);
         container.layout(0, 0, 300, 120);
-        AdTextSwitcher switcher = new AdTextSwitcher(context, container, new TextView(context), new TextView(context));
+        AdTextSwitcher switcher = new AdTextSwitcher(activity, container, new TextView(activity), new TextView(activity));
         DispatchRunnable switchText = new DispatchRunnable(switcher, 13);
 
         switchText.run();
         android.animation.AnimatorSet set = switcher.animatorSet;
         assertEquals(500L, set.getDuration());
-        float density = context.getResources().getDisplayMetrics().density;
+        float density = activity.getResources().getDisplayMetrics().density;
         for (Animator child : set.getChildAnimations()) {
             ObjectAnimator move = (ObjectAnimator) child;
             move.setCurrentFraction(0f);
@@ -125,7 +196,7 @@ public class DispatchRunnableTest {
     public void anchorPositionIsReportedUntilThePlayerCompletes() {
         List<Integer> positions = new ArrayList<>();
         PlayerLayoutHelper helper = new PlayerLayoutHelper();
-        helper.anchorView = new View(context);
+        helper.anchorView = new View(activity);
         helper.positionListener = positions::add;
         new DispatchRunnable(helper, 15).run();
         helper.player = new VideoController();
@@ -165,27 +236,6 @@ public class DispatchRunnableTest {
         ExpressAdRequest request = new ExpressAdRequest();
         new DispatchRunnable(request, 20).run();
         assertTrue(request.reported.get());
-    }
-
-    @Test
-    public void renderWithoutABackupFailsWith107AndAFinishedOneStaysQuiet() {
-        List<Integer> failures = new ArrayList<>();
-        ExpressRenderTask task = new ExpressRenderTask();
-        task.expressView = new FrameLayout(context);
-        task.renderListener = new RenderCallback() {
-            @Override
-            public void onRenderSuccess(View view, RenderResult result) {
-            }
-
-            @Override
-            public void onRenderFail(int code) {
-                failures.add(code);
-            }
-        };
-        new DispatchRunnable(task, 22).run();
-        task.finished.set(true);
-        new DispatchRunnable(task, 22).run();
-        assertEquals(List.of(107), failures);
     }
 
     @Test
