@@ -6,7 +6,9 @@ import android.widget.RelativeLayout;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
+import ad.banners.BannerLoader;
 import ad.view.BannerViewInternal;
+import app.vungle.adapter.VungleLoadCallbackAdapter;
 
 /**
  * A banner ad's view: shows the loaded banner of its placement and reports its play events to the play
@@ -28,6 +30,8 @@ public final class VungleBannerView extends RelativeLayout {
     public boolean pendingLoad;
     public boolean loading;
     public boolean destroyed;
+    /** Loads the banner again after a failed load. */
+    public final RetryPolicy retryPolicy = new RetryPolicy();
 
     public VungleBannerView(Context context, String placementId, int refreshInterval, BannerConfig eventListener,
                             PlayCallback adConfig) {
@@ -60,6 +64,14 @@ public final class VungleBannerView extends RelativeLayout {
         if (bannerView != null) {
             removeView(bannerView);
             bannerView = null;
+        }
+    }
+
+    public final class RetryPolicy {
+
+        public void retry() {
+            pendingLoad = true;
+            BannerLoader.loadBanner(placementId, eventListener, new VungleLoadCallbackAdapter(VungleBannerView.this, 3));
         }
     }
 }

@@ -35,6 +35,9 @@ public final class AdCallbackAdapter implements InitCallback {
     public final int kind;
     public final Object owner;
 
+    /** ViewCallbackHandler kind of a native ad's listener: it only carries the adapter's native ad as target. */
+    public static final int NATIVE_AD_LISTENER = 28;
+
     public AdCallbackAdapter(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
@@ -80,7 +83,7 @@ public final class AdCallbackAdapter implements InitCallback {
                 NativeAdHolder nativeAdHolder = self.nativeAdHolder;
                 AdConfig adConfig = self.adConfig;
                 String adMarkup = self.adMarkup;
-                ViewCallbackHandler viewCallback = new ViewCallbackHandler(self, 0);
+                ViewCallbackHandler viewCallback = new ViewCallbackHandler(self, NATIVE_AD_LISTENER);
                 NativeAdController nativeAdController = nativeAdHolder.nativeAd;
                 Objects.requireNonNull(nativeAdController);
                 AdLogger.logDebug("NativeAd#loadAd", "loadAd API call invoked");
