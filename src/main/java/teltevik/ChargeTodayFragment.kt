@@ -12,8 +12,10 @@ import app.solnenia.TemplateCacheHelper
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.example.phonebostercharging.base.fragment.BaseFragment
-import json.GsonHelper
-import json.TypeCapture
+import com.github.mikephil.charting.charts.Chart
+import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import records.ChargeRecord
 import java.lang.reflect.Type
 
@@ -27,7 +29,7 @@ class ChargeTodayFragment() : BaseFragment() {
     }
 
     fun loadTodayRecords() {
-        DeviceUtils.prepare()
+        DeviceUtils.instance
         val preferenceUtil = SharePreferenceUtil.instance
             ?: throw IllegalStateException(
                 SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first."
@@ -35,8 +37,8 @@ class ChargeTodayFragment() : BaseFragment() {
         var history: List<ChargeRecord> = ArrayList()
         val serialized = preferenceUtil.preferences.getString("list_level_battery", null)
         if (serialized != null) {
-            val gson = GsonHelper()
-            val type: Type = object : TypeCapture<MutableList<ChargeRecord?>?>() {}.type
+            val gson = Gson()
+            val type: Type = object : TypeToken<MutableList<ChargeRecord?>?>() {}.type
             history = gson.fromJson(serialized, type)
         }
         if (history.isNotEmpty()) {
@@ -45,7 +47,7 @@ class ChargeTodayFragment() : BaseFragment() {
             }
             val context = context
             if (context != null) {
-                DeviceUtils.setupBatteryChart(context, binding.primary, todayData)
+                DeviceUtils.setupBatteryChart(context, binding.primary as LineChart, todayData)
             }
         }
     }
@@ -58,7 +60,7 @@ class ChargeTodayFragment() : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = TemplateCacheHelper.inflate(inflater)
-        return binding.secondary
+        return binding.secondary as View
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,9 +70,9 @@ class ChargeTodayFragment() : BaseFragment() {
         filter.addAction(Intent.ACTION_TIME_TICK)
         filter.addAction(Intent.ACTION_TIME_CHANGED)
         requireContext().registerReceiver(timeTickReceiver, filter)
-        val paint = binding.primary.l()
+        val paint = (binding.primary as LineChart).getPaint(Chart.PAINT_INFO)
         paint.textSize = 50f
-        binding.primary.invalidate()
+        (binding.primary as LineChart).invalidate()
     }
 
     override fun initData() {

@@ -1,10 +1,10 @@
 package teltevik;
 
-import androidx.appcompat.app.v_2;
-
 import com.example.phonebostercharging.ui.chargehistory.HistoryFragment;
 
-import historybinding.HistoryBinding;
+import databinding.HistoryBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action code picks the work: 0 moves the history pager, and any other value refreshes the
@@ -25,7 +25,7 @@ public final class HistoryTask implements Runnable {
             case 0:
                 com.example.phonebostercharging.ui.chargehistory.HistoryFragment historyFragment = this.fragment;
                 int i = HistoryFragment.INITIAL_VALUE;
-                pg.a_2.g(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 HistoryBinding historyBinding = historyFragment.binding;
                 // A null binding throws instead of being skipped.
                 if (historyBinding != null) {
@@ -33,13 +33,12 @@ public final class HistoryTask implements Runnable {
                     historyBinding.viewPager.setCurrentItem(2);
                     return;
                 } else {
-                    pg.a_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 com.example.phonebostercharging.ui.chargehistory.HistoryFragment historyFragment2 = this.fragment;
-                int i2 = v_2.c;
-                pg.a_2.g(historyFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment2, "this$0");
                 int i3 = HistoryFragment.INITIAL_VALUE;
                 historyFragment2.updateChargeStats();
                 return;

@@ -26,7 +26,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jsonutil.GsonHelper;
+import com.github.mikephil.charting.charts.Chart;
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Charts the saved battery-level records whose date falls two days before today.
@@ -44,21 +47,21 @@ public final class TwoDaysAgoChartFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pg.a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // onViewCreated reads this binding again and throws if it is still null.
         LinearLayoutCompat root = (LinearLayoutCompat) (this.binding = TemplateCacheHelper.inflate(layoutInflater)).root;
-        pg.a_2.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        pg.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SharePreferenceUtil sharePreferenceUtil = SharePreferenceUtil.instance;
         // Fails fast when the preference helper has not been initialized, before any chart work.
         if (sharePreferenceUtil == null) {
-            throw new IllegalStateException(pg.a_2.r(SharePreferenceUtil.class.getSimpleName(),
+            throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(),
                     " is not initialized, call initializeInstance(..) method first."));
         }
         List listFromSharePreference = new ArrayList();
@@ -66,13 +69,13 @@ public final class TwoDaysAgoChartFragment extends BaseFragment {
         // on the chart; the paint change and redraw below still run.
         String serialized = sharePreferenceUtil.preferences.getString("list_level_battery", null);
         if (serialized != null) {
-            GsonHelper gson = new GsonHelper();
+            Gson gson = new Gson();
             // The list's generic type comes from this TypeToken class; the loop below casts every
             // element to ChargeRecord.
-            Type type = new Charge2DaysAgoFragment$initData$$inlined$getListFromSharePreference$1().type;
-            pg.a_2.f(type, "object : TypeToken<MutableList<T?>?>() {}.type");
+            Type type = new Charge2DaysAgoFragment$initData$$inlined$getListFromSharePreference$1().getType();
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<MutableList<T?>?>() {}.type");
             Object fromJson = gson.fromJson(serialized, type);
-            pg.a_2.f(fromJson, "gson.fromJson(serializedObject, type)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(serializedObject, type)");
             listFromSharePreference = (List) fromJson;
         }
         if (!listFromSharePreference.isEmpty()) {
@@ -81,7 +84,7 @@ public final class TwoDaysAgoChartFragment extends BaseFragment {
             for (ChargeRecord chargeRecord : (List<ChargeRecord>) listFromSharePreference) {
                 DeviceUtilsKt deviceUtils = DeviceUtilsKt.instance;
                 Date d = chargeRecord.date;
-                pg.a_2.g(d, "d");
+                Intrinsics.checkNotNullParameter(d, "d");
                 // Shifting forward by 2 × 86,400,000 = 172,800,000 ms moves a record from two days
                 // ago at 10:00 to 10:00 today, which isToday accepts; records from other days land
                 // off today.
@@ -91,31 +94,31 @@ public final class TwoDaysAgoChartFragment extends BaseFragment {
             }
             DeviceUtilsKt deviceUtils = DeviceUtilsKt.instance;
             Context requireContext = requireContext();
-            pg.a_2.f(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             TemplateCacheHelper lineChart = this.binding;
             if (lineChart == null) {
-                pg.a_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LineChart mChart = (LineChart) lineChart.primary;
-            pg.a_2.f(mChart, "binding.lineChart");
+            Intrinsics.checkNotNullExpressionValue(mChart, "binding.lineChart");
             // Receives only the filtered records, which may be an empty list when nothing matched.
             DeviceUtilsKt.setupBatteryChart(requireContext, mChart, arrayList);
         }
         TemplateCacheHelper lineChart2 = this.binding;
         if (lineChart2 == null) {
-            pg.a_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Per the check message this is the chart's info paint; setTextSize works in pixels, so 50
         // is not scaled by density.
-        Paint paint = ((LineChart) lineChart2.primary).l();
-        pg.a_2.f(paint, "getPaint(Chart.PAINT_INFO)");
+        Paint paint = ((LineChart) lineChart2.primary).getPaint(Chart.PAINT_INFO);
+        Intrinsics.checkNotNullExpressionValue(paint, "getPaint(Chart.PAINT_INFO)");
         paint.setTextSize(50.0f);
         // The redraw below makes the new data and text size show.
         TemplateCacheHelper lineChart3 = this.binding;
         if (lineChart3 == null) {
-            pg.a_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LineChart) lineChart3.primary).invalidate();

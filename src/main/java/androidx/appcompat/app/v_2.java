@@ -12,10 +12,13 @@ import com.example.phonebostercharging.custom.widget.BatteryOptimizeView;
 import com.example.phonebostercharging.ui.home.HomeFragment;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
+import teltevik.ChargeTodayFragment;
+
 /**
  * The app's broadcast receivers, one per kind:
  * 6 NotificationActivity: the charger was unplugged, so the charging screen closes;
  * 7 SplashActivity: a package was removed, so its stored junk sizes go;
+ * 10 ChargeTodayFragment: the clock ticked or was set, so today's battery chart is drawn afresh;
  * 12 HomeFragment: the battery changed, so the battery card and the charge-quality pins follow it.
  */
 public final class v_2 extends BroadcastReceiver {
@@ -39,6 +42,9 @@ public final class v_2 extends BroadcastReceiver {
                     SharePreferenceUtil.Companion.getInstance().sharedPreferences.edit()
                             .remove(packageName + "_byte").remove(packageName + "_time_byte").apply();
                 }
+                break;
+            case 10:
+                ((ChargeTodayFragment) owner).loadTodayRecords();
                 break;
             case 12:
                 onBatteryChanged((HomeFragment) owner, intent);

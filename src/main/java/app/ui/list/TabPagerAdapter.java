@@ -1,10 +1,15 @@
 package app.ui.list;
 
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.o;
-import androidx.viewpager2.adapter.f_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class TabPagerAdapter extends f_2
+import teltevik.ChargeTodayFragment;
+import teltevik.TwoDaysAgoChartFragment;
+import teltevik.YesterdayChartFragment;
+
+public final class TabPagerAdapter extends FragmentStateAdapter
 {
     /**
      * Fixed at construction, so the page count never changes afterwards.
@@ -23,8 +28,35 @@ public final class TabPagerAdapter extends f_2
             }
         }
     }
+
+    /**
+     * Mode 0 is the app manager's (user apps, system apps); any other mode is the charge
+     * history's: today, yesterday and two days ago.
+     */
+    @Override
+    public final Fragment createFragment(final int position) {
+        switch (this.mode) {
+            case 0: {
+                // The app manager's pages come with the app manager screen.
+                throw new UnsupportedOperationException("app manager pages");
+            }
+            default: {
+                switch (position) {
+                    case 0: {
+                        return new ChargeTodayFragment();
+                    }
+                    case 1: {
+                        return new YesterdayChartFragment();
+                    }
+                    default: {
+                        return new TwoDaysAgoChartFragment();
+                    }
+                }
+            }
+        }
+    }
     
-    public TabPagerAdapter(final p0_2 manager, final o lifecycle, final int mode) {
+    public TabPagerAdapter(final FragmentManager manager, final Lifecycle lifecycle, final int mode) {
         super(manager, lifecycle);
         this.mode = mode;
     }

@@ -37,5 +37,7 @@ class SharePreferenceUtil(context: Context) {
         fun getInstance(): SharePreferenceUtil = instance ?: throw IllegalStateException(
             SharePreferenceUtil::class.java.simpleName + " is not initialized, call initializeInstance(..) method first."
         )
+
+        fun prefs(): SharePreferenceUtil = getInstance()
     }
 }

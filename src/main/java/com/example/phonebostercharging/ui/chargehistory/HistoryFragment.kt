@@ -22,8 +22,8 @@ import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.tabs.TabLayoutMediator
 import com.neko.charging.booster.pro.R
 import databinding.HistoryBinding
-import ext.hide
-import ext.show
+import extensions.hide
+import extensions.show
 import app.ui.list.TabPagerAdapter
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import java.text.SimpleDateFormat
@@ -59,10 +59,11 @@ class HistoryFragment : HiltBaseFragment() {
         val adapter = TabPagerAdapter(childFragmentManager, lifecycle, 1)
         binding.viewPager.adapter = adapter
 
+        val titles = arrayOf(R.string.today, R.string.yesterday, R.string.two_days_ago)
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
-        ) { _, _ -> }.attach()
+        ) { tab, position -> tab.text = getString(titles[position]) }.attach()
         // The page is selected on a later main-thread pass without animation, after the mediator
         // has attached.
         binding.viewPager.postDelayed({
@@ -104,7 +105,7 @@ class HistoryFragment : HiltBaseFragment() {
             "YOUR_NATIVE_AD_UNIT_ID_2",
             "YOUR_NATIVE_AD_UNIT_ID_3"
         )
-        nativeAdsManager.loadAd(
+        nativeAdsManager.loadAds(
             {
                 // The ad is kept on the activity so a recreated view can show it without loading
                 // again.
@@ -112,7 +113,7 @@ class HistoryFragment : HiltBaseFragment() {
                 populateNativeAd(binding.nativeAdMediumView, it)
             },
             {
-                binding.nativeAdMediumView.stopLoading()
+                binding.nativeAdMediumView.hideLoading()
                 binding.nativeAdMediumView.hide()
             }
         )
