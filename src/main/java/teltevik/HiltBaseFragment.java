@@ -30,22 +30,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public HiltBaseFragment() {
     }
 
-    /** Sets up the screen's interstitial; runs where BaseFragment runs initData, in onCreate. */
-    public abstract void initAdsInter();
-
-    /** Sets up the screen's native ad; runs where BaseFragment runs initViews, once the view exists. */
-    public abstract void initAdsNative();
-
-    @Override
-    public void initData() {
-        initAdsInter();
-    }
-
-    @Override
-    public void initViews() {
-        initAdsNative();
-    }
-
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // Uses super.getContext() because this class's getContext() calls back into this
