@@ -52,6 +52,9 @@ public class StartTest {
         bottomNavigation.findViewById(R.id.settingFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.settingFragment, navController.getCurrentDestination().getId());
+        bottomNavigation.findViewById(R.id.historyFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.historyFragment, navController.getCurrentDestination().getId());
         bottomNavigation.findViewById(R.id.homeFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.homeFragment, navController.getCurrentDestination().getId());
