@@ -113,14 +113,17 @@ public class AdCallbackHolderTest {
         AdCallbackHolder hover = new AdCallbackHolder(new CascadingMenu(handler, menus), 2);
 
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        // Only the menu's own handler is checked: other work of the process may post to the main
+        // looper meanwhile.
+        looper.idle();
 
         hover.onItemHoverEnter(shown, shown.add("item"));
         assertEquals(200, looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
         hover.onItemHoverExit(shown, shown.getItem(0));
-        assertTrue(looper.isIdle());
+        assertFalse(handler.hasMessagesOrCallbacks());
 
         hover.onItemHoverEnter(new MenuBuilder(context), shown.getItem(0));
-        assertTrue(looper.isIdle());
+        assertFalse(handler.hasMessagesOrCallbacks());
     }
 
     @Test
