@@ -106,6 +106,7 @@ public abstract class BaseFragment extends Fragment {
         initAds();
         initAdsNative();
         initObserver();
+        initListener();
     }
 
     /** The screen's ad area: the banner frame shows. */
@@ -120,6 +121,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initObserver() {
+    }
+
+    public void initListener() {
     }
 
     public final void showBlurView() {

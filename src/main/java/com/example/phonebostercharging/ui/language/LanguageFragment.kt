@@ -56,7 +56,7 @@ class LanguageFragment : BaseFragment() {
     override fun initData() {
     }
 
-    override fun initViews() {
+    override fun initListener() {
     }
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
