@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ad.render.DynamicLayoutHelper;
@@ -79,7 +82,6 @@ public class SettingFragmentTest {
     public void doNotDisturbPopupStoresAndShowsItsWindow() throws Exception {
         SettingFragment settings = openSettings();
         Context context = settings.requireContext();
-        shadowOf(context.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
 
         settings.binding.rlDoNotDisturb.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -87,7 +89,14 @@ public class SettingFragmentTest {
 
         pickTime(settings, (View) settings.disturbBinding.listener, 23, 30);
         pickTime(settings, (View) settings.disturbBinding.host, 6, 15);
+        // Without do-not-disturb access the access screen opens first; once it is granted there,
+        // the return enables the window.
         ((View) settings.disturbBinding.source).performClick();
+        ShadowActivity.IntentForResult access = shadowOf(settings.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, access.intent.getAction());
+        assertFalse(((SwitchCompat) settings.disturbBinding.params).isChecked());
+        shadowOf(context.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        shadowOf(settings.requireActivity()).receiveResult(access.intent, Activity.RESULT_CANCELED, null);
         popup.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 
