@@ -1,0 +1,122 @@
+package com.example.phonebostercharging.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.example.phonebostercharging.Device;
+import com.example.phonebostercharging.MainActivity;
+import com.example.phonebostercharging.ui.dialogs.PermissionsDialog;
+import com.neko.charging.booster.pro.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import databinding.ControlViewBinding;
+
+/** Home's quick controls and the permission dialog that a feature tile opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeControlsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private MainActivity main;
+    private NavHostFragment host;
+    private HomeFragment home;
+
+    private void openHome(boolean canWriteSettings) throws Exception {
+        Device.settings();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        writeSettings(canWriteSettings ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+        // As a notification opens it: without the start-up permission dialog.
+        Intent intent = new Intent(app, MainActivity.class).putExtra("key_show_permission", false);
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void writeSettings(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:write_settings", Process.myUid(), app.getPackageName(), mode);
+    }
+
+    private ControlViewBinding controls() {
+        return home.getBinding().controlView.getBinding();
+    }
+
+    @Test
+    public void ringerControlCyclesTheRingerMode() throws Exception {
+        openHome(true);
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+
+        controls().wifiButton.performClick();
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        controls().wifiButton.performClick();
+        assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+    }
+
+    @Test
+    public void screenTimeoutControlStepsToTheNextTimeout() throws Exception {
+        openHome(true);
+        ContentResolver resolver = app.getContentResolver();
+
+        controls().screenTimeoutButton.performClick();
+        assertEquals(60_000, Settings.System.getInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT));
+    }
+
+    @Test
+    public void featureTileOpensAfterItsMissingPermissionIsGranted() throws Exception {
+        openHome(false);
+        // Screens of features that do not build yet open as empty fragments.
+        host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+
+        ((View) home.getBinding().layoutBatteryPercent.pendingKeys).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PermissionsDialog dialog = main.getDialog();
+        RecyclerView rows = dialog.findViewById(R.id.rvPermission);
+        assertEquals(1, rows.getChildCount());
+        TextView title = rows.getChildAt(0).findViewById(R.id.tvPermissionTitle);
+        assertEquals(main.getString(R.string.permission_write_settings), title.getText().toString());
+
+        rows.getChildAt(0).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        writeSettings(AppOpsManager.MODE_ALLOWED);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(R.id.fastChargingFragment, host.getNavController().getCurrentDestination().getId());
+    }
+}
