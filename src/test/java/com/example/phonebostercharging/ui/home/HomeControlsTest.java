@@ -2,6 +2,7 @@ package com.example.phonebostercharging.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -84,6 +85,17 @@ public class HomeControlsTest {
 
         controls().screenTimeoutButton.performClick();
         assertEquals(60_000, Settings.System.getInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT));
+    }
+
+    @Test
+    public void brightnessControlSwitchesAutomaticBrightnessAndShowsIt() throws Exception {
+        openHome(true);
+
+        controls().soundButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
+                Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
+        assertTrue(controls().imgMode.isSelected());
     }
 
     @Test
