@@ -22,6 +22,9 @@ class ResultCallback<T>(private val fragment: Any, private val kind: Int) : Acti
             }
             return
         }
-        ((fragment as HomeFragment).activity as MainActivity?)?.dialog?.checkCurrentPermission()
+        val dialog = ((fragment as HomeFragment).activity as MainActivity?)?.dialog
+        // A runtime request goes through requestPermission, which offers the app's settings when
+        // the permission is denied for good.
+        if (kind == 1) dialog?.requestPermission() else dialog?.checkCurrentPermission()
     }
 }

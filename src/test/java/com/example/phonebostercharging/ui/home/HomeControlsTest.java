@@ -2,6 +2,7 @@ package com.example.phonebostercharging.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Process;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import databinding.ControlViewBinding;
 
@@ -130,5 +134,22 @@ public class HomeControlsTest {
 
         assertFalse(dialog.isShowing());
         assertEquals(R.id.fastChargingFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void deniedBluetoothOffersTheAppSettings() throws Exception {
+        openHome(true);
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+
+        ((View) home.getBinding().layoutBatteryPercent.pendingKeys).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = main.getDialog().findViewById(R.id.rvPermission);
+        rows.getChildAt(0).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoSetting));
     }
 }
