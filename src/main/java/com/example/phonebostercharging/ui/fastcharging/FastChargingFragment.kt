@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.fragment.app.viewModels
 import com.example.phonebostercharging.base.fragment.BaseFragment
 import com.example.phonebostercharging.MainActivity
-import com.melrovik.libads.NativeAdManager
+import com.melrovik.libads.NativeAdsManager
 import app.device.DeviceUtils
 
 class FastChargingFragment : BaseFragment() {
@@ -70,7 +70,7 @@ class FastChargingFragment : BaseFragment() {
 
     override fun initViews() {
         preloadNativeAd(
-            NativeAdManager(
+            NativeAdsManager(
                 requireContext(),
                 "YOUR_AD_UNIT_ID_1",
                 "YOUR_AD_UNIT_ID_2",
