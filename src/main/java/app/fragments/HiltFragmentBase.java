@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.example.phonebostercharging.base.fragment.BaseFragment;
+import com.melrovik.libads.NativeAdMediumView;
+
+import extensions.ViewUtils;
 import com.example.phonebostercharging.ui.nothingtooptimize.SuccessFragment;
 
 import java.util.Objects;
@@ -105,5 +108,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** Runs once the screen's view is inflated: the screen's observers. */
+    public void initialize() {
+        initObserver();
+    }
+
+    /** Shows the medium native slot; the ad preloaded into App.appComponent.target fills it. */
+    public final void showNativeMediumAdPreloadAndFref(NativeAdMediumView nativeAdMediumView) {
+        ViewUtils.show(nativeAdMediumView);
     }
 }

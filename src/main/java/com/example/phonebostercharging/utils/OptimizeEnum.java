@@ -10,5 +10,6 @@ public enum OptimizeEnum {
    Cooling,
    Antivirus,
    NothingClean,
-   ChangeSettings;
+   ChangeSettings,
+   Battery;
 }

@@ -18,22 +18,24 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 
 import com.example.phonebostercharging.App
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.model.Permission
-import com.example.phonebostercharging.ui.dialogs.PermissionDialog
+import com.example.phonebostercharging.ui.dialogs.PermissionsDialog
 import com.example.phonebostercharging.ui.phonebooster.ScanBoosterFragment
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.OptimizeEnum
 import com.example.phonebostercharging.utils.PermissionEnum
 import com.example.phonebostercharging.utils.SharePreferenceUtil
-import com.melrovik.libads.c_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.melrovik.libads.InterstitialAdManager
 
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentNothingToOptimizeBinding
 
-import extensions.gone
+import extensions.ViewUtils
 import app.fragments.HiltFragmentBase
 import app.dialog.RateAppDialog
 
@@ -69,7 +71,7 @@ class SuccessFragment : HiltFragmentBase() {
     }
 
     override fun initData() {
-        interstitialAdManager = c_2(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
@@ -100,12 +102,12 @@ class SuccessFragment : HiltFragmentBase() {
             showNativeMediumAdPreloadAndFref(adNativeMedium)
             showBannerFrame()
             // The observer is bound to the activity's lifecycle, not this fragment's view.
-            App.nativeAdManager?.nativeAdLiveData?.observe(requireActivity()) { nativeAd ->
-                adNativeMedium.setNativeAd(nativeAd)
+            (App.appComponent?.target as MutableLiveData<Any?>?)?.observe(requireActivity()) { nativeAd ->
+                adNativeMedium.setNativeAd(nativeAd as NativeAd)
             }
         } else {
             val adNativeMedium = binding.nativeAdMediumView
-            gone(adNativeMedium)
+            ViewUtils.hide(adNativeMedium)
         }
 
         // For FastCharging the flag is set only after the check, so the first visit never shows
@@ -148,7 +150,7 @@ class SuccessFragment : HiltFragmentBase() {
                 drawableId = R.drawable.img_clean_success
             }
 
-            OptimizeEnum.Cpu -> {
+            OptimizeEnum.Cooling -> {
                 title = R.string.cpu_has_been_optimized_and_cooled_down
                 drawableId = R.drawable.img_cooling_success
             }
@@ -212,7 +214,7 @@ class SuccessFragment : HiltFragmentBase() {
         }
 
     fun checkPermissions() {
-        val missingPermissions = mutableListOf<PermissionEnum>()
+        val missingPermissions = arrayListOf<PermissionEnum>()
 
         // Kiểm tra quyền đọc bộ nhớ
         if (Build.VERSION.SDK_INT < 30) {
@@ -254,15 +256,11 @@ class SuccessFragment : HiltFragmentBase() {
 
 
         if (missingPermissions.isNotEmpty()) {
-            val permis = Permission(
-                listPermis = missingPermissions,
-                onGrantedPermission = { navigateClean() },
-                isPermissionStartScreen = true
-            )
+            val permis = Permission(missingPermissions, { navigateClean() }, true)
             // The dialog is stored on MainActivity so both launchers' callbacks can dismiss it.
             if (activity != null) {
                 (requireActivity() as MainActivity).dialog =
-                    PermissionDialog(
+                    PermissionsDialog(
                         activity as MainActivity,
                         settingsLauncher,
                         permissionLauncher,

@@ -2,6 +2,10 @@ package com.example.phonebostercharging.ui.nothingtooptimize;
 
 import android.view.View;
 
+import com.neko.charging.booster.pro.R;
+
+import kotlin.Unit;
+
 /**
  * One listener class serves four buttons of the fragment, chosen by kind.
  */
@@ -20,17 +24,23 @@ public final class SuccessFragmentClickListener implements View.OnClickListener 
         // Kinds 0 to 2 are matched explicitly; every other value takes the default branch.
         switch (kind) {
             case 0:
-                this.fragment.onPrimaryAction();
+                this.fragment.navigateHome();
                 return;
             case 1:
-                SuccessFragment.onSecondaryAction(this.fragment);
+                this.fragment.checkPermissions();
                 return;
             case 2:
-                // Kinds 2 and 3 both go through runAction, each with its own callback.
-                this.fragment.runAction(new SuccessFragment$initListener$3$1(this.fragment));
+                // Kinds 2 and 3 both go through the interstitial, each with its own destination.
+                this.fragment.showInterstitialAd(() -> {
+                    this.fragment.navigateTo(R.id.scanBoosterFragment);
+                    return Unit.INSTANCE;
+                });
                 return;
             default:
-                this.fragment.runAction(new SuccessFragment$initListener$4$1(this.fragment));
+                this.fragment.showInterstitialAd(() -> {
+                    this.fragment.navigateTo(R.id.coolingFragment);
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }
