@@ -1,8 +1,10 @@
 package com.example.phonebostercharging.ui.phonebooster
 
+import ai.Callback
+
 // Opens the success screen once the boost animation has ended.
 internal class PhoneBoosterAnimationEndCallback(val phoneBooster: PhoneBoosterFragment) :
-    () -> Unit {
+    Callback {
     /**
      * Calls openSuccessScreen, which also finishes the hosting activity.
      */

@@ -2,7 +2,7 @@ package com.example.phonebostercharging.ui.phonebooster;
 
 import android.animation.Animator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation triggers anything; the other callbacks only check their argument.
@@ -23,7 +23,7 @@ public final class PhoneBoosterAnimatorListener implements Animator.AnimatorList
    @Override
    public void onAnimationEnd(Animator animator) {
       Intrinsics.checkNotNullParameter(animator, "p0");
-      this.fragment.showInterstitialAdOrRun(new PhoneBoosterFragment$initListener$1$onAnimationEnd$1(this.fragment));
+      this.fragment.showInterstitialAdOrRun(new PhoneBoosterAnimationEndCallback(this.fragment));
    }
 
    @Override

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
-import androidx.fragment.app.h0_2
+import androidx.activity.OnBackPressedCallback
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.service.PowerServiceJava
-import com.melrovik.libads.InterstitialAdsManager
+import com.melrovik.libads.InterstitialAdManager
 import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentPhoneBoosterBinding
-import app.device.DeviceUtils
+import app.device.DeviceUtilsKt as DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import app.hilt.fragment.FragmentClickListener
 import app.hilt.fragment.HiltPhoneBoosterFragment
@@ -40,15 +40,14 @@ class PhoneBoosterFragment : HiltPhoneBoosterFragment() {
     }
 
     override fun initData() {
-        interstitialAdManager = InterstitialAdsManager(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_3"
         )
-        initInterstitialAdsManager {
-            openSuccessScreen()
-        }
+        // Loads the interstitial that the end of the boost shows before the success screen.
+        interstitialAdManager.loadAds({}, {})
 
     }
 
@@ -146,7 +145,11 @@ class PhoneBoosterFragment : HiltPhoneBoosterFragment() {
         // This replaces the listener set above, since a view keeps only its last click listener.
         binding.toolbar.toolbarImg.setOnClickListener(FragmentClickListener(this, 1))
         // Bound to the view lifecycle, so the callback is removed when this view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, h0_2(this, 8))
+        requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                showScanningMessage()
+            }
+        })
     }
 
 }

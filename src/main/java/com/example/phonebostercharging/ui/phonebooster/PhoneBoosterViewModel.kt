@@ -1,8 +1,11 @@
 package com.example.phonebostercharging.ui.phonebooster
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.example.phonebostercharging.base.viewmodel.BaseViewModel
 import com.example.phonebostercharging.data.repository.OptimizeRepository
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 class PhoneBoosterViewModel(val optimizeRepository: OptimizeRepository) :
     BaseViewModel() {
@@ -17,12 +20,23 @@ class PhoneBoosterViewModel(val optimizeRepository: OptimizeRepository) :
         viewJob?.cancel()
     }
 
+    /** Drops a scan that was prepared and not yet started. */
+    fun prepareScan() {
+        viewJob?.cancel()
+    }
+
+    fun startScan() {
+        viewJob?.start()
+    }
+
     /**
-     * Running processes are fetched before user apps; if the first call throws, the second is
+     * Prepares the scan, which startScan starts. Running processes are fetched before user apps; if the first call throws, the second is
      * skipped.
      */
-    suspend fun getAppRunningProcess() {
-        processList.value = optimizeRepository.getAppRunningProcess()
-        processStats.value = optimizeRepository.getUserAppOnDevice()
+    fun getAppRunningProcess() {
+        viewJob = viewModelScope.launch(start = CoroutineStart.LAZY) {
+            processList.value = optimizeRepository.getAppRunningProcess()
+            processStats.value = optimizeRepository.getUserAppOnDevice()
+        }
     }
 }

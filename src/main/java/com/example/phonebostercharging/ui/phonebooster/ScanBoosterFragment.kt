@@ -17,23 +17,26 @@ import com.neko.charging.booster.pro.databinding.FragmentScanBoosterBinding
 import com.example.phonebostercharging.model.MyApplicationInfo
 import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
-import base.BaseScanBoosterFragment
+import app.hilt.fragment.HiltScanBoosterFragment
+import app.hilt.fragment.ScanBoosterTask
 import utils.loadIcon
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ScanBoosterFragment : BaseScanBoosterFragment() {
+class ScanBoosterFragment : HiltScanBoosterFragment() {
     lateinit var binding: FragmentScanBoosterBinding
     private val viewModel by viewModels<PhoneBoosterViewModel>()
-    private var animationPending = false
+    @JvmField
+    var animationPending = false
+    @JvmField
     val items=ArrayList<MyApplicationInfo>()
 
     override fun initViews() {
         nativeAdManager = NativeAdsManager(
             requireContext(),
-            smallNativeId = "ca-app-pub-0000000000000000/0000000001",
-            mediumNativeId = "ca-app-pub-0000000000000000/0000000002",
-            largeNativeId = "ca-app-pub-0000000000000000/0000000003"
+            adUnitIdPrimary = "ca-app-pub-0000000000000000/0000000001",
+            adUnitIdSecondary = "ca-app-pub-0000000000000000/0000000002",
+            adUnitIdTertiary = "ca-app-pub-0000000000000000/0000000003"
         )
     }
 
@@ -62,7 +65,7 @@ class ScanBoosterFragment : BaseScanBoosterFragment() {
     override fun onResume() {
         super.onResume()
         if (animationPending) {
-            view?.post { setupAfterScanAnimation() }
+            view?.post(ScanBoosterTask(this, 1))
         }
     }
 
@@ -82,14 +85,10 @@ class ScanBoosterFragment : BaseScanBoosterFragment() {
             .repeat(YoYo.INFINITE)
             .playOn(binding.tvScanning)
 
-        viewModel.processStats.observe(viewLifecycleOwner) { }
+        viewModel.processStats.observe(viewLifecycleOwner, ScanBoosterObserver(this, 1))
 
-        viewModel.processList.observe(viewLifecycleOwner) { procList ->
-            // Show the icons of the running apps one by one, then report how many were found
-            lifecycleScope.launch {
-                scanApps(procList)
-            }
-        }
+        // Show the icons of the running apps one by one, then report how many were found
+        viewModel.processList.observe(viewLifecycleOwner, ScanBoosterObserver(this, 0))
 
         // Makes system back behave like the toolbar back arrow.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -101,20 +100,8 @@ class ScanBoosterFragment : BaseScanBoosterFragment() {
             })
 
     }
-    private fun setupAfterScanAnimation() {
-        try {
-            // The next activity reads appCount through the "num_killed_apps" extra.
-            Intent(activity, BoostingAnimActivity::class.java).apply{
-                putExtra("num_killed_apps", appCount)
-            }.also {
-                // The host activity is finished after the start, so back does not return to the
-                // scan.
-                startActivity(it)
-            }?.run { if (activity != null) activity?.finish() }
-        } catch (e: Exception) {
-            Log.e("ScanBoosterFragment", "setupAfterScanAnimation: ${e.printStackTrace()}")
-        }
-    }
+    fun launchScan(apps: List<MyApplicationInfo>) = lifecycleScope.launch { scanApps(apps) }
+
     /**
      * All entries are kept but in random order; icons change every 300 ms, so 5 apps take 1.2 s,
      * and an empty list goes straight to the summary.
@@ -132,7 +119,7 @@ class ScanBoosterFragment : BaseScanBoosterFragment() {
             (String.format(getString(R.string.found_x_apps_running_in_the_background),appCount))
             // The summary stays on screen for 2 s before the next screen opens.
             delay(2000)
-        view?.post { setupAfterScanAnimation() }
+        view?.post(ScanBoosterTask(this, 0))
     }
 
     companion object {

@@ -2,14 +2,10 @@ package com.example.phonebostercharging.ui.phonebooster;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.d_2;
-
-import coroutines.CoroutineHelper;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two LiveData streams of the fragment; kind selects the handling.
@@ -29,7 +25,7 @@ public final class ScanBoosterObserver implements Observer {
             case 0: {
                 List list = (List) it;
                 // Kind 0 hands the emitted list to coroutine work tied to the fragment.
-                CoroutineHelper.launch(d_2.l(fragment), null, new ScanBoosterFragment$initData$1$1(list, fragment, null), 3);
+                fragment.launchScan(list);
                 return;
             }
             default: {
