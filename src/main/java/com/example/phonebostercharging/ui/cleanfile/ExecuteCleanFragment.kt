@@ -15,8 +15,8 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.model.ChildItem
-import com.melrovik.libads.c_2
-import com.melrovik.libads.d_2
+import com.melrovik.libads.InterstitialAdManager
+import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentExecuteCleanBinding
 
@@ -38,7 +38,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
     }
 
     override fun initAdsInter() {
-        interstitialAdManager = c_2(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
@@ -49,7 +49,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
 
     override fun initAdsNative() {
         preloadNativeAd(
-            d_2(
+            NativeAdsManager(
                 requireContext(),
                 "YOUR_NATIVE_AD_UNIT_ID_1",
                 "YOUR_NATIVE_AD_UNIT_ID_2",
@@ -57,7 +57,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
             )
         )
 
-        nativeAdManager = d_2(
+        nativeAdManager = NativeAdsManager(
             requireContext(),
             "YOUR_NATIVE_AD_UNIT_ID_4",
             "YOUR_NATIVE_AD_UNIT_ID_5",

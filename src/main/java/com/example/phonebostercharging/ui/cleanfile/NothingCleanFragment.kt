@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.clean.ActionNothingCleanToSuccess
 import app.clean.NothingCleanFragmentHiltBase
 import com.example.phonebostercharging.utils.OptimizeEnum
-import com.melrovik.libads.c_2
-import com.melrovik.libads.d_2
+import com.melrovik.libads.InterstitialAdManager
+import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.databinding.FragmentNothingCleanBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class NothingCleanFragment : NothingCleanFragmentHiltBase() {
     }
 
     override fun initAdsInter() {
-        interstitialAdManager = c_2(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
@@ -34,7 +34,7 @@ class NothingCleanFragment : NothingCleanFragmentHiltBase() {
 
     override fun initAdsNative() {
         preloadNativeAd(
-            d_2(
+            NativeAdsManager(
                 requireContext(),
                 "YOUR_NATIVE_AD_UNIT_ID_1",
                 "YOUR_NATIVE_AD_UNIT_ID_2",

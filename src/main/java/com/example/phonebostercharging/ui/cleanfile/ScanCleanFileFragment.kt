@@ -30,7 +30,7 @@ class ScanCleanFileFragment : HiltBaseFragment() {
 
         // Forget junk-ad entries cleaned a random 11-20 minutes ago or earlier
         val list: MutableList<String?> =
-            SharePreferenceUtil.instance.preferences.getString("list_clean_junk_ads", null)
+            SharePreferenceUtil.getInstance().preferences.getString("list_clean_junk_ads", null)
                 ?.let {
                     Gson().fromJson<MutableList<String?>>(
                         it, object : TypeToken<MutableList<String?>?>() {}.type
@@ -38,7 +38,7 @@ class ScanCleanFileFragment : HiltBaseFragment() {
                 } ?: mutableListOf()
         val listRemove = mutableListOf<String?>()
         list.forEach { id ->
-            val timeClean = SharePreferenceUtil.instance.getLong(id + "_time_clean", 0L)
+            val timeClean = SharePreferenceUtil.getInstance().getLong(id + "_time_clean", 0L)
             // Drawn again for each entry, so entries differ in cutoff; 11 gives 660000 ms. An id
             // with no stored time reads 0 and is always dropped.
             val timeCheck = (11..20).random() * 60 * 1000
@@ -49,7 +49,7 @@ class ScanCleanFileFragment : HiltBaseFragment() {
         // Removal happens after the loop because removing inside forEach would throw
         // ConcurrentModificationException.
         list.removeAll(listRemove)
-        SharePreferenceUtil.instance.preferences.edit().putString(
+        SharePreferenceUtil.getInstance().preferences.edit().putString(
             "list_clean_junk_ads", Gson().toJson(list)
         ).apply()
 
@@ -57,7 +57,7 @@ class ScanCleanFileFragment : HiltBaseFragment() {
             // One cutoff for all entries, 5 to 10 minutes; 7 gives 420000 ms. Unlike the list
             // above, an entry exactly at the cutoff is removed.
             val timeCheck = (5..10).random() * 60 * 1000
-            val datesString = SharePreferenceUtil.instance.preferences.getString(
+            val datesString = SharePreferenceUtil.getInstance().preferences.getString(
                 "key_list_app_clean_5_min_ago", null
             )
             val dates: MutableList<MyApplicationInfo> = if (datesString != null) Gson().fromJson(
@@ -74,7 +74,7 @@ class ScanCleanFileFragment : HiltBaseFragment() {
                 }
             }
             dates.removeAll(remove)
-            SharePreferenceUtil.instance.preferences.edit().putString(
+            SharePreferenceUtil.getInstance().preferences.edit().putString(
                 "key_list_app_clean_5_min_ago", Gson().toJson(dates)
             ).apply()
         } catch (e: Exception) {
