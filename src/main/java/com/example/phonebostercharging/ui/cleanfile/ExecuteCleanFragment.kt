@@ -15,6 +15,7 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.model.ChildItem
+import com.example.phonebostercharging.model.ChildItems
 import com.melrovik.libads.InterstitialAdManager
 import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
@@ -30,11 +31,11 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
     private lateinit var binding: FragmentExecuteCleanBinding
 
     /**
-     * Read once on first access. The "listFileCleanChecked" argument must be present and be an
-     * ArrayList of ChildItem, or this cast throws.
+     * Read once on first access. The "listFileCleanChecked" argument must be present: CleanToExecuteAction
+     * puts it as the Parcelable ChildItems.
      */
     private val listFileCleanChecked: ArrayList<ChildItem> by lazy {
-        (arguments?.getSerializable("listFileCleanChecked") as ArrayList<ChildItem>)
+        (arguments?.getParcelable<ChildItems>("listFileCleanChecked") as ArrayList<ChildItem>)
     }
 
     override fun initAdsInter() {
@@ -100,7 +101,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
         // cleaned became true, this goes straight to the interstitial and the end screen.
         viewModel.cleaned.observe(viewLifecycleOwner) { isFinishClean ->
             if (isFinishClean) {
-                showInterstitialAdOrRun(onAdClosed = { showEndScreenActivity() })
+                showInterstitialAdOrRun { showEndScreenActivity() }
             }
         }
 
