@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.FragmentCleanBinding;
+import com.neko.charging.booster.pro.databinding.FragmentCleanBinding;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 import app.state.AdsState;
 import kotlin.collections.CollectionsKt;
@@ -57,7 +57,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (((CheckBox) fragmentCleanBinding2.checkAll).isChecked()) {
+                    if (((CheckBox) fragmentCleanBinding2.checkBoxAll).isChecked()) {
                         // Each SharePreferenceUtil access throws IllegalStateException if the
                         // singleton was never initialized.
                         SharePreferenceUtil sharePreferenceUtil = SharePreferenceUtil.instance;
@@ -104,7 +104,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 // Only the selected tab's adapter is changed, so other tabs keep their own check
                 // states.
                 int selectedTabPosition = ((TabLayout) fragmentCleanBinding3.tabLayout).getSelectedTabPosition();
-                CleanPagerAdapter cleanPagerAdapter = cleanFragment3.cleanPagerAdapter;
+                CleanPagerAdapter cleanPagerAdapter = cleanFragment3.viewPagerCleanAdapter;
                 if (cleanPagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                     throw null;
@@ -117,7 +117,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 }
                 // A CheckBox toggles before its click listener runs, so this reads the new state
                 // and every item in the tab takes that value.
-                boolean isChecked = ((CheckBox) fragmentCleanBinding4.checkAll).isChecked();
+                boolean isChecked = ((CheckBox) fragmentCleanBinding4.checkBoxAll).isChecked();
                 List<ChildItem> currentList = cleanCategoryAdapter.a.f;
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 Iterator<ChildItem> it = currentList.iterator();
@@ -133,8 +133,8 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 }
                 // When ticked, this tab's items are appended to selectedItems, skipping those
                 // already present, so repeated check-all clicks add no duplicates.
-                if (((CheckBox) fragmentCleanBinding5.checkAll).isChecked()) {
-                    CleanPagerAdapter cleanPagerAdapter2 = cleanFragment3.cleanPagerAdapter;
+                if (((CheckBox) fragmentCleanBinding5.checkBoxAll).isChecked()) {
+                    CleanPagerAdapter cleanPagerAdapter2 = cleanFragment3.viewPagerCleanAdapter;
                     if (cleanPagerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                         throw null;
@@ -150,7 +150,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                     // When unticked, every item of this tab leaves selectedItems, including ones
                     // that were picked individually before.
                     ArrayList<ChildItem> arrayList = cleanFragment3.selectedItems;
-                    CleanPagerAdapter cleanPagerAdapter3 = cleanFragment3.cleanPagerAdapter;
+                    CleanPagerAdapter cleanPagerAdapter3 = cleanFragment3.viewPagerCleanAdapter;
                     if (cleanPagerAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                         throw null;

@@ -10,7 +10,7 @@ import com.example.phonebostercharging.ui.cleanfile.CleanFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.FragmentCleanBinding;
+import com.neko.charging.booster.pro.databinding.FragmentCleanBinding;
 import model.CleanCategory;
 import extensions.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -40,7 +40,7 @@ public final class CleanTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        CleanPagerAdapter cleanPagerAdapter = this.fragment.cleanPagerAdapter;
+        CleanPagerAdapter cleanPagerAdapter = this.fragment.viewPagerCleanAdapter;
         if (cleanPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
             throw null;
@@ -57,7 +57,7 @@ public final class CleanTabListener implements TabLayout.OnTabSelectedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CheckBox) fragmentCleanBinding.checkAll).setChecked(true);
+                ((CheckBox) fragmentCleanBinding.checkBoxAll).setChecked(true);
                 break;
             } else if (!((ChildItem) it.next()).isCheck) {
                 FragmentCleanBinding fragmentCleanBinding2 = cleanFragment.binding;
@@ -65,7 +65,7 @@ public final class CleanTabListener implements TabLayout.OnTabSelectedListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CheckBox) fragmentCleanBinding2.checkAll).setChecked(false);
+                ((CheckBox) fragmentCleanBinding2.checkBoxAll).setChecked(false);
                 break;
             }
         }
