@@ -15,8 +15,9 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.MainActivity
 import com.example.phonebostercharging.model.ChildItem
-import com.melrovik.libads.c_2
-import com.melrovik.libads.d_2
+import com.example.phonebostercharging.model.ChildItems
+import com.melrovik.libads.InterstitialAdManager
+import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentExecuteCleanBinding
 
@@ -30,15 +31,15 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
     private lateinit var binding: FragmentExecuteCleanBinding
 
     /**
-     * Read once on first access. The "listFileCleanChecked" argument must be present and be an
-     * ArrayList of ChildItem, or this cast throws.
+     * Read once on first access. The "listFileCleanChecked" argument must be present: CleanToExecuteAction
+     * puts it as the Parcelable ChildItems.
      */
     private val listFileCleanChecked: ArrayList<ChildItem> by lazy {
-        (arguments?.getSerializable("listFileCleanChecked") as ArrayList<ChildItem>)
+        (arguments?.getParcelable<ChildItems>("listFileCleanChecked") as ArrayList<ChildItem>)
     }
 
     override fun initAdsInter() {
-        interstitialAdManager = c_2(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "YOUR_INTERSTITIAL_AD_UNIT_ID_1",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
@@ -49,7 +50,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
 
     override fun initAdsNative() {
         preloadNativeAd(
-            d_2(
+            NativeAdsManager(
                 requireContext(),
                 "YOUR_NATIVE_AD_UNIT_ID_1",
                 "YOUR_NATIVE_AD_UNIT_ID_2",
@@ -57,7 +58,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
             )
         )
 
-        nativeAdManager = d_2(
+        nativeAdManager = NativeAdsManager(
             requireContext(),
             "YOUR_NATIVE_AD_UNIT_ID_4",
             "YOUR_NATIVE_AD_UNIT_ID_5",
@@ -100,7 +101,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
         // cleaned became true, this goes straight to the interstitial and the end screen.
         viewModel.cleaned.observe(viewLifecycleOwner) { isFinishClean ->
             if (isFinishClean) {
-                showInterstitialAdOrRun(onAdClosed = { showEndScreenActivity() })
+                showInterstitialAdOrRun { showEndScreenActivity() }
             }
         }
 
