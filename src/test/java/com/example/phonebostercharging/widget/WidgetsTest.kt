@@ -5,24 +5,29 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.os.BatteryManager
 import android.os.Environment
+import android.os.Looper
 import android.os.StatFs
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.example.phonebostercharging.Device
+import com.example.phonebostercharging.MainActivity
+import com.example.phonebostercharging.ui.dialogs.PermissionsDialog
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.neko.charging.booster.pro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetsTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var prefs: SharePreferenceUtil
@@ -71,6 +76,22 @@ class WidgetsTest {
         assertEquals(text(full, R.id.tv_rom), text(rom, R.id.tvRom))
         assertEquals("clean", clickOpens(rom, R.id.tvClean))
         assertTrue(used > 0)
+    }
+
+    @Test
+    fun aWidgetButtonOpensMainActivityOnItsFeature() {
+        Device.settings()
+        val battery = widgets.getViewFor(widgets.createWidget(AppWidgetBattery::class.java, R.layout.layout_widget_low_battery))
+        battery.findViewById<View>(R.id.tvOptimize).performClick()
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertFalse(opened.getBooleanExtra("key_show_permission", true))
+
+        // Home routes to fast charging, which first asks for the Bluetooth and write-settings grants it lacks.
+        Robolectric.buildActivity(MainActivity::class.java, opened).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() is PermissionsDialog)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
