@@ -2,8 +2,6 @@ package com.example.phonebostercharging.ui.antivirus;
 
 import android.animation.Animator;
 
-import listeners.PaidEventListener;
-
 /**
  * Listens to the scan animation. Only the end event acts; cancel, repeat and start are left empty.
  */
@@ -18,7 +16,7 @@ public final class AntivirusAnimatorListener implements Animator.AnimatorListene
     public static void onScanComplete(AntivirusFragment fragment, Boolean complete) {
         // The Boolean is unboxed here, so a null value throws. False does nothing.
         if (complete) {
-            fragment.runWithInterstitial(new AntivirusFragment$initListener$1$onAnimationEnd$1$1(fragment));
+            fragment.showInterstitialAd(new AntivirusFragmentAnimationEndAction(fragment));
         }
     }
 
@@ -40,6 +38,6 @@ public final class AntivirusAnimatorListener implements Animator.AnimatorListene
         // when the animation ends.
         AntivirusFragment fragment1 = fragment;
 
-        ((AntivirusViewModel) fragment1.viewModelLazy.getValue()).complete.e(fragment1.getViewLifecycleOwner(), new PaidEventListener(fragment1, 7));
+        fragment1.getViewModel().isFinished().observe(fragment1.getViewLifecycleOwner(), complete -> onScanComplete(fragment1, complete));
     }
 }

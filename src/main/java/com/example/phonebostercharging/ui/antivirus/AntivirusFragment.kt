@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.base.fragment.BaseFragment
+import com.example.phonebostercharging.model.MyApplicationInfoList
 import com.melrovik.libads.InterstitialAdManager
 import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
@@ -19,12 +20,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class AntivirusFragment : BaseFragment() {
     private lateinit var binding: FragmentAntivirusBinding
-    private val viewModel: AntivirusViewModel by viewModels()
+    val viewModel: AntivirusViewModel by viewModels { AntivirusViewModel.factory(this) }
     /**
      * Read lazily, on first use after the fragment has its arguments; null when the bundle or the
      * key is absent.
      */
-    private val argument by lazy { arguments?.getSerializable(ARG_PROCESS) }
+    private val argument by lazy { arguments?.getParcelable<MyApplicationInfoList>(ARG_PROCESS) }
 
     companion object {
         private const val ARG_PROCESS = "arg"
@@ -73,7 +74,7 @@ class AntivirusFragment : BaseFragment() {
 
         // A missing argument becomes an empty list, so the view model is still called and can
         // report finished.
-        var apps = argument as ArrayList<String>? ?: arrayListOf()
+        val apps = argument ?: MyApplicationInfoList()
         viewModel.killAppRunningProcess(apps)
 
         binding.lottieResolve.addAnimatorListener(AntivirusAnimatorListener(this))

@@ -1,10 +1,11 @@
 package com.example.phonebostercharging.ui.antivirus
 
+import ai.Callback
 import com.example.phonebostercharging.utils.OptimizeEnum
 
 class AntivirusFragmentAnimationEndAction(
     private val fragment: AntivirusFragment
-) : () -> Unit {
+) : Callback {
     /**
      * Opens the result screen for Antivirus, passing an empty second argument.
      */

@@ -5,7 +5,13 @@ import android.content.pm.PackageManager
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di.SingletonComponent
+import app.di.ViewModelFactoryProvider
+import dagger.hilt.internal.GeneratedComponentManager
 import com.example.phonebostercharging.base.viewmodel.BaseViewModel
 import com.example.phonebostercharging.data.repository.AntivirusRepository
 import com.example.phonebostercharging.model.MyApplicationInfo
@@ -21,6 +27,17 @@ class AntivirusViewModel @Inject constructor(private val antivirusRepository: An
     val appAntivirusResult = MutableLiveData<Any>()
     private var installedApps = MutableLiveData<List<ApplicationInfo>>()
     var isFinished = MutableLiveData(false)
+    val scanState = MutableLiveData(AntivirusState.IDLE)
+
+    companion object {
+        /** Builds the view model through the app's DI component, as Hilt's fragment factory would. */
+        fun factory(fragment: Fragment) = viewModelFactory {
+            initializer {
+                val component = (fragment.requireActivity().application as GeneratedComponentManager<*>).generatedComponent()
+                ViewModelFactoryProvider(component as SingletonComponent, 0).get() as AntivirusViewModel
+            }
+        }
+    }
 
     override fun onCleared() {
         viewJob?.cancel()

@@ -15,8 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ScanAntivirusFragment : BaseFragment() {
-    private val viewModel: AntivirusViewModel by viewModels()
-    private lateinit var binding: FragmentScanVirusBinding
+    val viewModel: AntivirusViewModel by viewModels { AntivirusViewModel.factory(this) }
+    lateinit var binding: FragmentScanVirusBinding
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun initViews() {
 
@@ -47,7 +51,7 @@ class ScanAntivirusFragment : BaseFragment() {
         binding.toolbar.tvTitle.text = requireContext().resources.getString(R.string.antivirus)
         binding.toolbar.ivBack.setOnClickListener { parentFragmentManager.popBackStack() }
         // Keeps scanResult observed while the view is started; each value is ignored.
-        viewModel.scanResult.observe(viewLifecycleOwner, Observer { /* No Operation */ })
+        viewModel.appAntivirusResult.observe(viewLifecycleOwner, Observer { /* No Operation */ })
         viewModel.scanState.observe(viewLifecycleOwner, Observer { value ->
             when (value) {
                 // Only IDLE has an effect here: it starts the scan animation. The other states
@@ -69,6 +73,9 @@ class ScanAntivirusFragment : BaseFragment() {
                 }
             }
         })
+        // The scan runs while isFinished is false and hands its result on once it is true.
+        viewModel.isFinished.observe(viewLifecycleOwner, ScanAntivirusObserver(this, 0))
+        viewModel.isFinished.observe(viewLifecycleOwner, ScanAntivirusObserver(this, 1))
         // Tied to viewLifecycleOwner, so the callback is removed with the view; back pops this
         // fragment instead of finishing the activity.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

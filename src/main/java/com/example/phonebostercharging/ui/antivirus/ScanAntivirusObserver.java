@@ -5,19 +5,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.e;
 import com.example.phonebostercharging.custom.widget.AntivirusScanView;
 import com.example.phonebostercharging.model.MyApplicationInfoList;
 
-import hb.k_2;
-
 import java.util.List;
-
-import ji.q_2;
-import ji.t0_2;
-import ji.x;
-
-import ni.i_2;
 
 import shared.ScanResultDirections;
 
@@ -49,22 +40,19 @@ public final class ScanAntivirusObserver implements Observer {
                 if (!isComplete.booleanValue()) {
                     AntivirusViewModel viewModel = scanAntivirusFragment.getViewModel();
 
-                    TextView tvProgress = ((AntivirusScanView) scanAntivirusFragment.binding.second).getBinding().tvProgress;
+                    TextView tvProgress = scanAntivirusFragment.binding.antivirusScanView.getBinding().tvProgress;
 
-                    ProgressBar progress = ((AntivirusScanView) scanAntivirusFragment.binding.second).getBinding().progress;
+                    ProgressBar progress = scanAntivirusFragment.binding.antivirusScanView.getBinding().progress;
 
-                    q_2 scope = e.v(viewModel);
-                    oi.e defaultDispatcher = x.a;
-                    t0_2 mainDispatcher = i_2.a;
                     // Each false emission launches both jobs again, first the progress counter and
                     // then the app name text. Repeated false values therefore start extra jobs.
-                    k_2.o(scope, mainDispatcher, new AntivirusViewModel$count1To100$1(tvProgress, progress, viewModel, null), 2);
+                    viewModel.count1To100(tvProgress, progress);
 
                     AntivirusViewModel viewModel2 = scanAntivirusFragment.getViewModel();
 
-                    TextView tvAppname = ((AntivirusScanView) scanAntivirusFragment.binding.second).getBinding().tvAppname;
+                    TextView tvAppname = scanAntivirusFragment.binding.antivirusScanView.getBinding().tvAppname;
 
-                    k_2.o(e.v(viewModel2), mainDispatcher, new AntivirusViewModel$setTextProcess$1(viewModel2, tvAppname, null), 2);
+                    viewModel2.setTextProcess(tvAppname);
                     return;
                 }
                 return;
@@ -75,12 +63,12 @@ public final class ScanAntivirusObserver implements Observer {
                     // argument.
                     MyApplicationInfoList list = new MyApplicationInfoList();
                     // If listScan holds no value yet, the result screen gets an empty list.
-                    List scanList = (List) scanAntivirusFragment.getViewModel().listScan.d();
+                    List scanList = (List) scanAntivirusFragment.getViewModel().getAppAntivirusResult().getValue();
                     if (scanList != null) {
                         list.addAll(scanList);
                     }
                     // Navigates once for every true emission, so a repeated true navigates again.
-                    scanAntivirusFragment.navigate(new ScanResultDirections(list));
+                    scanAntivirusFragment.navigateToDirection(new ScanResultDirections(list));
                     return;
                 }
                 return;

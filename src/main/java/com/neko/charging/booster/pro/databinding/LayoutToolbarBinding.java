@@ -1,0 +1,32 @@
+package com.neko.charging.booster.pro.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.neko.charging.booster.pro.R;
+
+/** Binding of layout layout_toolbar. The screens name its back button ivBack or ibDrawableLeft. */
+public final class LayoutToolbarBinding implements ViewBinding {
+    public final View root;
+    public final ImageView ivBack;
+    public final ImageView ibDrawableLeft;
+    public final TextView tvTitle;
+
+    private LayoutToolbarBinding(View root) {
+        this.root = root;
+        this.ivBack = this.ibDrawableLeft = root.findViewById(R.id.imgBack);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static LayoutToolbarBinding bind(View root) {
+        return new LayoutToolbarBinding(root);
+    }
+}
