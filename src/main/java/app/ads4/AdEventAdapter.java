@@ -979,7 +979,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
     public final JSONObject getViewState(View view)
     {
         // Every view gets the same all-zero state.
-        return viewjson.ViewStateJson.create(0, 0, 0, 0);
+        return json.ViewJson.rect(0, 0, 0, 0);
     }
 
     @Override
