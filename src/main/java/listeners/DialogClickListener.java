@@ -19,7 +19,7 @@ import com.melrovik.libads.AdState;
  * 4 the feedback dialog's send button: hands the written text to a mail app, then closes;
  * 5 the "denied" dialog of PermissionsDialog: opens this app's settings screen, where a
  * permanently denied permission can still be granted; the result re-checks the dialog;
- * 6 (the language screen) and 7 a screen's toolbar back button: goes back.
+ * 1 (the app manager), 6 (the language screen) and 7 a screen's toolbar back button: goes back.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final Object owner;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
             AdState.isLeavingApp = true;
             dialog.getActivityLauncher().launch(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:" + dialog.getContext().getPackageName())));
-        } else if (kind == 6 || kind == 7) {
+        } else if (kind == 1 || kind == 6 || kind == 7) {
             ((BaseFragment) owner).popBackStack();
         }
     }

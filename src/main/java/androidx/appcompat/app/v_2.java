@@ -9,6 +9,7 @@ import android.os.BatteryManager;
 import androidx.appcompat.widget.y3;
 
 import com.example.phonebostercharging.custom.widget.BatteryOptimizeView;
+import com.example.phonebostercharging.ui.appmanager.UserAppFragment;
 import com.example.phonebostercharging.ui.home.HomeFragment;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
@@ -18,6 +19,7 @@ import teltevik.ChargeTodayFragment;
  * The app's broadcast receivers, one per kind:
  * 6 NotificationActivity: the charger was unplugged, so the charging screen closes;
  * 7 SplashActivity: a package was removed, so its stored junk sizes go;
+ * 9 UserAppFragment: a package was added or removed, so the user apps are listed afresh;
  * 10 ChargeTodayFragment: the clock ticked or was set, so today's battery chart is drawn afresh;
  * 12 HomeFragment: the battery changed, so the battery card and the charge-quality pins follow it.
  */
@@ -42,6 +44,9 @@ public final class v_2 extends BroadcastReceiver {
                     SharePreferenceUtil.Companion.getInstance().sharedPreferences.edit()
                             .remove(packageName + "_byte").remove(packageName + "_time_byte").apply();
                 }
+                break;
+            case 9:
+                ((UserAppFragment) owner).getViewModel().loadUserApps();
                 break;
             case 10:
                 ((ChargeTodayFragment) owner).loadTodayRecords();

@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.example.phonebostercharging.ui.appmanager.SystemAppFragment;
+import com.example.phonebostercharging.ui.appmanager.UserAppFragment;
+
 import teltevik.ChargeTodayFragment;
 import teltevik.TwoDaysAgoChartFragment;
 import teltevik.YesterdayChartFragment;
@@ -37,8 +40,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter
     public final Fragment createFragment(final int position) {
         switch (this.mode) {
             case 0: {
-                // The app manager's pages come with the app manager screen.
-                throw new UnsupportedOperationException("app manager pages");
+                return position == 0 ? new UserAppFragment() : new SystemAppFragment();
             }
             default: {
                 switch (position) {

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.list.HiltAppManagerFragment;
@@ -22,13 +23,12 @@ import app.ui.list.TabPagerAdapter;
 import com.melrovik.libads.NativeAdMediumView;
 import com.melrovik.libads.NativeAdsManager;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.neko.charging.booster.pro.R;
-
-import ji.s;
 
 import listeners.PaidEventListener;
 
-import shared.DialogClickListener;
+import listeners.DialogClickListener;
 
 /**
  * App manager screen with user app and system app tabs and a medium native ad at the bottom.
@@ -42,7 +42,7 @@ public final class AppManagerFragment extends HiltAppManagerFragment {
         Context context = requireContext();
         // A new ads manager is built from the fragment context on every initViews call.
         // loadAndShowNativeMedium in onViewCreated uses this ads manager.
-        adLoader = new NativeAdsManager(context
+        nativeAdManager = new NativeAdsManager(context
                 , "ca-app-pub-0000000000000000/0000000001"
                 , "ca-app-pub-0000000000000000/0000000002"
                 , "ca-app-pub-0000000000000000/0000000003");
@@ -60,17 +60,17 @@ public final class AppManagerFragment extends HiltAppManagerFragment {
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         // Tracks the view that is looked up, to name it if it is missing
         int missingId = R.id.nativeAdMediumView;
-        NativeAdMediumView nativeAdMediumView = (NativeAdMediumView) s.v(view, R.id.nativeAdMediumView);
+        NativeAdMediumView nativeAdMediumView = (NativeAdMediumView) ViewBindings.findChildViewById(view, R.id.nativeAdMediumView);
         if (nativeAdMediumView != null) {
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) s.v(view, R.id.tabLayout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabLayout != null) {
                 missingId = R.id.toolbar;
-                View toolbar = s.v(view, R.id.toolbar);
+                View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     DynamicLayoutHelper toolbarBinding = DynamicLayoutHelper.bind(toolbar);
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager = (ViewPager2) s.v(view, R.id.viewPager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager != null) {
                         w_2 inflate = new w_2(rootLayout, rootLayout, nativeAdMediumView, tabLayout, toolbarBinding, viewPager, 7);
                         this.binding = inflate;
@@ -99,7 +99,7 @@ public final class AppManagerFragment extends HiltAppManagerFragment {
         ((ViewPager2) this.binding.g).setAdapter(tabPagerAdapter);
         // Tab title order is user apps first, then system apps.
         String[] titles = {getString(R.string.user_apps), getString(R.string.system_apps)};
-        new fe.m_2((TabLayout) this.binding.e_3, (ViewPager2) this.binding.g, new PaidEventListener(titles, 8)).a();
+        new TabLayoutMediator((TabLayout) this.binding.e_3, (ViewPager2) this.binding.g, new PaidEventListener(titles, 8)).attach();
         NativeAdMediumView nativeAdMediumView = (NativeAdMediumView) this.binding.d;
         // The ad loads only after the tabs are set up, using the ads manager created in initViews.
         loadAndShowNativeMedium(nativeAdMediumView);

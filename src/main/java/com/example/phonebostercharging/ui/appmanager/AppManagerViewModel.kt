@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 class AppManagerViewModel @Inject constructor(private val appManagerRepository: AppManagerRepository): BaseViewModel() {
     var userAppList = MutableLiveData<List<MyApplicationInfo>>()
     var systemAppList = MutableLiveData<List<MyApplicationInfo>>()
+    val filterOption = MutableLiveData<Any>()
 
     init {
         loadUserApps()

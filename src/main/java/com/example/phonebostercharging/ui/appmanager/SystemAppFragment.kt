@@ -1,6 +1,8 @@
 package com.example.phonebostercharging.ui.appmanager
 
+import ai.BooleanCallback
 import app.ui.list.AppItemAdapter
+import app.ui.list.HiltSystemAppFragmentBase
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,12 +13,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
-import com.example.phonebostercharging.base.fragment.BaseFragment
 import com.neko.charging.booster.pro.databinding.FragmentSystemAppBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SystemAppFragment : BaseFragment() {
+class SystemAppFragment : HiltSystemAppFragmentBase() {
     /**
      * This fragment has its own AppManagerViewModel, and its init loads both the user and the
      * system lists.
@@ -36,7 +37,7 @@ class SystemAppFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupData()
+        initData()
         // The first value is dispatched only once the view lifecycle reaches STARTED, after this
         // method returns, so systemAppAdapter is already assigned.
         viewModel.systemAppList.observe(viewLifecycleOwner, Observer { systemAppList ->
@@ -52,7 +53,7 @@ class SystemAppFragment : BaseFragment() {
         }
 
         // Opens the system settings page of the clicked app
-        systemAppAdapter.onItemClick = {
+        systemAppAdapter.onItemClick = BooleanCallback {
             val intent = Intent()
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -1,5 +1,6 @@
 package com.example.phonebostercharging.ui.appmanager
 
+import ai.BooleanCallback
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -16,13 +17,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.v_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
-import com.melrovik.libads.AdManager
+import androidx.viewbinding.ViewBindings
+import com.melrovik.libads.InterstitialAdManager
 import com.neko.charging.booster.pro.R
 import app.ui.list.AppListAdapter
 import app.ui.list.HiltUserAppFragmentBase
-import util.ViewUtils
 
 class UserAppFragment :
     HiltUserAppFragmentBase() {
@@ -48,7 +49,7 @@ class UserAppFragment :
 
     override fun initData() {
         with(
-            AdManager(
+            InterstitialAdManager(
                 requireContext(),
                 "ca-app-pub-0000000000000000/0000000001",
                 "ca-app-pub-0000000000000000/0000000002",
@@ -70,22 +71,22 @@ class UserAppFragment :
         val layout = view as ConstraintLayout
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.imgEmpty
-        val imgEmpty = ViewUtils.findChildViewById(view, R.id.imgEmpty) as ImageView?
+        val imgEmpty = ViewBindings.findChildViewById<View>(view, R.id.imgEmpty) as ImageView?
         if (imgEmpty != null) {
             id = R.id.llClick
-            val llClick = ViewUtils.findChildViewById(view, R.id.llClick) as LinearLayout?
+            val llClick = ViewBindings.findChildViewById<View>(view, R.id.llClick) as LinearLayout?
             if (llClick != null) {
                 id = R.id.progressBar
-                val progressBar = ViewUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                 if (progressBar != null) {
                     id = R.id.rcvUserApp
-                    val rcvUserApp = ViewUtils.findChildViewById(view, R.id.rcvUserApp) as RecyclerView?
+                    val rcvUserApp = ViewBindings.findChildViewById<View>(view, R.id.rcvUserApp) as RecyclerView?
                     if (rcvUserApp != null) {
                         id = R.id.tvCancel
-                        val tvCancel = ViewUtils.findChildViewById(view, R.id.tvCancel) as TextView?
+                        val tvCancel = ViewBindings.findChildViewById<View>(view, R.id.tvCancel) as TextView?
                         if (tvCancel != null) {
                             id = R.id.tvUninstall
-                            val tvUninstall = ViewUtils.findChildViewById(view, R.id.tvUninstall) as TextView?
+                            val tvUninstall = ViewBindings.findChildViewById<View>(view, R.id.tvUninstall) as TextView?
                             if (tvUninstall != null) {
                                 binding = b_2(
                                     layout,
@@ -117,7 +118,7 @@ class UserAppFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        loadBanner()
+        showBannerFrame()
 
         // Tied to the view lifecycle so updates stop when the view is destroyed, even while the
         // fragment itself lives on.
@@ -128,12 +129,12 @@ class UserAppFragment :
             // Item changes never resize the list itself, so the RecyclerView can skip relaying out
             // its own bounds.
             setHasFixedSize(true)
-            g(w_2(context))
+            layoutManager = LinearLayoutManager(context)
             adapter = userAppAdapter
         }
 
         with(userAppAdapter) {
-            onItemClick = { pkg ->
+            onItemClick = BooleanCallback { pkg ->
                 startActivity(
                     Intent().apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -144,7 +145,7 @@ class UserAppFragment :
                     },
                 )
             }
-            onDeleteClick = { pkg ->
+            onDeleteClick = BooleanCallback { pkg ->
                 uninstallLauncher.launch(
                     Intent(Intent.ACTION_UNINSTALL_PACKAGE).apply {
                         data = Uri.parse("package:$pkg")
@@ -166,6 +167,12 @@ class UserAppFragment :
                 addDataScheme("package")
             },
         )
+    }
+
+    override fun onDestroyView() {
+        // The receiver reloads this fragment's list, so it goes with the view that registered it.
+        requireContext().unregisterReceiver(packageReceiver)
+        super.onDestroyView()
     }
 
     override fun initViews() {}

@@ -1,12 +1,13 @@
 package com.example.phonebostercharging.ui.appmanager;
 
-import adapter.UserAppAdapter;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
+import app.ui.list.AppListAdapter;
+
 import com.applovin.exoplayer2.a.k_2;
+import com.example.phonebostercharging.model.MyApplicationInfo;
 
 import java.util.List;
 
@@ -14,31 +15,29 @@ import java.util.List;
  * A single object acts as both the app list observer and the activity result callback for the same
  * fragment.
  */
-public final class UserAppObserver implements Observer, ActivityResultCallback {
+public final class UserAppObserver implements Observer<List<MyApplicationInfo>>, ActivityResultCallback<ActivityResult> {
     public final UserAppFragment fragment;
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         UserAppFragment userAppFragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
         int requestCode = UserAppFragment.REQUEST_CODE;
         // -1 is Activity.RESULT_OK
-        if (result.c == -1) {
+        if (result.getResultCode() == -1) {
             // Any other result code, including a cancel, leaves the screen as it is.
-            userAppFragment.runWithInterstitial(new UserAppFragment$startForResult$1$1(userAppFragment));
+            userAppFragment.showInterstitialAd(new UninstallSuccessToast(userAppFragment));
         }
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(List<MyApplicationInfo> list) {
         UserAppFragment userAppFragment = this.fragment;
-        List list = (List) obj;
         int requestCode = UserAppFragment.REQUEST_CODE;
-        UserAppAdapter adapter = userAppFragment.userAppAdapter;
-        adapter.submitList(list);
+        AppListAdapter adapter = userAppFragment.userAppAdapter;
+        adapter.setItems(list);
         // Every list emission registers a further filterOption observer that captures that list.
         // All of these observers are bound to the view lifecycle.
-        userAppFragment.getViewModel().filterOption.e(userAppFragment.getViewLifecycleOwner(), new k_2(list, userAppFragment, 9));
+        userAppFragment.getViewModel().getFilterOption().observe(userAppFragment.getViewLifecycleOwner(), new k_2(list, userAppFragment, 9));
     }
 
     public UserAppObserver(UserAppFragment userAppFragment) {
