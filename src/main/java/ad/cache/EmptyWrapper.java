@@ -4,5 +4,5 @@ package ad.cache;
  * Callback 接口的空实现，不包含任何成员。
  * 
  */
-public final class EmptyWrapper implements Callback {
+public final class EmptyWrapper implements MarkerInterface {
 }

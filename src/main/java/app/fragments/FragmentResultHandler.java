@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import com.example.phonebostercharging.MainActivity;
-import com.example.phonebostercharging.ui.dialogs.PermissionDialog;
+import com.example.phonebostercharging.ui.dialogs.PermissionsDialog;
 import com.example.phonebostercharging.ui.nothingtooptimize.SuccessFragment;
 
 import java.util.Map;
@@ -27,13 +27,13 @@ public final class FragmentResultHandler implements ActivityResultCallback {
                 {
                     Fragment owner = this.fragment;
                     ActivityResult result = (ActivityResult) o;
-                    int marker = SuccessFragment.initMarker;
+                    int marker = SuccessFragment.defaultValue;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     // The host activity must be MainActivity or the cast throws. When no dialog is
                     // showing, the result is dropped.
-                    PermissionDialog permissionDialog = ((MainActivity) owner.requireActivity()).dialog;
+                    PermissionsDialog permissionDialog = ((MainActivity) owner.requireActivity()).getDialog();
                     if (permissionDialog != null) {
-                        permissionDialog.handleActivityResult();
+                        permissionDialog.checkCurrentPermission();
                     }
                     return;
                 }
@@ -41,9 +41,9 @@ public final class FragmentResultHandler implements ActivityResultCallback {
                 {
                     Fragment owner = this.fragment;
                     Map result = (Map) o;
-                    int marker = SuccessFragment.initMarker;
+                    int marker = SuccessFragment.defaultValue;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    PermissionDialog permissionDialog = ((MainActivity) owner.requireActivity()).dialog;
+                    PermissionsDialog permissionDialog = ((MainActivity) owner.requireActivity()).getDialog();
                     if (permissionDialog != null) {
                         // Every permission result, granted or not, leads to requestPermission. The
                         // map itself is never read.

@@ -17,6 +17,7 @@ import player.VideoPlayerManager;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import admodel.AdModel;
+import ad.render.DynamicLayoutHelper;
 
 /** The SDK's app-open ad screen; h is its video player and d carries its timeouts. */
 public class TTAppOpenAdActivity extends Activity {
@@ -29,6 +30,8 @@ public class TTAppOpenAdActivity extends Activity {
     public String B;
     /** Sends its callbacks to the process that loaded the ad; fetched on first use. */
     public IListenerManager D;
+    /** The dynamic layout that plays the ad's video; none while no ad loads. */
+    public DynamicLayoutHelper t;
 
     /** Tells the listener that the ad ended. */
     public void o() {
