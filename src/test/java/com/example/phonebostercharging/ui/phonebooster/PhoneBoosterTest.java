@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,8 +22,10 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.example.phonebostercharging.Device;
 import com.example.phonebostercharging.MainActivity;
+import com.example.phonebostercharging.service.PowerServiceJava;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 import com.neko.charging.booster.pro.R;
 
@@ -33,7 +38,7 @@ import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** The phone boost: home tile → scan of the running apps → boost → success screen. */
+/** The phone boost: home tile → scan of the running apps → boost → success screen with the count. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBoosterTest {
 
@@ -55,6 +60,8 @@ public class PhoneBoosterTest {
         memory.totalMem = 4_000_000_000L;
         memory.availMem = 2_400_000_000L;
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // The foreground service runs as SplashActivity leaves it.
+        PowerServiceJava service = Robolectric.buildService(PowerServiceJava.class).create().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         NavController navController = ((NavHostFragment) main.getSupportFragmentManager()
@@ -90,5 +97,25 @@ public class PhoneBoosterTest {
         int percentRam = SharePreferenceUtil.instance.getInt("percent_ram", -1);
         // 60 % of the memory is free: the stored figure is drawn from 50..60.
         assertTrue(percentRam >= 50 && percentRam <= 60);
+        View notification = shadowOf(service).getLastForegroundNotification().contentView.apply(context, new FrameLayout(context));
+        assertEquals(percentRam + "%", ((TextView) notification.findViewById(R.id.tvProgress)).getText().toString());
+
+        // Robolectric's window never shows the animation's drawable as a phone's does; it is told so here.
+        ((LottieAnimationView) main.findViewById(R.id.lottieBoost)).getDrawable().setVisible(true, false);
+        for (int step = 0; step < 400 && !main.isFinishing(); step++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The interstitial helper (no ad loaded) hands on to a new MainActivity that opens the success screen.
+        Intent success = shadowOf(main).getNextStartedActivity();
+        assertEquals("boost", success.getStringExtra("key_success_fragment"));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, success).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nextNav = ((NavHostFragment) next.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        assertEquals(R.id.successFragment, nextNav.getCurrentDestination().getId());
+        assertEquals(String.format(context.getString(
+                        R.string.disabled_apps_running_in_the_background_phone_has_been_sped_up), count),
+                ((TextView) next.findViewById(R.id.tvTitleSuccess)).getText().toString());
     }
 }
