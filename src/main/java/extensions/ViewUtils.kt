@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /** The app's view helpers: [hide] takes a view out of the layout, [show] brings it back. */
@@ -54,3 +56,6 @@ object ViewUtils {
 fun View.hide() = ViewUtils.hide(this)
 
 fun View.show() = ViewUtils.show(this)
+
+/** Sets the text colour from a colour resource. */
+fun TextView.setTextColorRes(resId: Int) = setTextColor(ContextCompat.getColor(context, resId))

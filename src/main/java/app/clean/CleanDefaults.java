@@ -1,6 +1,6 @@
 package app.clean;
 
-import app.state.AdsState;
+import ads.AdsState;
 
 public abstract class CleanDefaults {
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.neko.charging.booster.pro.databinding.FragmentCleanBinding;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
-import app.state.AdsState;
+import ads.AdsState;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,12 +104,12 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 // Only the selected tab's adapter is changed, so other tabs keep their own check
                 // states.
                 int selectedTabPosition = ((TabLayout) fragmentCleanBinding3.tabLayout).getSelectedTabPosition();
-                CleanPagerAdapter cleanPagerAdapter = cleanFragment3.viewPagerCleanAdapter;
+                GroupPagerAdapter cleanPagerAdapter = cleanFragment3.viewPagerCleanAdapter;
                 if (cleanPagerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                     throw null;
                 }
-                CleanCategoryAdapter cleanCategoryAdapter = (CleanCategoryAdapter) cleanPagerAdapter.adapters.get(selectedTabPosition);
+                CleanCategoryAdapter cleanCategoryAdapter = (CleanCategoryAdapter) cleanPagerAdapter.itemViews.get(selectedTabPosition).getAdapter();
                 FragmentCleanBinding fragmentCleanBinding4 = cleanFragment3.binding;
                 if (fragmentCleanBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 // A CheckBox toggles before its click listener runs, so this reads the new state
                 // and every item in the tab takes that value.
                 boolean isChecked = ((CheckBox) fragmentCleanBinding4.checkBoxAll).isChecked();
-                List<ChildItem> currentList = cleanCategoryAdapter.a.f;
+                List<ChildItem> currentList = cleanCategoryAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 Iterator<ChildItem> it = currentList.iterator();
                 while (it.hasNext()) {
@@ -134,12 +134,12 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                 // When ticked, this tab's items are appended to selectedItems, skipping those
                 // already present, so repeated check-all clicks add no duplicates.
                 if (((CheckBox) fragmentCleanBinding5.checkBoxAll).isChecked()) {
-                    CleanPagerAdapter cleanPagerAdapter2 = cleanFragment3.viewPagerCleanAdapter;
+                    GroupPagerAdapter cleanPagerAdapter2 = cleanFragment3.viewPagerCleanAdapter;
                     if (cleanPagerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                         throw null;
                     }
-                    List<ChildItem> currentList2 = ((CleanCategoryAdapter) cleanPagerAdapter2.adapters.get(selectedTabPosition)).a.f;
+                    List<ChildItem> currentList2 = ((CleanCategoryAdapter) cleanPagerAdapter2.itemViews.get(selectedTabPosition).getAdapter()).getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList2, "viewPagerCleanAdapter.cl…entTabLayout].currentList");
                     for (ChildItem childItem : currentList2) {
                         if (!cleanFragment3.selectedItems.contains(childItem)) {
@@ -150,12 +150,12 @@ public final class CleanFragmentClickListener implements View.OnClickListener {
                     // When unticked, every item of this tab leaves selectedItems, including ones
                     // that were picked individually before.
                     ArrayList<ChildItem> arrayList = cleanFragment3.selectedItems;
-                    CleanPagerAdapter cleanPagerAdapter3 = cleanFragment3.viewPagerCleanAdapter;
+                    GroupPagerAdapter cleanPagerAdapter3 = cleanFragment3.viewPagerCleanAdapter;
                     if (cleanPagerAdapter3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
                         throw null;
                     }
-                    List<ChildItem> currentList3 = ((CleanCategoryAdapter) cleanPagerAdapter3.adapters.get(selectedTabPosition)).a.f;
+                    List<ChildItem> currentList3 = ((CleanCategoryAdapter) cleanPagerAdapter3.itemViews.get(selectedTabPosition).getAdapter()).getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList3, "viewPagerCleanAdapter.cl…entTabLayout].currentList");
                     arrayList.removeAll(CollectionsKt.toSet(currentList3));
                 }

@@ -40,7 +40,7 @@ public final class CleanTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        CleanPagerAdapter cleanPagerAdapter = this.fragment.viewPagerCleanAdapter;
+        GroupPagerAdapter cleanPagerAdapter = this.fragment.viewPagerCleanAdapter;
         if (cleanPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPagerCleanAdapter");
             throw null;
@@ -48,7 +48,7 @@ public final class CleanTabListener implements TabLayout.OnTabSelectedListener {
         CleanFragment cleanFragment = this.fragment;
         // The box ends up ticked only if every item in the tab's category has isCheck set, and the
         // loop stops at the first unchecked item. An empty category leaves the box ticked.
-        List<ChildItem> list = ((CleanCategory) cleanPagerAdapter.categories.get(tab.getPosition())).items;
+        List<ChildItem> list = ((CleanCategory) cleanPagerAdapter.groupItemCleans.get(tab.getPosition())).items;
         Iterator<ChildItem> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.CleanCategory;
 
 /**
- * Pager with one page per CleanCategory, each shown by its CleanItemView.
+ * Pager with one page per CleanCategory, each shown by its CleanItemView and titled by its category.
  */
 public final class GroupPagerAdapter extends PagerAdapter {
 
@@ -55,8 +55,15 @@ public final class GroupPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         CleanItemView view = this.itemViews.get(position);
+        view.show(this.groupItemCleans.get(position));
         container.addView(view);
         return view;
+    }
+
+    /** The tab of a page shows its category's title. */
+    @Override
+    public final CharSequence getPageTitle(int position) {
+        return this.context.getString(this.groupItemCleans.get(position).title);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.h0_2
+import androidx.activity.OnBackPressedCallback
 import app.clean.CleanFragmentClickListener
 import app.clean.CleanFragmentHiltBase
 import clean.CleanListObserver
@@ -19,13 +19,17 @@ import com.example.phonebostercharging.model.ChildItem
 import com.melrovik.libads.InterstitialAdManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentCleanBinding
-import extensions.hideView
+import extensions.hide as hideView
 import extensions.setTextColorRes
-import extensions.showView
-import formatting.SizeFormatter
+import extensions.show as showView
+import app.device.DeviceUtilsKt as SizeFormatter
 import model.CleanCategory
 
 class CleanFragment : CleanFragmentHiltBase() {
+
+    companion object {
+        const val defaultTab = 0
+    }
 
     lateinit var binding: FragmentCleanBinding
     /**
@@ -34,7 +38,7 @@ class CleanFragment : CleanFragmentHiltBase() {
      */
     val viewModel: CleanViewModel by activityViewModels()
     lateinit var viewPagerCleanAdapter: GroupPagerAdapter
-    val selectedItems = ArrayList<ChildItem>()
+    @JvmField val selectedItems = ArrayList<ChildItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,7 +185,10 @@ class CleanFragment : CleanFragmentHiltBase() {
         binding.tabLayout.addOnTabSelectedListener(CleanTabListener(this))
 
         binding.tvCleanNow.setOnClickListener(CleanFragmentClickListener(this, 1))
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, h0_2(this, 4))
+        // System back behaves as the toolbar's back button.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = showAdsAndBack()
+        })
     }
 
     fun showAdsAndBack() {
@@ -194,7 +201,7 @@ class CleanFragment : CleanFragmentHiltBase() {
         )
 
         showInterstitialAd {
-            goBack()
+            popBackStack()
         }
     }
 

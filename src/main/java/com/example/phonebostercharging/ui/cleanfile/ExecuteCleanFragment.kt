@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.clean.ExecuteCleanFragmentHiltBase
-import app.device.FileSizeUtil
+import app.device.DeviceUtilsKt as FileSizeUtil
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo

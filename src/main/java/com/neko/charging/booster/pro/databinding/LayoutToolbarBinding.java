@@ -8,17 +8,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.neko.charging.booster.pro.R;
 
-/** Binding of layout layout_toolbar. The screens name its back button ivBack or ibDrawableLeft. */
+/** Binding of layout layout_toolbar. The screens name its back button ivBack, ibDrawableLeft or third, its title tvTitle or fourth. */
 public final class LayoutToolbarBinding implements ViewBinding {
     public final View root;
     public final ImageView ivBack;
     public final ImageView ibDrawableLeft;
+    public final ImageView third;
     public final TextView tvTitle;
+    public final TextView fourth;
 
     private LayoutToolbarBinding(View root) {
         this.root = root;
-        this.ivBack = this.ibDrawableLeft = root.findViewById(R.id.imgBack);
-        this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.ivBack = this.ibDrawableLeft = this.third = root.findViewById(R.id.imgBack);
+        this.tvTitle = this.fourth = root.findViewById(R.id.tvTitle);
     }
 
     @Override
