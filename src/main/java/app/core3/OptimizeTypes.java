@@ -30,6 +30,9 @@ import com.facebook.appevents.codeless.internal.EventBinding$MappingMethod;
 import com.facebook.internal.m0_2;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.StringLoader;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.util.Resource;
@@ -53,8 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 
-import model.DataLoader;
-import model.LoaderFactory;
+import model.ModelLoaderFactory;
 import model.ModelLoaderRegistry;
 
 import l8.ValueParser;
@@ -76,7 +78,7 @@ import app.io.AdUtils;
 public class OptimizeTypes
         implements ListenerRegistry,
                 k1.RendererFactory,
-                LoaderFactory,
+                ModelLoaderFactory,
                 RetrieverInitializer,
                 s3.Transcoder,
                 ValueParser {
@@ -218,26 +220,24 @@ public class OptimizeTypes
     }
 
     @Override
-    public final DataLoader createDataSource(ModelLoaderRegistry multiModelLoaderFactory) {
-        // Only kind 9 gives a CallbackLoader. Every other kind loads a Uri through the registry's
+    public final ModelLoader build(ModelLoaderRegistry multiModelLoaderFactory) {
+        // Only kind 9 gives a ByteArrayLoader. Every other kind loads a Uri through the registry's
         // Uri-to-AssetFileDescriptor loader.
         switch (kind) {
             case 9 -> {
-                return new model.CallbackLoader(
+                return new ByteArrayLoader(
                         new ViewCallbackHandler(
                                 this,
                                 8
-                        ),
-                        0
+                        )
                 );
             }
             default -> {
-                return new model.UriLoaderWrapper(
+                return new StringLoader(
                         multiModelLoaderFactory.buildLoader(
                                 Uri.class,
                                 AssetFileDescriptor.class
-                        ),
-                        0
+                        )
                 );
             }
         }

@@ -1,5 +1,0 @@
-package model;
-
-/** Loads a model's data. */
-public interface DataLoader {
-}
