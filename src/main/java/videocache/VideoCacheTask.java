@@ -3,6 +3,8 @@ package videocache;
 import java.io.File;
 import java.io.RandomAccessFile;
 
+import app.media.VideoInfo;
+
 /** Downloads one video into its cache file, from startIndex on. */
 public class VideoCacheTask {
     public final VideoInfo videoInfo;

@@ -12,7 +12,16 @@ public final class VideoInfo {
         this.cacheKey = cacheKey;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public String getCacheKey() {
+        return cacheKey;
+    }
+
+    /** The video cache's name for the cache key. */
+    public String getFileHash() {
         return cacheKey;
     }
 }
