@@ -21,16 +21,7 @@ public final class AdLoader {
 
     /** Answers "failed to load" (code 3, no fill) on the main thread; nothing is requested. */
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener == null) {
-            return;
-        }
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdFailedToLoad(NoFill.error());
-            }
-        });
+        NoFill.fail(adListener);
     }
 
     public static final class Builder {

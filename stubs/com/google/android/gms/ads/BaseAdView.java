@@ -55,16 +55,7 @@ public abstract class BaseAdView extends FrameLayout {
      * call, on the main thread; nothing is requested.
      */
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener == null) {
-            return;
-        }
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdFailedToLoad(NoFill.error());
-            }
-        });
+        NoFill.fail(adListener);
     }
 
     public void destroy() {

@@ -29,27 +29,11 @@ public abstract class AppOpenAd {
     /** Answers "failed to load" (code 3, no fill) through the callback on the main thread. */
     public static void load(Context context, String adUnitId, AdRequest request,
             final AppOpenAdLoadCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdFailedToLoad(NoFill.error());
-            }
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
+        NoFill.fail(callback);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {

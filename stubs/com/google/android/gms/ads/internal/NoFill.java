@@ -8,6 +8,8 @@ package com.google.android.gms.ads.internal;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -26,8 +28,17 @@ public final class NoFill {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, MESSAGE, DOMAIN);
     }
 
-    /** Runs the task on the main thread, after the current call has returned. */
-    public static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+    /** Answers "failed to load" through the callback on the main thread, after the current call has returned. */
+    public static void fail(AdLoadCallback<?> callback) {
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(error()));
+        }
+    }
+
+    /** The same answer through an ad listener. */
+    public static void fail(AdListener listener) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(error()));
+        }
     }
 }

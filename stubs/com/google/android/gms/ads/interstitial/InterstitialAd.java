@@ -28,15 +28,7 @@ public abstract class InterstitialAd {
     /** Answers "failed to load" (code 3, no fill) through the callback on the main thread. */
     public static void load(Context context, String adUnitId, AdRequest request,
             final InterstitialAdLoadCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        NoFill.post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdFailedToLoad(NoFill.error());
-            }
-        });
+        NoFill.fail(callback);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
