@@ -33,7 +33,7 @@ import prefs.SpHelper;
 
 import provider.ProviderDelegate;
 
-import text.StringUtil;
+import strings.StringUtil;
 
 import trace.Logger;
 

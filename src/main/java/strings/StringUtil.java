@@ -17,6 +17,10 @@ public final class StringUtil {
         return new StringBuilder(text);
     }
 
+    public static StringBuilder builder(String text) {
+        return new StringBuilder(text);
+    }
+
     public static StringBuilder startWithInt(String before, int value, String after) {
         return new StringBuilder(before).append(value).append(after);
     }

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.core.s;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import strutil.StringUtil;
+import strings.StringUtil;
 
 public abstract class EventReportGate {
     /**

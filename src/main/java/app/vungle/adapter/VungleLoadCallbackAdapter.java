@@ -1,6 +1,6 @@
 package app.vungle.adapter;
 
-import app.text.StringUtil;
+import strings.StringUtil;
 
 import android.content.Context;
 import android.util.Log;
