@@ -7,7 +7,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import logs.LogUtil;
+import logging.Logger;
 
 /**
  * Keeps a directory's file count bounded. Once the count is above maxFileCount (10), files are
@@ -70,7 +70,7 @@ public class FileCacheTrimmer {
                             }
                         }
                     } else {
-                        LogUtil.logMessage("splashLoadAd", "Do not meet the delete condition, do not perform a delete operation(true)" + inLimit);
+                        Logger.info("splashLoadAd", "Do not meet the delete condition, do not perform a delete operation(true)" + inLimit);
                     }
                 }
             } catch (Throwable ignored) {

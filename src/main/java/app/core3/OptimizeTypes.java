@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bi.LogHelper;
+import logging.Logger;
 
 import com.bytedance.sdk.openadsdk.core.s;
 import com.facebook.FacebookException;
@@ -393,7 +393,7 @@ public class OptimizeTypes
                 );
             }
         } catch (Exception e) {
-            LogHelper.logError("ISettingsDataRepository", "", e);
+            Logger.error("ISettingsDataRepository", "", e);
         }
         return set;
     }

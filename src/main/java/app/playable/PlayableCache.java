@@ -35,7 +35,6 @@ import download.DownloadRequest;
 import downloader.DownloadClient;
 import http.HeadersBuilder;
 import keys.KeyProvider;
-import log.SdkLog;
 import logger.Logger;
 import optimizer.BatteryOptimizer;
 import report.PlayableReporter;
@@ -276,7 +275,7 @@ public final class PlayableCache implements CancellationSignal.OnCancelListener 
                 }
                 rootPath = cacheDir.getAbsolutePath();
             } catch (Throwable e) {
-                SdkLog.log("PlayableCache", "init root path error: " + e);
+                logging.Logger.log("PlayableCache", "init root path error: " + e);
             }
         }
         return (String) rootPath;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.c1;
 import b9.ImageCallback;
 import b9.ImageRequester;
 
-import bi.Logger;
+import logging.Logger;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CacheDirFactory;

@@ -75,7 +75,7 @@ public final class TaskRunner implements Runnable {
         try {
           ((Runnable) target).run();
         } catch (Exception e) {
-          n9.a_2.C("Executor", "Background execution failure.", e);
+          logging.Logger.error("Executor", "Background execution failure.", e);
         }
         return;
       case 2:
