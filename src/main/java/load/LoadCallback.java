@@ -1,6 +1,6 @@
 package load;
 
-import imageload.ImageResult;
+import s5.ImageResult;
 
 /** Told how loading an ad image ended. */
 public interface LoadCallback {

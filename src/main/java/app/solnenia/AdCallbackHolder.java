@@ -63,7 +63,7 @@ import fullscreen.FullScreenVideoAdImpl;
 import app.holder.ManagerHolder;
 import httpclient.HttpClient;
 import i8.ImageInfo;
-import imageload.ImageResult;
+import s5.ImageResult;
 import imageview.ImageHolder;
 import json.ViewJson;
 import load.LoadCallback;

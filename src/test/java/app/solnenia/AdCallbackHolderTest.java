@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import imageload.ImageResult;
+import s5.ImageResult;
 import imageview.ImageHolder;
 import menu.CascadingMenu;
 import menu.MenuEntry;
