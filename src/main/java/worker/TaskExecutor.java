@@ -1,5 +1,6 @@
 package worker;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -21,6 +22,10 @@ public final class TaskExecutor {
 
     public static void execute(Runnable task, int priority) {
         execute(task);
+    }
+
+    public static Executor getExecutor() {
+        return ExecutorProvider.getExecutor();
     }
 
     /** The scheduler of delayed tasks, made on first use. */

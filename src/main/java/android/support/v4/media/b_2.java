@@ -45,7 +45,7 @@ import dynamicparser.DynamicNativeParser;
 
 import events.EventData;
 
-import executors.TaskExecutor;
+import worker.TaskExecutor;
 
 import handlers.AppHandler;
 
