@@ -4,11 +4,7 @@ import android.util.Log;
 
 import app.model.MaterialMeta;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
-import codec.HexUtils;
+import logging.Logger;
 
 /**
  * Helpers of the app-open material cache.
@@ -19,11 +15,7 @@ public final class CacheUtils {
 
     /** The MD5 of the text in hex: the file name a URL is cached under. */
     public static String hash(String text) {
-        try {
-            return HexUtils.toHex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return Logger.digest(text);
     }
 
     /** A cached material whose files are gone is not delivered. */
