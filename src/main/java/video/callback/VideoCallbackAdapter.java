@@ -20,7 +20,6 @@ import player.VideoPlayerCallback;
 import controller.BaseVideoController;
 import controller.CallbackTask;
 
-import controls.ControlsTask;
 import controls.PlayerControls;
 
 import media.VideoError;
@@ -44,7 +43,7 @@ public final class VideoCallbackAdapter implements VideoPlayerCallback {
     public final void onVideoSizeChanged() {
         switch (type) {
             default:
-                ((PlayerControls) target).handler.post(new ControlsTask(this, 4));
+                ((PlayerControls) target).handler.post(new CallbackTask(this, 4));
                 break;
             case 1:
                 Logger.debug("CSJ_VIDEO_BaseController", "IVideoPlayerCallback onVideoSizeChanged: ");
@@ -60,7 +59,7 @@ public final class VideoCallbackAdapter implements VideoPlayerCallback {
     public final void onRenderStart(long time) {
         switch (type) {
             default:
-                ((PlayerControls) target).handler.post(new ControlsTask(this, 1));
+                ((PlayerControls) target).handler.post(new CallbackTask(this, 1));
                 PlayerControls.notifyRenderStart((PlayerControls) target);
                 PlayerControls playerControls = (PlayerControls) target;
                 System.currentTimeMillis();
