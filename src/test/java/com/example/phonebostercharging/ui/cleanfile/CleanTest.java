@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -90,12 +91,18 @@ public class CleanTest {
             assertTrue(rows(main, clean, R.string.folder_empty).containsKey("empty"));
             assertEquals(DeviceUtilsKt.INSTANCE.formatSize(9), rows(main, clean, R.string.downloader_files).get("notes.txt"));
 
-            // Tick the large file, untick the whole empty-folder and junk-ads tabs; the APK stays ticked.
-            row(main, clean, R.string.large_files, "big.mp4").findViewById(R.id.cbSelect).performClick();
+            // Untick the whole empty-folder and junk-ads tabs and the APK: with nothing ticked, cleaning is refused.
             for (int title : new int[]{R.string.folder_empty, R.string.junk_ads}) {
                 rows(main, clean, title);
                 main.findViewById(R.id.checkBoxAll).performClick();
             }
+            View apkBox = row(main, clean, R.string.obsolete_apk, "old.apk").findViewById(R.id.cbSelect);
+            apkBox.performClick();
+            main.findViewById(R.id.tvCleanNow).performClick();
+            assertEquals(main.getString(R.string.please_select_at_least_one_file), ShadowToast.getTextOfLatestToast());
+            // Tick the APK again and the large file.
+            apkBox.performClick();
+            row(main, clean, R.string.large_files, "big.mp4").findViewById(R.id.cbSelect).performClick();
             assertEquals(main.getString(R.string.selected) + ": " + DeviceUtilsKt.INSTANCE.formatSize(BIG + 4) + " ",
                     ((TextView) main.findViewById(R.id.tvSize)).getText().toString());
             main.findViewById(R.id.tvCleanNow).performClick();
