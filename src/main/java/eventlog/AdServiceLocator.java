@@ -1,5 +1,7 @@
 package eventlog;
 
+import counting.Counter;
+
 import android.content.Context;
 
 import config.AdConfigManager;
@@ -17,6 +19,11 @@ public final class AdServiceLocator {
     public volatile UploadHandler uploadHandler;
     public volatile AdConfigManager adConfigManager = new AdConfigManager();
     public volatile boolean started;
+    /** The counts of AdSlotManager's stores; its secondary, tertiary and quaternary stores share one. */
+    public final Counter primaryLimit = new Counter();
+    public final Counter sharedLimit = new Counter();
+    public final Counter quinaryLimit = new Counter();
+    public final Counter senaryLimit = new Counter();
 
     public static AdServiceLocator getInstance() {
         return INSTANCE;

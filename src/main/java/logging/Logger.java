@@ -21,6 +21,10 @@ public final class Logger {
     public static void debug() {
     }
 
+    /** A trace call whose message was left out; there is nothing to write. */
+    public static void trace() {
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -36,7 +36,7 @@ import power.BatteryOptimizer;
 
 import stats.AdStats;
 
-import locator.AdServiceLocator;
+import eventlog.AdServiceLocator;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * drain methods cast them to store and Counter types, so those methods work only on an instance
  * made by the int constructor with a mode other than 2.
  */
-public final class AdSlotManager {
+public class AdSlotManager {
     public Object primaryCounter, secondaryCounter, tertiaryCounter, quaternaryCounter, quinaryCounter, senaryCounter;
     public Object primaryLoader, secondaryLoader, tertiaryLoader, quaternaryLoader, quinaryLoader, senaryLoader;
 

@@ -1,15 +1,14 @@
 package com.example.phonebostercharging.ui.cooling;
 
-import a0.e;
-
 import android.animation.Animator;
 import android.content.Context;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 
-import animation.ViewAnimatorListener;
+import ad.ui.AnimatorVisibilityListener;
 
 import com.melrovik.libads.NativeAdMediumView;
 import com.melrovik.libads.NativeAdsManager;
@@ -42,7 +41,7 @@ public final class CoolingAnimatorListener implements Animator.AnimatorListener 
                 // The flag is set before the ad or follow-up runs, so anything reached from there
                 // sees it as true.
                 this.fragment.animationEnded = true;
-                this.fragment.showInterstitialAdOrRun(new CoolingFragment$initListener$2$onAnimationEnd$1(this.fragment));
+                this.fragment.showInterstitialAdOrRun(new OpenMainActivityAction(this.fragment));
                 return;
             default:
                 CoolingFragment coolingFragment = this.fragment;
@@ -61,21 +60,20 @@ public final class CoolingAnimatorListener implements Animator.AnimatorListener 
                 Window window = coolingFragment.requireActivity().getWindow();
                 Context applicationContext = coolingFragment.requireContext();
 
-                Object syncObject = e.a;
-                window.setStatusBarColor(b0.d_2.a(applicationContext, R.color.status_bar_booster));
+                window.setStatusBarColor(ContextCompat.getColor(applicationContext, R.color.status_bar_booster));
                 ((ConstraintLayout) coolingFragment.binding.quaternaryLoader).setBackgroundResource(R.drawable.bg_gradient_scan_booster);
 
                 // Slide the fan group in and the scanning layout out
                 Group group = (Group) coolingFragment.binding.quinaryLoader;
                 // Both moves last 600 ms (200 * 3) and shift up by the view's current height. A
                 // view that has not been laid out has height 0 and only fades.
-                group.animate().alpha(1.0f).translationY(-((float) group.getHeight())).setDuration(200 * 3).setListener(new ViewAnimatorListener(group, 2));
+                group.animate().alpha(1.0f).translationY(-((float) group.getHeight())).setDuration(200 * 3).setListener(new AnimatorVisibilityListener(null, group, 1));
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) coolingFragment.binding.tertiaryLoader;
 
-                // The scanning layout fades to 0 while the group fades to 1. Each view gets its
-                // own ViewAnimatorListener, with mode 1 here and 2 above.
-                constraintLayout.animate().alpha(0.0f).translationY(-((float) constraintLayout.getHeight())).setDuration(200 * 3).setListener(new ViewAnimatorListener(constraintLayout, 1));
+                // The scanning layout fades to 0 and is hidden at the end, while the group is shown
+                // as it starts to fade to 1.
+                constraintLayout.animate().alpha(0.0f).translationY(-((float) constraintLayout.getHeight())).setDuration(200 * 3).setListener(new AnimatorVisibilityListener(null, constraintLayout, 0));
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package com.example.phonebostercharging.ui.cooling
 
-import adbase.BaseAdFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +9,8 @@ import androidx.core.content.ContextCompat
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.example.phonebostercharging.MainActivity
-import com.melrovik.libads.InterstitialAdsManager
+import com.example.phonebostercharging.base.fragment.BaseFragment
+import com.melrovik.libads.InterstitialAdManager
 import com.melrovik.libads.NativeAdsManager
 import com.neko.charging.booster.pro.R
 import com.neko.charging.booster.pro.databinding.FragmentCoolingBinding
@@ -20,14 +20,15 @@ import com.example.phonebostercharging.utils.SharePreferenceUtil
  * Cooling screen: plays the scan and fan animations, records when it was opened and leaves for
  * MainActivity from back or the toolbar arrow.
  */
-class CoolingFragment : BaseAdFragment() {
+class CoolingFragment : BaseFragment() {
 
     companion object {
-        const val STATE_NONE = 0
+        const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: FragmentCoolingBinding
-    private var adLoader: NativeAdsManager? = null
+    lateinit var binding: FragmentCoolingBinding
+    @JvmField var nativeAdsManager: NativeAdsManager? = null
+    @JvmField var animationEnded = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -50,7 +51,7 @@ class CoolingFragment : BaseAdFragment() {
         YoYo.with(Techniques.FadeOut).repeat(YoYo.INFINITE).playOn(binding.tvScanning)
         YoYo.with(Techniques.FadeOut).repeat(YoYo.INFINITE).playOn(binding.tvCooling)
         // Epoch milliseconds, overwritten each time the view is created.
-        SharePreferenceUtil.instance.putLong(
+        SharePreferenceUtil.getInstance().putLong(
             "cooling_time", System.currentTimeMillis()
         )
         binding.lottieScanCpu.addAnimatorListener(CoolingAnimatorListener(this, 1))
@@ -73,7 +74,7 @@ class CoolingFragment : BaseAdFragment() {
     }
 
     override fun initAdsInter() {
-        interstitialAdManager = InterstitialAdsManager(
+        interstitialAdManager = InterstitialAdManager(
             requireContext(),
             "ca-app-pub-0000000000000000/0000000001",
             "ca-app-pub-0000000000000000/0000000002",
@@ -100,7 +101,7 @@ class CoolingFragment : BaseAdFragment() {
             "ca-app-pub-0000000000000000/0000000008",
             "ca-app-pub-0000000000000000/0000000009"
         )
-        adLoader = NativeAdsManager(
+        nativeAdsManager = NativeAdsManager(
             requireContext(),
             "ca-app-pub-0000000000000000/0000000010",
             "ca-app-pub-0000000000000000/0000000011",

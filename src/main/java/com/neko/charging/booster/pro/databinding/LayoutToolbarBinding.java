@@ -8,16 +8,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.neko.charging.booster.pro.R;
 
-/** Binding of layout layout_toolbar. The screens name its back button ivBack or ibDrawableLeft. */
+/** Binding of layout layout_toolbar. The screens name its back button ivBack, ibDrawableLeft or ivActionBack. */
 public final class LayoutToolbarBinding implements ViewBinding {
     public final View root;
     public final ImageView ivBack;
     public final ImageView ibDrawableLeft;
+    public final ImageView ivActionBack;
     public final TextView tvTitle;
 
     private LayoutToolbarBinding(View root) {
         this.root = root;
-        this.ivBack = this.ibDrawableLeft = root.findViewById(R.id.imgBack);
+        this.ivBack = this.ibDrawableLeft = this.ivActionBack = root.findViewById(R.id.imgBack);
         this.tvTitle = root.findViewById(R.id.tvTitle);
     }
 

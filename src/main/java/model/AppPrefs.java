@@ -1,0 +1,5 @@
+package model;
+
+/** A default value holder of AdSlotManager's value modes. */
+public final class AppPrefs {
+}
