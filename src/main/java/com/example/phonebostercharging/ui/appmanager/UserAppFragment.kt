@@ -169,12 +169,6 @@ class UserAppFragment :
         )
     }
 
-    override fun onDestroyView() {
-        // The receiver reloads this fragment's list, so it goes with the view that registered it.
-        requireContext().unregisterReceiver(packageReceiver)
-        super.onDestroyView()
-    }
-
     override fun initViews() {}
 
     companion object {
