@@ -2,7 +2,10 @@ package controller;
 
 import video.callback.VideoCallbackAdapter;
 
-/** Posted by the player callback with a player event (kind) for the controller or the player controls; no ad video plays here, so it passes nothing on. */
+/**
+ * Posted by the player callback with a player event (kind) for the controller or the player
+ * controls; no ad video plays here, so it passes nothing on.
+ */
 public final class CallbackTask implements Runnable {
     public final VideoCallbackAdapter callback;
     public final int kind;

@@ -8,7 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.neko.charging.booster.pro.R;
 
-/** Binding of layout layout_toolbar. The screens name its back button ivBack, ibDrawableLeft, ivActionBack or third, its title tvTitle or fourth. */
+/**
+ * Binding of layout layout_toolbar. The screens name its back button ivBack, ibDrawableLeft,
+ * ivActionBack or third, its title tvTitle or fourth.
+ */
 public final class LayoutToolbarBinding implements ViewBinding {
     public final View root;
     public final ImageView ivBack;
