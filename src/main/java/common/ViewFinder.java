@@ -1,8 +1,5 @@
 package common;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,18 +9,18 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import threads.HandlerProvider;
+
 /**
  * Main-thread posting and zip extraction for the SDK's background work.
  */
 public final class ViewFinder {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private ViewFinder() {
     }
 
     /** Runs the task on the main thread, after what is already queued there. */
     public static void post(Runnable task) {
-        MAIN.post(task);
+        HandlerProvider.getHandler().post(task);
     }
 
     /** Extracts every entry of the zip file into the directory, keeping the entries' paths. */

@@ -2,12 +2,12 @@ package handlers;
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
+
+import threads.HandlerProvider;
 
 /** Handlers of the SDK: one on its own background thread, one on the main thread. */
 public final class AppHandler {
     private static Handler handler;
-    private static Handler mainHandler;
 
     private AppHandler() {
     }
@@ -21,10 +21,7 @@ public final class AppHandler {
         return handler;
     }
 
-    public static synchronized Handler getMainHandler() {
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return mainHandler;
+    public static Handler getMainHandler() {
+        return HandlerProvider.getHandler();
     }
 }

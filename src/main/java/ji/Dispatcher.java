@@ -1,19 +1,16 @@
 package ji;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.bykv.vk.openvk.component.video.api.c.c_2;
+
+import threads.HandlerProvider;
 
 /** Posts to the main thread, and preloads videos into the cache. */
 public final class Dispatcher {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private Dispatcher() {
     }
 
     public static void post(Runnable task) {
-        MAIN.post(task);
+        HandlerProvider.getHandler().post(task);
     }
 
     /** Video files are not downloaded here, so there is nothing to preload. */

@@ -3,16 +3,15 @@ package ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import threads.HandlerProvider;
+import worker.TaskExecutor;
+
 /** Runs work on the main thread or in the background, knows the HTTP method rules and reads JSON keys. */
 public final class ViewFinder {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+    private static final Handler MAIN = HandlerProvider.getHandler();
 
     private ViewFinder() {
     }
@@ -21,9 +20,9 @@ public final class ViewFinder {
         MAIN.post(runnable);
     }
 
-    /** Runs the task on a background thread; priority is a hint the pool does not use. */
+    /** Runs the task on the SDK's background pool; priority is a hint the pool does not use. */
     public static void runInBackground(Runnable task, int priority) {
-        BACKGROUND.execute(task);
+        TaskExecutor.execute(task, priority);
     }
 
     public static void runOnUiThread(Runnable task) {
