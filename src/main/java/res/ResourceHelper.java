@@ -8,6 +8,10 @@ public final class ResourceHelper {
     private ResourceHelper() {
     }
 
+    public static int getLayoutId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+
     public static int getId(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }

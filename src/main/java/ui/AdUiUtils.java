@@ -14,7 +14,7 @@ public final class AdUiUtils {
 
     /** The screen width in pixels. */
     public static int toPx(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return getScreenWidth(context);
     }
 
     public static void hideView(View view) {

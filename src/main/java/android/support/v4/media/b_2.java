@@ -67,7 +67,7 @@ import renderstats.PostJsonTask;
 import renderstats.PostMessageTask;
 import renderstats.ReportTimingTask;
 
-import resutil.ResourceUtil;
+import res.ResourceHelper;
 
 import sorting.SortComparator;
 
@@ -356,18 +356,18 @@ public final class b_2 implements RenderListener, RenderResultListener {
                 // String. It then reuses host for the inflated layout, target for the web view,
                 // pending for the title bar, params for its bar view and state for the bottom bar.
                 View view = (RelativeLayout) LayoutInflater.from((Context) listener).inflate(
-                        ResourceUtil.getLayoutId((Context) listener, "tt_activity_endcard_landingpage_newstyle"),
+                        ResourceHelper.getLayoutId((Context) listener, "tt_activity_endcard_landingpage_newstyle"),
                         null, false);
                 host = view;
-                target = (SSWebView) view.findViewById(ResourceUtil.getId((Context) listener, "tt_browser_webview"));
+                target = (SSWebView) view.findViewById(ResourceHelper.getId((Context) listener, "tt_browser_webview"));
                 RelativeLayout titleBarLayout = (RelativeLayout) ((RelativeLayout) host)
-                        .findViewById(ResourceUtil.getId((Context) listener, "tt_title_bar"));
+                        .findViewById(ResourceHelper.getId((Context) listener, "tt_title_bar"));
                 TitleBarController titleBar = new TitleBarController((Context) listener, titleBarLayout,
                         (AdSlot) source);
                 pending = titleBar;
                 params = titleBar.barView;
                 LinearLayout bottomBarLayout = (LinearLayout) ((RelativeLayout) host)
-                        .findViewById(ResourceUtil.getId((Context) listener, "tt_bottom_bar"));
+                        .findViewById(ResourceHelper.getId((Context) listener, "tt_bottom_bar"));
                 state = new FragmentCleanBinding((Context) listener, bottomBarLayout, (SSWebView) target,
                         (AdSlot) source, (String) root);
                 return;
