@@ -1,6 +1,7 @@
 package meta;
 
 import admodel.AdModel;
+import admodel.AdTypes;
 
 /** What an ad's material asks of the video screen. */
 public final class AdMetaUtils {
@@ -23,6 +24,6 @@ public final class AdMetaUtils {
 
     /** A playable ad shows no playback progress. */
     public static boolean skipsProgressMessage(AdModel model) {
-        return model != null && model.playable;
+        return AdTypes.isPlayableScene(model);
     }
 }
