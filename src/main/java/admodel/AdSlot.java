@@ -1,7 +1,6 @@
 package admodel;
 
-/** The ad whose landing page is shown: its title and landing url. */
+/** The ad whose landing page is shown: its title. */
 public final class AdSlot {
     public String title;
-    public String landingUrl;
 }

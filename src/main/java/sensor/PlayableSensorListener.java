@@ -4,11 +4,10 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-/** Sensor readings for a playable page (kind 0: gyroscope, 1: accelerometer); the last values are kept. */
+/** Sensor listener of a playable page (kind 0: gyroscope, 1: accelerometer); nothing here passes its readings on. */
 public final class PlayableSensorListener implements SensorEventListener {
     public final Object owner;
     public final int kind;
-    public float[] lastValues;
 
     public PlayableSensorListener(Object owner, int kind) {
         this.owner = owner;
@@ -17,7 +16,6 @@ public final class PlayableSensorListener implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        lastValues = event.values.clone();
     }
 
     @Override
