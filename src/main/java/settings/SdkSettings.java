@@ -15,7 +15,7 @@ public class SdkSettings {
         this.file = file;
     }
 
-    /** Writes the properties to the settings' file; a failed write leaves the file as it was. */
+    /** Writes the properties to the settings' file; a failed write is dropped. */
     public static void save(SdkSettings settings, Properties properties) {
         try (OutputStream out = new FileOutputStream(settings.file)) {
             properties.store(out, null);

@@ -3,7 +3,10 @@ package tasks;
 import media.VideoError;
 import video.callback.VideoCallbackAdapter;
 
-/** Posted by the player callback to pass a player error on (kind picks the target). */
+/**
+ * Posted by the player callback with a player error for the controller or the player controls
+ * (kind); no ad video plays here, so it passes nothing on.
+ */
 public final class ErrorTask implements Runnable {
     public final VideoCallbackAdapter callback;
     public final VideoError error;

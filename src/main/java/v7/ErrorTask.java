@@ -5,27 +5,21 @@ import android.widget.ImageView;
 
 import app.player.controls.ImageAdView;
 
-/** Posted when an ad image failed: the image is hidden. The code, message and source are kept. */
+/** Posted when an ad image failed: the image is hidden. */
 public final class ErrorTask implements Runnable {
     public final Object view;
-    public final int code;
-    public final String message;
-    public final Object source;
     public final int kind;
 
     public ErrorTask(AdCardView view, int code, String message, String key, int kind) {
-        this((Object) view, code, message, key, kind);
+        this((Object) view, kind);
     }
 
     public ErrorTask(ImageAdView view, int code, String message, Object material, int kind) {
-        this((Object) view, code, message, material, kind);
+        this((Object) view, kind);
     }
 
-    private ErrorTask(Object view, int code, String message, Object source, int kind) {
+    private ErrorTask(Object view, int kind) {
         this.view = view;
-        this.code = code;
-        this.message = message;
-        this.source = source;
         this.kind = kind;
     }
 
