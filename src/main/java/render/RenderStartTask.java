@@ -2,7 +2,10 @@ package render;
 
 import video.callback.VideoCallbackAdapter;
 
-/** Posted by the player callback when the first frame was drawn at time. */
+/**
+ * Posted by the player callback when the first frame was drawn at time; no ad video plays here,
+ * so it passes nothing on.
+ */
 public final class RenderStartTask implements Runnable {
     public final VideoCallbackAdapter callback;
     public final long time;
