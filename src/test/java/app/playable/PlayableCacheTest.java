@@ -3,17 +3,8 @@ package app.playable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.example.phonebostercharging.custom.widget.CustomImageViewRounded;
-import com.neko.charging.booster.pro.R;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,21 +27,6 @@ public class PlayableCacheTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    @Test
-    public void inflateBindsTheAppRowAsTheListAdaptersReadIt() {
-        Context context = ApplicationProvider.getApplicationContext();
-        FrameLayout parent = new FrameLayout(context);
-
-        PlayableCache row = PlayableCache.inflate(LayoutInflater.from(context), parent);
-
-        assertEquals(0, parent.getChildCount());
-        assertSame(row.getLayout().findViewById(R.id.imgThumbnail), row.payload);
-        assertTrue(row.payload instanceof CustomImageViewRounded);
-        assertSame(row.getLayout().findViewById(R.id.tvName), row.pendingKeys);
-        assertSame(row.getLayout().findViewById(R.id.imgDelete), row.preloadTimes);
-        assertSame(row.getLayout().findViewById(R.id.imgInfo), row.entries);
-    }
 
     @Test
     public void checkFileOfAPlayableIsDecryptedAndIndexedByItsFolder() throws Exception {

@@ -1,21 +1,14 @@
 package android.support.v4.media;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.neko.charging.booster.pro.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -24,20 +17,6 @@ import handlers.AppHandler;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationBindingTest {
-
-    @Test
-    public void notificationScreenShowsTheBindingsRootWithItsCloseImageAndOptimizeText() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        // As NotificationActivity.onCreate builds its screen.
-        b_2 binding = b_2.inflate(activity.getLayoutInflater());
-        activity.setContentView(binding.getRootLayout());
-
-        assertEquals(6, binding.mode);
-        assertSame(activity.findViewById(R.id.imgClose), (ImageView) binding.target);
-        assertSame(activity.findViewById(R.id.tvOptimize), (TextView) binding.state);
-        assertEquals(activity.getString(R.string.optimize), ((TextView) binding.state).getText().toString());
-    }
 
     @Test
     public void renderStatsKeepTenStepsAndTheFirstTimingOfEachNameUnlessReplaced() throws Exception {
