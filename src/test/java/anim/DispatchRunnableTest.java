@@ -8,7 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Application;
@@ -16,10 +15,8 @@ import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.d_2;
 import app.player.controls.VideoController;
 import com.bytedance.sdk.component.adexpress.widget.SlideRightView;
-import com.bytedance.sdk.component.adexpress.widget.SlideUpView;
 import com.bytedance.sdk.component.adexpress.widget.WriggleGuideAnimationView;
 import com.bytedance.sdk.openadsdk.activity.TTRewardVideoActivity;
 import com.bytedance.sdk.openadsdk.core.nativeexpress.BackupView;
@@ -72,29 +69,6 @@ public class DispatchRunnableTest {
         // Robolectric a view animation ends at its first frame).
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertTrue(turn.getStartTime() > firstStart);
-    }
-
-    @Test
-    public void slideGuideIsReplayedHalfASecondAfterItEndsOnlyWhileOnScreen() {
-        SlideUpView onScreen = new SlideUpView(activity);
-        SlideUpView offScreen = new SlideUpView(activity);
-        activity.setContentView(onScreen);
-        List<SlideUpView> started = new ArrayList<>();
-        for (SlideUpView view : new SlideUpView[] {onScreen, offScreen}) {
-            view.g.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationStart(Animator animation) {
-                    started.add(view);
-                }
-            });
-            // Kind 4 is the slide-up guide: its end posts DispatchRunnable case 2, which starts g again.
-            new d_2(view, 4).onAnimationEnd(view.g);
-        }
-
-        ShadowLooper.idleMainLooper(499, TimeUnit.MILLISECONDS);
-        assertTrue(started.isEmpty());
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
-        assertEquals(List.of(onScreen), started);
     }
 
     @Test

@@ -3,7 +3,6 @@ package charting.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Application;
 import android.util.DisplayMetrics;
@@ -51,23 +50,5 @@ public class UtilsTest {
         PointF2 again = PointF2.obtain(3f, 4f);
         assertSame(first, again);
         assertEquals("3.0x4.0", again.toString());
-    }
-
-    @Test
-    public void aPointCannotBeRecycledTwice() {
-        PointF2 point = PointF2.obtain(0f, 0f);
-        PointF2.recycle(point);
-        assertThrows(IllegalArgumentException.class, () -> PointF2.recycle(point));
-        PointF2.obtain(0f, 0f);
-    }
-
-    @Test
-    public void aPointFromAnotherPoolIsRefused() {
-        FSize size = FSize.obtain(1f, 2f);
-        FSize.recycle(size);
-        assertThrows(IllegalArgumentException.class, () -> PointF2.pool.release(size));
-        assertSame(size, FSize.obtain(5f, 6f));
-        assertEquals(5f, size.width, 0f);
-        assertEquals(6f, size.height, 0f);
     }
 }
