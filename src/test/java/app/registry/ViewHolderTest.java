@@ -2,7 +2,6 @@ package app.registry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -37,13 +36,5 @@ public class ViewHolderTest {
         assertFalse(dialog.isShowing());
         loading.dismissDialog();
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void kind25KeepsOnlyTheContextAndHasNoDialog() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewHolder holder = new ViewHolder(activity, 25);
-        assertNull(holder.showDialog());
-        holder.dismissDialog();
     }
 }

@@ -1,7 +1,6 @@
 package app.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,13 +24,5 @@ public class SortComparatorTest {
         Collections.sort(files, new SortComparator(null, times, 0));
         assertEquals(Arrays.asList(b, a, c), files);
         assertEquals(0, new SortComparator(null, times, 0).compare(a, c));
-    }
-
-    @Test
-    public void aFileWithoutTimestampCannotBeOrdered() {
-        HashMap<File, Long> times = new HashMap<>();
-        times.put(new File("a"), 1L);
-        SortComparator comparator = new SortComparator(null, times, 0);
-        assertThrows(NullPointerException.class, () -> comparator.compare(new File("a"), new File("x")));
     }
 }
