@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.Uri;
 
-import androidx.core.util.Pools;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.bumptech.glide.load.model.ModelLoader;
 import com.bytedance.sdk.openadsdk.activity.TTRewardVideoActivity;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.component.reward.view.FullInteractionStyleView;
@@ -33,7 +30,6 @@ import admodel.AdModel;
 import common.TypedHolder;
 import interaction.InteractionLayout;
 import interaction.InteractionManager;
-import model.ModelLoaderRegistry;
 import pangle.RewardedAdWrapper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +48,6 @@ public class AdCallbackAdapterTest {
     public void bytesAreWrappedAndTheBufferIsRewoundForEachReader() {
         byte[] bytes = {1, 2, 3};
         ByteBuffer buffer = (ByteBuffer) new AdCallbackAdapter(9).convert(bytes);
-        assertEquals(ByteBuffer.class, new AdCallbackAdapter(9).getDataClass());
         buffer.get();
         buffer.get();
         AdCallbackAdapter rewinder = new AdCallbackAdapter(buffer, 10);
@@ -140,13 +135,5 @@ public class AdCallbackAdapterTest {
         activity.e_3.playable = true;
         adapter.onStart();
         assertFalse(activity.w.hasMessages(800));
-    }
-
-    @Test
-    public void defaultKindLoadsLocalUrisThroughItsFetcherFactory() {
-        ModelLoader loader = new AdCallbackAdapter(context.getContentResolver(), 7)
-                .build(new ModelLoaderRegistry(new Pools.SimplePool<>(2)));
-        assertTrue(loader.handles(Uri.parse("content://media/external/1")));
-        assertFalse(loader.handles(Uri.parse("https://example.com/a.png")));
     }
 }

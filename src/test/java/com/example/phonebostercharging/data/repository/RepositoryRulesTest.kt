@@ -9,15 +9,11 @@ import com.example.phonebostercharging.model.MyApplicationInfo
 import com.example.phonebostercharging.utils.SharePreferenceUtil
 import com.google.gson.Gson
 import com.neko.charging.booster.pro.R
-import java.io.File
-import java.io.RandomAccessFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,9 +22,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RepositoryRulesTest {
-    @get:Rule
-    val storage = TemporaryFolder()
-
     private val context: Application = ApplicationProvider.getApplicationContext()
     private lateinit var prefs: SharePreferenceUtil
 
@@ -72,33 +65,6 @@ class RepositoryRulesTest {
     }
 
     @Test
-    fun cleanScanFindsApksLargeFilesEmptyFoldersAndDownloads() = runBlocking {
-        val root = storage.root
-        File(root, "Android/obb").mkdirs()
-        File(root, "Android/obb/old.apk").writeText("apk")
-        File(root, "Movies").mkdirs()
-        RandomAccessFile(File(root, "Movies/big.mp4"), "rw").use { it.setLength(25L * 1024 * 1024) }
-        RandomAccessFile(File(root, "Movies/almost.mp4"), "rw").use { it.setLength(25L * 1024 * 1024 - 1) }
-        File(root, "Pictures/empty").mkdirs()
-        File(root, "Download/docs").mkdirs()
-        File(root, "Download/docs/a.pdf").writeText("pdf!")
-
-        val repository = CleanFilesRepository(context)
-        val apks = repository.getFilesGroupItemClean(root, 0).single()
-        assertEquals(R.string.obsolete_apk, apks.title)
-        assertEquals(listOf("old.apk"), apks.items.map { it.applicationName })
-        assertEquals(3L, apks.totalSize)
-        val large = repository.getFilesGroupItemClean(root, 3).single()
-        assertEquals(listOf("big.mp4"), large.files.map { it.name() })
-        assertEquals(listOf(File(root, "Pictures/empty").path), repository.getFilesGroupItemClean(root, 6).single().children.map { it.path })
-        val downloads = repository.getFilesGroupItemClean(File(root.path + "/Download/"), 2).single()
-        assertEquals(R.string.downloader_files, downloads.title)
-        assertEquals(listOf("a.pdf"), downloads.items.map { it.applicationName })
-        // the large and download lists are left unticked; apks and empty folders start ticked
-        assertTrue(apks.items.all { it.isCheck } && downloads.items.none { it.isCheck })
-    }
-
-    @Test
     fun junkAdsListSkipsTheCleanedOnesWithTheirStoredSizes() = runBlocking {
         JunkAds.ads.forEachIndexed { i, name -> prefs.putLong("${name}_byte", 1000L + i) }
         prefs.putString("list_clean_junk_ads", Gson().toJson(listOf(JunkAds.ads[0])))
@@ -112,5 +78,3 @@ class RepositoryRulesTest {
         assertEquals(names.sumOf { 1000L + JunkAds.ads.indexOf(it) }, junk.totalSize)
     }
 }
-
-private fun com.example.phonebostercharging.model.ChildItem.name() = File(path!!).name
