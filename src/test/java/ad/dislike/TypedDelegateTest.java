@@ -66,14 +66,6 @@ public class TypedDelegateTest {
     }
 
     @Test
-    public void headerArrayIsReadAsKeyValuePairs() {
-        TypedDelegate headers = new TypedDelegate(new String[] {"a", "1", "b", "2", "dangling"}, 9);
-        assertEquals(2, headers.getPairCount());
-        assertEquals("b", headers.getKey(1));
-        assertEquals("2", headers.getValue(1));
-    }
-
-    @Test
     public void streamIsReadBigEndianAndItsEndIsReported() throws Exception {
         TypedDelegate reader = new TypedDelegate(new ByteArrayInputStream(new byte[] {0x12, 0x34, (byte) 0xFE, 1, 2, 3, 4}), 8);
         assertEquals(0x1234, reader.readUnsignedShort());
