@@ -23,8 +23,8 @@ import gh.k_2;
 import gh.s;
 import gh.u_2;
 
-import hh.l_2;
 import hh.r_2;
+import util.FileUtility;
 
 import java.io.File;
 import java.io.IOException;
@@ -135,7 +135,7 @@ public final class TaskRunner implements Runnable {
         }
       case 7:
         try {
-          l_2.b((File) ((p_2) target).d);
+          FileUtility.delete((File) ((p_2) target).d);
         } catch (IOException e) {
           int ignored = qg.h_2.q;
           Log.e("qg.h", "Error on deleting zip assets archive", e);
