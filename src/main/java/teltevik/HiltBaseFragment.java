@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // Injection runs only on the first attach
         if (!this.injected) {
             this.injected = true;
-            // b() must yield a HistoryInjector and this fragment must be a HistoryFragment, or the
+            // generatedComponent() must yield a HistoryInjector and this fragment must be a HistoryFragment, or the
             // casts throw.
             HistoryInjector component = (HistoryInjector) this.generatedComponent();
             HistoryFragment fragment = (HistoryFragment) this;

@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public FragmentContextWrapper componentManager;
     /**
      * Built at most once under componentManagerLock. It is volatile so the unlocked first check in
-     * b() sees a fully constructed holder.
+     * generatedComponent() sees a fully constructed holder.
      */
     public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentManagerLock = new Object();

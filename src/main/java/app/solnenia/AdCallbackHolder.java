@@ -457,8 +457,8 @@ public final class AdCallbackHolder implements MenuItemHoverListener, f2_2, Node
             nextState = ((MenuEntry) ((CascadingMenu) this.target).showingMenus.get(menuIndex));
         }
         HoverRunnable runnable = new HoverRunnable(this, nextState, item, menu, 0);
-        // The action runs 200 ms later. Posting it with the menu as token lets l() cancel it for
-        // that menu before it fires.
+        // The action runs 200 ms later. Posting it with the menu as token lets onItemHoverExit
+        // cancel it for that menu before it fires.
         long endTime = 200 + SystemClock.uptimeMillis();
         ((CascadingMenu) this.target).handler.postAtTime(runnable, menu, endTime);
     }
