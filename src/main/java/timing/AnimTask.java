@@ -1,10 +1,9 @@
 package timing;
 
 import android.animation.ObjectAnimator;
-import android.os.Handler;
-import android.os.Looper;
 
 import animation.RevealAnimator;
+import threads.HandlerProvider;
 
 /** Resumes a paused animator on the main thread once its pause is over. */
 public final class AnimTask implements Runnable {
@@ -20,7 +19,7 @@ public final class AnimTask implements Runnable {
 
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        HandlerProvider.getHandler().post(() -> {
             host.futures.remove(future);
             animator.resume();
         });

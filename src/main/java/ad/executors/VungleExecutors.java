@@ -1,8 +1,5 @@
 package ad.executors;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,6 +7,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import threads.HandlerProvider;
 
 /**
  * The ad SDK's executors: the main thread, a background pool and a shared single thread. An instance is
@@ -21,7 +20,7 @@ public final class VungleExecutors {
     public static final Executor uiExecutor = new Executor() {
         @Override
         public void execute(Runnable task) {
-            new Handler(Looper.getMainLooper()).post(task);
+            HandlerProvider.getHandler().post(task);
         }
     };
 

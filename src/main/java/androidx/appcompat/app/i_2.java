@@ -1,16 +1,14 @@
 package androidx.appcompat.app;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.Executor;
+
+import threads.HandlerProvider;
 
 /** Delivers callbacks of its owner on the main thread. */
 public final class i_2 implements Executor {
     public final Object owner;
     public final int flags;
     public final int kind;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public i_2(Object owner, int flags, int kind) {
         this.owner = owner;
@@ -20,6 +18,6 @@ public final class i_2 implements Executor {
 
     @Override
     public void execute(Runnable runnable) {
-        handler.post(runnable);
+        HandlerProvider.getHandler().post(runnable);
     }
 }

@@ -1,14 +1,13 @@
 package androidx.emoji2.text;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.vungle.TaskRunner;
 
 import com.google.gson.JsonObject;
 
 import network.ApiCall;
 import network.ApiCallback;
+
+import threads.HandlerProvider;
 
 /**
  * A play request waiting for the server's ad check: h is the play task it came from, d says that a
@@ -32,11 +31,11 @@ public final class t_2 implements ApiCallback {
 
     @Override
     public void onResponse(ApiCall call, JsonObject response) {
-        new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 9));
+        HandlerProvider.getHandler().post(new TaskRunner(this, 9));
     }
 
     @Override
     public void onFailure(ApiCall call, Throwable error) {
-        new Handler(Looper.getMainLooper()).post(new TaskRunner(this, 9));
+        HandlerProvider.getHandler().post(new TaskRunner(this, 9));
     }
 }
