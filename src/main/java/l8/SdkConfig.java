@@ -1,8 +1,5 @@
 package l8;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /** Settings the SDK received from its server; with none received, every key reads its default. */
 public final class SdkConfig {
     public static final Settings settings = new Settings();
@@ -23,17 +20,10 @@ public final class SdkConfig {
         }
     }
 
-    /** Settings values by key. */
+    /** Settings values by key; none was received, so each key has its default. */
     public static final class Store {
-        private final Map<String, Integer> values = new HashMap<>();
-
-        public synchronized int getInt(String key, int defaultValue) {
-            Integer value = values.get(key);
-            return value == null ? defaultValue : value;
-        }
-
-        public synchronized void putInt(String key, int value) {
-            values.put(key, value);
+        public int getInt(String key, int defaultValue) {
+            return defaultValue;
         }
     }
 }
