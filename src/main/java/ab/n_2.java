@@ -8,13 +8,11 @@ package ab;
 public final class n_2 {
     public static final n_2 a = new n_2();
 
-    private static volatile boolean autoLogAppEvents;
-
     private n_2() {
     }
 
     /** Whether app events are logged automatically. */
     public static boolean c() {
-        return autoLogAppEvents;
+        return false;
     }
 }

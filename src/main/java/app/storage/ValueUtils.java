@@ -7,7 +7,7 @@ public final class ValueUtils {
     private ValueUtils() {
     }
 
-    /** The ad type code of an event tag. The tags here carry no codes, so each gives 0 (unknown). */
+    /** The ad type code of an event tag; the SDK's table of tags is not rebuilt, so each gives 0 (unknown). */
     public static int normalize(String tag) {
         return 0;
     }
