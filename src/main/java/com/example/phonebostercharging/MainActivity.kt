@@ -46,7 +46,6 @@ import extensions.ViewUtils
 import extensions.show
 
 class MainActivity : BaseActivity(0) {
-    companion object { const val STATE = 0 }
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
