@@ -87,11 +87,8 @@ class BatteryReceiver : BroadcastReceiver() {
                 // full-charge branch runs and re-armed only when a broadcast reports a status
                 // other than full, so the notice fires once per full charge.
                 if (isFull) {
-                    // The full charge dates from the first full broadcast, not the latest one.
-                    if (!SharePreferenceUtil.getInstance().getBoolean("battery_status_full", false)) {
-                        putLongPref("time_full_charge", System.currentTimeMillis())
-                    }
                     putBooleanPref("battery_status_full", true)
+                    putLongPref("time_full_charge", System.currentTimeMillis())
 
                     val canUpdate = getBooleanPref("enable_notification_charging_complete")
                     val preferenceUtil = SharePreferenceUtil.instance
@@ -261,7 +258,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 // Each unplug increments exactly one counter: overcharged or healthy at 100
                 // percent, otherwise normal.
                 if (curLevel == 100) {
-                    val lastTime = getLongPref("time_full_charge", System.currentTimeMillis())
+                    val lastTime = getLongPref("time_full_charge", 0)
                     val a = System.currentTimeMillis() - lastTime
                     // more than one hour since the full charge counts as overcharged
                     if (a > 3600000L) {
