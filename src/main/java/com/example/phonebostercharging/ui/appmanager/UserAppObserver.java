@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.ui.list.AppListAdapter;
 
 import com.applovin.exoplayer2.a.k_2;
-import com.example.phonebostercharging.model.MyApplicationInfo;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * A single object acts as both the app list observer and the activity result callback for the same
  * fragment.
  */
-public final class UserAppObserver implements Observer<List<MyApplicationInfo>>, ActivityResultCallback<ActivityResult> {
+public final class UserAppObserver implements Observer, ActivityResultCallback<ActivityResult> {
     public final UserAppFragment fragment;
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -30,8 +29,9 @@ public final class UserAppObserver implements Observer<List<MyApplicationInfo>>,
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<MyApplicationInfo> list) {
+    public final void onChanged(Object obj) {
         UserAppFragment userAppFragment = this.fragment;
+        List list = (List) obj;
         int requestCode = UserAppFragment.REQUEST_CODE;
         AppListAdapter adapter = userAppFragment.userAppAdapter;
         adapter.setItems(list);
