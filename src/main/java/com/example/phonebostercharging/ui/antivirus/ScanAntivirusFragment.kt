@@ -50,7 +50,7 @@ class ScanAntivirusFragment : BaseFragment() {
         binding.toolbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.toolbar.tvTitle.text = requireContext().resources.getString(R.string.antivirus)
         binding.toolbar.ivBack.setOnClickListener { parentFragmentManager.popBackStack() }
-        // Keeps scanResult observed while the view is started; each value is ignored.
+        // Keeps appAntivirusResult observed while the view is started; each value is ignored.
         viewModel.appAntivirusResult.observe(viewLifecycleOwner, Observer { /* No Operation */ })
         viewModel.scanState.observe(viewLifecycleOwner, Observer { value ->
             when (value) {
