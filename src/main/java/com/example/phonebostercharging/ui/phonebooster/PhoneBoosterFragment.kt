@@ -46,8 +46,9 @@ class PhoneBoosterFragment : HiltPhoneBoosterFragment() {
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
             "YOUR_INTERSTITIAL_AD_UNIT_ID_3"
         )
-        // Loads the interstitial that the end of the boost shows before the success screen.
-        interstitialAdManager.loadAds({}, {})
+        loadInterstitialAd {
+            openSuccessScreen()
+        }
 
     }
 
