@@ -2,7 +2,7 @@ package com.melrovik.libads
 
 /** Process-wide ad state. */
 object AdState {
-    /** Set before the app opens a system screen, so that coming back is not taken for a new visit. */
+    /** Set before the app opens a system screen; cleared when MainActivity restarts. */
     @JvmField
     var isLeavingApp = false
 }
