@@ -5,7 +5,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.internal.api.AdComponentViewApi;
@@ -21,11 +20,6 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context) {
         super(context);
-        mConstructorParams = new AdViewConstructorParams(context);
-    }
-
-    public MediaView(Context context, AttributeSet attrs) {
-        super(context, attrs);
         mConstructorParams = new AdViewConstructorParams(context);
     }
 

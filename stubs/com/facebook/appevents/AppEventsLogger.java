@@ -14,7 +14,4 @@ public final class AppEventsLogger {
 
     public static void activateApp(Application application) {
     }
-
-    public static void activateApp(Application application, String applicationId) {
-    }
 }

@@ -6,14 +6,7 @@ package com.bytedance.sdk.openadsdk;
 
 /** Describes one ad request. */
 public class AdSlot {
-    private final String codeId;
-
     public AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
     }
 
     private int durationSlotType;

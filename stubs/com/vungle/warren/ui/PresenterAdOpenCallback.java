@@ -10,6 +10,4 @@ public interface PresenterAdOpenCallback {
         DEEP_LINK,
         LEAVE_APPLICATION
     }
-
-    void onAdOpenType(AdOpenType openType);
 }

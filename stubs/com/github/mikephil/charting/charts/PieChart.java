@@ -21,10 +21,6 @@ public class PieChart extends Chart<PieData> {
     private final RectF oval = new RectF();
     private float centerTextRadiusPercent = 100f;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,7 +14,6 @@ import java.util.List;
 /** The points of one line with the look of the line, its dots and the area under it. */
 public class LineDataSet implements ILineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = Color.DKGRAY;
     private float lineWidth = 1f;
     private int circleColor = Color.DKGRAY;
@@ -30,16 +29,11 @@ public class LineDataSet implements ILineDataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries != null ? entries : new ArrayList<>();
-        this.label = label;
     }
 
     @Override
     public List<Entry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     @Override

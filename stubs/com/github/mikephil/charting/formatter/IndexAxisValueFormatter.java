@@ -4,7 +4,6 @@ package com.github.mikephil.charting.formatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 /** Labels value i with the i-th given label (the value rounded to the nearest index). */
@@ -13,10 +12,6 @@ public class IndexAxisValueFormatter extends ValueFormatter {
 
     public IndexAxisValueFormatter(String[] labels) {
         this.labels = labels != null ? Arrays.asList(labels) : new ArrayList<>();
-    }
-
-    public IndexAxisValueFormatter(Collection<String> labels) {
-        this.labels = labels != null ? new ArrayList<>(labels) : new ArrayList<>();
     }
 
     @Override

@@ -6,7 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.internal.NoFill;
@@ -20,10 +19,6 @@ public abstract class BaseAdView extends FrameLayout {
 
     public BaseAdView(Context context) {
         super(context);
-    }
-
-    public BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public String getAdUnitId() {
@@ -56,14 +51,5 @@ public abstract class BaseAdView extends FrameLayout {
      */
     public void loadAd(AdRequest request) {
         NoFill.fail(adListener);
-    }
-
-    public void destroy() {
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
     }
 }

@@ -5,21 +5,17 @@
  */
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** Request settings; holds the test device ids it is built with. */
+/** Request settings. */
 public final class RequestConfiguration {
 
     /** Child-directed treatment not specified. */
     public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
 
-    private final List<String> testDeviceIds;
     private final int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
 
-    private RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = Collections.unmodifiableList(new ArrayList<String>(testDeviceIds));
+    private RequestConfiguration() {
     }
 
     /** Whether ads are to be child-directed (1), not (0), or unspecified (-1). */
@@ -27,28 +23,18 @@ public final class RequestConfiguration {
         return tagForChildDirectedTreatment;
     }
 
-    /** The test device ids given to the builder, in order. */
-    public List<String> getTestDeviceIds() {
-        return testDeviceIds;
-    }
-
     public static final class Builder {
-        private final List<String> testDeviceIds = new ArrayList<String>();
 
         public Builder() {
         }
 
-        /** Replaces the held test device ids with a copy of the given list (null clears them). */
+        /** Takes the test device ids; no ad is requested here, so none of them is used. */
         public Builder setTestDeviceIds(List<String> ids) {
-            testDeviceIds.clear();
-            if (ids != null) {
-                testDeviceIds.addAll(ids);
-            }
             return this;
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(testDeviceIds);
+            return new RequestConfiguration();
         }
     }
 }

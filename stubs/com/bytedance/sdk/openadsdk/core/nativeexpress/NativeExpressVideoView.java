@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.core.video.nativevideo.NativeVideoTsView;
 /** An express ad with a video. k0 holds the video's play state. */
 public class NativeExpressVideoView extends NativeExpressView {
     public final VideoState k0 = new VideoState();
-    private NativeVideoTsView videoView;
 
     /** The video's play state as the player last reported it. */
     public static class VideoState {
@@ -26,11 +25,8 @@ public class NativeExpressVideoView extends NativeExpressView {
         super(context);
     }
 
+    /** The view's video player; none here, as no ad loads. */
     public NativeVideoTsView getExpressVideoView() {
-        return videoView;
-    }
-
-    public void setExpressVideoView(NativeVideoTsView view) {
-        videoView = view;
+        return null;
     }
 }

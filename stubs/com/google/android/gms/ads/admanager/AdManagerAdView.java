@@ -6,26 +6,17 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
-/** Ad Manager banner view; inflatable from layouts, never shows an ad. */
+/** Ad Manager banner view; never shows an ad. */
 public final class AdManagerAdView extends BaseAdView {
 
     private AdSize[] adSizes = new AdSize[0];
 
     public AdManagerAdView(Context context) {
         super(context);
-    }
-
-    public AdManagerAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdSize[] getAdSizes() {
-        return adSizes.clone();
     }
 
     public void setAdSizes(AdSize... sizes) {

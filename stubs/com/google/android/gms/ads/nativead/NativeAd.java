@@ -35,9 +35,6 @@ public abstract class NativeAd {
     /** An image asset of a native ad. */
     public abstract static class Image {
 
-        public Image() {
-        }
-
         public abstract Drawable getDrawable();
 
         public abstract Uri getUri();

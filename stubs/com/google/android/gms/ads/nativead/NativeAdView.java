@@ -6,7 +6,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,15 +19,9 @@ public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private View iconView;
-    private MediaView mediaView;
 
     public NativeAdView(Context context) {
         super(context);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setNativeAd(NativeAd ad) {
@@ -57,26 +50,5 @@ public class NativeAdView extends FrameLayout {
 
     public void setCallToActionView(View view) {
         this.callToActionView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
-    }
-
-    public void setIconView(View view) {
-        this.iconView = view;
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
-    public void setMediaView(MediaView view) {
-        this.mediaView = view;
-    }
-
-    /** Unbinds the ad. */
-    public void destroy() {
-        nativeAd = null;
     }
 }

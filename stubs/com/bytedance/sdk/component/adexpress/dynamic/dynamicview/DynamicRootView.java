@@ -22,10 +22,6 @@ public class DynamicRootView extends FrameLayout {
 
     private RenderResultListener renderListener;
 
-    public DynamicRootView(Context context) {
-        super(context);
-    }
-
     public DynamicRootView(Context context, ThemeStatusBroadcastReceiver receiver, boolean enabled, RenderParams params,
             RenderConfig config) {
         super(context);

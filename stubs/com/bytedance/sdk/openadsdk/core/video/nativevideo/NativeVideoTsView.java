@@ -16,10 +16,6 @@ public class NativeVideoTsView extends FrameLayout {
     public boolean A;
     private VideoController controller;
 
-    public NativeVideoTsView(Context context) {
-        super(context);
-    }
-
     public NativeVideoTsView(Context context, VideoController controller) {
         super(context);
         this.controller = controller;

@@ -30,9 +30,6 @@ public class c_2 {
     public boolean useShortVersion;
     public long cacheSize;
 
-    public c_2() {
-    }
-
     public c_2(String cacheDir, String url) {
         this.cacheDir = cacheDir;
         this.url = url;
