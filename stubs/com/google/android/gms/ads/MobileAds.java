@@ -16,7 +16,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class MobileAds {
 
     private static volatile RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-    private static volatile boolean appMuted;
 
     private MobileAds() {
     }
@@ -49,6 +48,5 @@ public final class MobileAds {
     }
 
     public static void setAppMuted(boolean muted) {
-        appMuted = muted;
     }
 }

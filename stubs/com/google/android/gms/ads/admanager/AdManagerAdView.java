@@ -13,13 +13,10 @@ import com.google.android.gms.ads.BaseAdView;
 /** Ad Manager banner view; never shows an ad. */
 public final class AdManagerAdView extends BaseAdView {
 
-    private AdSize[] adSizes = new AdSize[0];
-
     public AdManagerAdView(Context context) {
         super(context);
     }
 
     public void setAdSizes(AdSize... sizes) {
-        this.adSizes = sizes == null ? new AdSize[0] : sizes.clone();
     }
 }

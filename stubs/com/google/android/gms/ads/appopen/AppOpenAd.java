@@ -20,9 +20,6 @@ import com.google.android.gms.ads.internal.NoFill;
  */
 public abstract class AppOpenAd {
 
-    private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
-
     protected AppOpenAd() {
     }
 
@@ -33,11 +30,9 @@ public abstract class AppOpenAd {
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     /** Does nothing: no ad was loaded. */

@@ -10,12 +10,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The view a native ad is shown in; a plain FrameLayout that keeps the asset views it is given
- * and the ad bound to it. It draws nothing of its own.
+ * The view a native ad is shown in; a plain FrameLayout that keeps the asset views it is given.
+ * It draws nothing of its own.
  */
 public class NativeAdView extends FrameLayout {
 
-    private NativeAd nativeAd;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
@@ -25,7 +24,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        this.nativeAd = ad;
     }
 
     public View getHeadlineView() {
