@@ -7,19 +7,12 @@ package com.adjust.sdk;
 
 import android.content.Context;
 
-/** Attribution settings; kept, never used. */
+/** Attribution settings; never used. */
 public final class AdjustConfig {
 
-    private final String appToken;
-    private final String environment;
-    private LogLevel logLevel;
-
     public AdjustConfig(Context context, String appToken, String environment) {
-        this.appToken = appToken;
-        this.environment = environment;
     }
 
     public void setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
     }
 }

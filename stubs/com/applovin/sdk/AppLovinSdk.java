@@ -14,8 +14,6 @@ public final class AppLovinSdk {
 
     private static AppLovinSdk instance;
 
-    private volatile String mediationProvider;
-
     private AppLovinSdk() {
     }
 
@@ -28,7 +26,6 @@ public final class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        this.mediationProvider = provider;
     }
 
     /** Completes at once: the listener, if any, gets a configuration on the main thread. */

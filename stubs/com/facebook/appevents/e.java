@@ -6,11 +6,7 @@ package com.facebook.appevents;
 
 /** A request body: its content type and bytes. */
 public class e {
-    public final String contentType;
-    public final byte[] content;
 
     public e(String contentType, byte[] content) {
-        this.contentType = contentType;
-        this.content = content;
     }
 }

@@ -8,10 +8,8 @@ import android.os.IBinder;
 
 /** The advertising id service behind a binder. The stand-in does not call the service: it gives no id. */
 public class a_2 {
-    public final IBinder binder;
 
     public a_2(IBinder binder) {
-        this.binder = binder;
     }
 
     /** The advertising id; none here. */

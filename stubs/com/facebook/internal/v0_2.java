@@ -12,20 +12,8 @@ import com.facebook.login.LoginTargetApp;
 
 /** A sign-in web dialog for an action, such as "oauth", with its parameters. */
 public final class v0_2 {
-    public final Context context;
-    public final String action;
-    public final Bundle parameters;
-    public final int theme;
-    public final LoginTargetApp targetApp;
-    public final q0_2 listener;
 
     public v0_2(Context context, String action, Bundle parameters, int theme, LoginTargetApp targetApp, q0_2 listener) {
-        this.context = context;
-        this.action = action;
-        this.parameters = parameters;
-        this.theme = theme;
-        this.targetApp = targetApp;
-        this.listener = listener;
     }
 
     /** Would read the dialog theme from the app's settings; there is none to read. */

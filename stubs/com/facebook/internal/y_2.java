@@ -6,11 +6,7 @@ package com.facebook.internal;
 
 /** The partner an ad measurement session is created for: its name and version. */
 public class y_2 {
-    public final String name;
-    public final String version;
 
     public y_2(String name, String version) {
-        this.name = name;
-        this.version = version;
     }
 }

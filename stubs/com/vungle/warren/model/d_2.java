@@ -25,8 +25,6 @@ public class d_2 {
     public final String id;
     public final String placementId;
     public final String eventId;
-    /** The play settings last given by a, or null. */
-    public AdConfig config;
     /** The ad's assets by name (APP_NAME, CTA_BUTTON_TEXT ...). */
     public final Map<String, String> assets = new HashMap<>();
 
@@ -38,7 +36,6 @@ public class d_2 {
 
     /** Applies the play settings. */
     public void a(AdConfig config) {
-        this.config = config;
     }
 
     /** The ad's id. */

@@ -23,11 +23,9 @@ public class VungleActivity extends Activity {
     public Object g;
     /** Set when the ad should start as soon as its presenter is attached. */
     public final AtomicBoolean h = new AtomicBoolean(false);
-    public int errorCode;
 
     /** Reports an error of the placement. */
     public void a(int code, String placementId) {
-        errorCode = code;
     }
 
     /** Starts the attached ad. */

@@ -6,9 +6,7 @@ package com.bytedance.mobsec.metasec.ov;
 
 /** The security component's manager: it is told the device id. */
 public class PglMSManager {
-    public volatile String deviceId;
 
     public void setDeviceID(String id) {
-        deviceId = id;
     }
 }

@@ -40,11 +40,9 @@ public class TTAppOpenAdActivity extends Activity {
     /** The ad's image and the material it comes from. */
     public ImageView p;
     public AdModel C;
-    public Bitmap shownBitmap;
 
     /** Keeps the bitmap that the image view now shows. */
     public static void b(TTAppOpenAdActivity activity, Bitmap bitmap) {
-        activity.shownBitmap = bitmap;
     }
 
     /** A click on the ad; with no ad to open, the screen closes. */

@@ -100,11 +100,9 @@ public class TTBaseVideoActivity extends Activity {
 
     /** A view that shows whether the video is muted. */
     public static class SoundButton {
-        public boolean mute;
 
         /** Shows the mute state. */
         public void a(boolean mute, boolean animate) {
-            this.mute = mute;
         }
     }
 

@@ -22,16 +22,12 @@ public class TTRewardVideoActivity extends TTBaseVideoActivity {
     public String u0;
     /** The device volume as the player last set it. */
     public Volume K = new Volume();
-    /** The reward state last shown. */
-    public int rewardState;
 
     /** The device volume as the player last set it; a is the last volume. */
     public static class Volume {
         public int a;
-        public boolean muted;
 
         public void a(boolean mute, boolean fromUser) {
-            muted = mute;
         }
     }
 
@@ -41,6 +37,5 @@ public class TTRewardVideoActivity extends TTBaseVideoActivity {
 
     /** Shows the reward state. */
     public static void Q(TTRewardVideoActivity activity, int state, boolean fromUser) {
-        activity.rewardState = state;
     }
 }

@@ -10,10 +10,8 @@ import android.content.Intent;
 
 /** Tells rendered ads when the app's theme (dark or light) changes. */
 public class ThemeStatusBroadcastReceiver extends BroadcastReceiver {
-    public int themeStatus;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        themeStatus = intent.getIntExtra("theme_status_change", 0);
     }
 }

@@ -12,13 +12,11 @@ import android.widget.FrameLayout;
 /** Brush-mask guide; h is the mask that grows. */
 public class DynamicBrushMaskView extends FrameLayout {
     public View h;
-    private String brushText;
 
     public DynamicBrushMaskView(Context context) {
         super(context);
     }
 
     public void setBrushText(String text) {
-        brushText = text;
     }
 }

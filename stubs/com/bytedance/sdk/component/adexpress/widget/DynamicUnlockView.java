@@ -9,11 +9,10 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Slide-to-unlock guide; e is its flow light, f its slide animation and text its hint. */
+/** Slide-to-unlock guide; e is its flow light, f its slide animation. */
 public class DynamicUnlockView extends FrameLayout {
     public FlowLightView e;
     public final ValueAnimator f = ValueAnimator.ofFloat(0f, 1f);
-    public CharSequence text;
 
     public DynamicUnlockView(Context context) {
         super(context);
@@ -25,6 +24,5 @@ public class DynamicUnlockView extends FrameLayout {
     }
 
     public void setText(CharSequence text) {
-        this.text = text;
     }
 }

@@ -17,13 +17,11 @@ public class PressInteractView extends FrameLayout {
     public boolean g;
     /** The guide's press animation. */
     public final AnimatorSet f = new AnimatorSet();
-    private String guideText;
 
     public PressInteractView(Context context) {
         super(context);
     }
 
     public void setGuideText(String text) {
-        guideText = text;
     }
 }

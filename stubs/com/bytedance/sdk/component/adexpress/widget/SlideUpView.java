@@ -24,15 +24,12 @@ public class SlideUpView extends FrameLayout {
     public final AnimatorSet k = new AnimatorSet();
     public float l = 100.0f;
 
-    public final String slideType;
-
     public SlideUpView(Context context) {
         this(context, null);
     }
 
     public SlideUpView(Context context, String slideType) {
         super(context);
-        this.slideType = slideType;
         c = new View(context);
         addView(c);
         d = new ImageView(context);

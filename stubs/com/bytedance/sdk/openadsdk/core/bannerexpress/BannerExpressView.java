@@ -18,8 +18,6 @@ public class BannerExpressView extends FrameLayout {
     public boolean j;
     /** Told of the banner's clicks and renders. */
     public PAGBannerAdWrapperListener h;
-    public float renderedWidth;
-    public float renderedHeight;
 
     public BannerExpressView(Context context) {
         super(context);
@@ -27,8 +25,6 @@ public class BannerExpressView extends FrameLayout {
 
     /** Records the size the banner was rendered at. */
     public void b(float width, float height) {
-        renderedWidth = width;
-        renderedHeight = height;
     }
 
     /** Shows the rendered express view in the banner. */

@@ -12,14 +12,12 @@ import render.RenderResult;
 
 /** The view an express (template) ad renders into; a plain FrameLayout here. */
 public class NativeExpressView extends FrameLayout implements RenderCallback {
-    public boolean soundMute;
 
     public NativeExpressView(Context context) {
         super(context);
     }
 
     public void setSoundMute(boolean mute) {
-        soundMute = mute;
     }
 
     /** Shows the countdown text of a video. */
@@ -30,12 +28,8 @@ public class NativeExpressView extends FrameLayout implements RenderCallback {
     public void o() {
     }
 
-    /** The error code of the last failed render, 0 while none failed. */
-    public int renderError;
-
     @Override
     public void onRenderSuccess(View view, RenderResult result) {
-        renderError = 0;
     }
 
     @Override
@@ -45,7 +39,6 @@ public class NativeExpressView extends FrameLayout implements RenderCallback {
 
     /** Reports a failed render with the given code. */
     public void i(int code) {
-        renderError = code;
     }
 
     /** Prepares the view for a backup rendering. */

@@ -14,10 +14,8 @@ public class a_2 {
     public View b;
     public RenderCallback c;
     public ViewGroup d;
-    public boolean done;
 
-    /** Marks the render as handled. */
+    /** Told that the render is handled; nothing is kept. */
     public static void b(a_2 pending) {
-        pending.done = true;
     }
 }

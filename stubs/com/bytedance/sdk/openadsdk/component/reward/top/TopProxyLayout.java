@@ -13,25 +13,15 @@ import android.widget.FrameLayout;
 public class TopProxyLayout extends FrameLayout {
     public TopLayoutDislike2 c;
 
-    /** The state of the bar's controls; the stand-in draws none of them. */
-    public boolean showDislike;
-    public boolean soundMute;
-    public boolean showSound;
-    public boolean showSkip;
-    public boolean skipEnabled;
-    public CharSequence skipText;
-
     public TopProxyLayout(Context context) {
         super(context);
     }
 
     /** Sets the text of the skip control, such as its countdown. */
     public void a(String countdown, CharSequence text) {
-        skipText = text;
     }
 
     public void setShowDislike(boolean show) {
-        showDislike = show;
     }
 
     /** The view that holds the bar's controls. */
@@ -40,18 +30,14 @@ public class TopProxyLayout extends FrameLayout {
     }
 
     public void setSoundMute(boolean mute) {
-        soundMute = mute;
     }
 
     public void setShowSound(boolean show) {
-        showSound = show;
     }
 
     public void setShowSkip(boolean show) {
-        showSkip = show;
     }
 
     public void setSkipEnable(boolean enable) {
-        skipEnabled = enable;
     }
 }

@@ -6,10 +6,8 @@ package com.bytedance.sdk.openadsdk.core.f.b;
 
 /** Builds a VAST tracker for one URL. */
 public class e {
-    public final String url;
 
     public e(String url) {
-        this.url = url;
     }
 
     /** The finished tracker. */

@@ -11,7 +11,6 @@ import videometa.VideoMeta;
 
 /** One video to play or preload: where it comes from, where its cached copy goes, its size, start position and extras. */
 public class c_2 {
-    public String cacheDir;
     public String url;
     public int f;
     public int g;
@@ -31,7 +30,6 @@ public class c_2 {
     public long cacheSize;
 
     public c_2(String cacheDir, String url) {
-        this.cacheDir = cacheDir;
         this.url = url;
     }
 
