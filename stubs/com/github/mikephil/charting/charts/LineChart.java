@@ -33,7 +33,6 @@ public class LineChart extends Chart<LineData> {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private boolean touchEnabled = true;
 
     private final Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -85,7 +84,6 @@ public class LineChart extends Chart<LineData> {
 
     /** Whether the chart reacts to touch; this stand-in has no touch gestures either way. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     @Override

@@ -19,15 +19,13 @@ import java.util.List;
 public class PieChart extends Chart<PieData> {
     private final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private float centerTextRadiusPercent = 100f;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Width of the centre text as a percentage of the hole radius. */
+    /** Width of the centre text as a percentage of the hole radius; this stand-in draws no centre text. */
     public void setCenterTextRadiusPercent(float percent) {
-        centerTextRadiusPercent = percent;
     }
 
     @Override

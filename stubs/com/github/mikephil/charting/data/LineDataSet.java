@@ -18,10 +18,6 @@ public class LineDataSet implements ILineDataSet {
     private float lineWidth = 1f;
     private int circleColor = Color.DKGRAY;
     private float circleRadius = 4f;
-    private boolean drawCircleHole = true;
-    private boolean drawValues = true;
-    private float valueTextSize = 10f;
-    private boolean drawHighlightIndicators = true;
     private boolean drawFilled;
     private IFillFormatter fillFormatter;
     private Drawable fillDrawable;
@@ -72,21 +68,21 @@ public class LineDataSet implements ILineDataSet {
         circleRadius = radius;
     }
 
+    /** The stand-in draws its circles filled, without a hole, either way. */
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
     }
 
+    /** The stand-in draws no value labels either way. */
     @Override
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 
+    /** The stand-in draws no value labels, so their size is not kept. */
     public void setValueTextSize(float size) {
-        valueTextSize = size;
     }
 
+    /** The stand-in highlights nothing, so it draws no highlight lines either way. */
     public void setDrawHighlightIndicators(boolean enabled) {
-        drawHighlightIndicators = enabled;
     }
 
     @Override
