@@ -4,8 +4,6 @@
  */
 package com.vungle.warren.downloader;
 
-/** Listener of asset downloads (the SDK's obfuscated name): told when a request's asset is in place. */
+/** Listener of asset downloads (the SDK's obfuscated name); no download runs here, so none is told. */
 public interface c_2 {
-
-    void a(a_2 request, k_2 mediator);
 }
