@@ -4,9 +4,6 @@
  */
 package com.facebook.appevents;
 
-/** A request body: its content type and bytes. */
+/** A request body; none is built here. */
 public class e {
-
-    public e(String contentType, byte[] content) {
-    }
 }

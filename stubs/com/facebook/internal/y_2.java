@@ -4,9 +4,6 @@
  */
 package com.facebook.internal;
 
-/** The partner an ad measurement session is created for: its name and version. */
+/** The partner an ad measurement session is created for; none is created here. */
 public class y_2 {
-
-    public y_2(String name, String version) {
-    }
 }

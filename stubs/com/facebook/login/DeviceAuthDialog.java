@@ -9,7 +9,4 @@ package com.facebook.login;
  * keeps one in its mode 2); here it is a plain object with no behaviour.
  */
 public class DeviceAuthDialog {
-
-    public DeviceAuthDialog() {
-    }
 }
