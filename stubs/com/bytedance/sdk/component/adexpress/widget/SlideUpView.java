@@ -24,10 +24,6 @@ public class SlideUpView extends FrameLayout {
     public final AnimatorSet k = new AnimatorSet();
     public float l = 100.0f;
 
-    public SlideUpView(Context context) {
-        this(context, null);
-    }
-
     public SlideUpView(Context context, String slideType) {
         super(context);
         c = new View(context);
