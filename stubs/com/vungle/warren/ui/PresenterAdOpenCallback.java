@@ -4,10 +4,9 @@
  */
 package com.vungle.warren.ui;
 
-/** Told how an ad's click was opened: in an app through a deep link, or by leaving the app. */
+/** Holds how an ad's click was opened: DEEP_LINK, in an app through a deep link. */
 public interface PresenterAdOpenCallback {
     enum AdOpenType {
-        DEEP_LINK,
-        LEAVE_APPLICATION
+        DEEP_LINK
     }
 }

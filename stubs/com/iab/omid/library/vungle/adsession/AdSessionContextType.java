@@ -4,9 +4,6 @@
  */
 package com.iab.omid.library.vungle.adsession;
 
-/** What an ad measurement session measures. */
+/** What an ad measurement session measures; no session is made here, so no value is named. */
 public enum AdSessionContextType {
-    HTML,
-    NATIVE,
-    JAVASCRIPT
 }
