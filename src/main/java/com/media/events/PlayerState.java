@@ -2,9 +2,4 @@ package com.media.events;
 
 /** The state of the ad's video player, as viewability events report it. */
 public enum PlayerState {
-    MINIMIZED,
-    COLLAPSED,
-    NORMAL,
-    EXPANDED,
-    FULLSCREEN
 }
