@@ -4,13 +4,6 @@
  */
 package com.facebook.appevents;
 
-/** A request body: its content type and bytes. */
+/** A request body; none is built here. */
 public class e {
-    public final String contentType;
-    public final byte[] content;
-
-    public e(String contentType, byte[] content) {
-        this.contentType = contentType;
-        this.content = content;
-    }
 }
