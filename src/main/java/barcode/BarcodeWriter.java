@@ -1,12 +1,11 @@
 package barcode;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
-import matrix.BitGrid;
-
 /** Writes a UPC-A barcode. */
 public interface BarcodeWriter {
-    BitGrid encodeUpcA(String contents, BarcodeFormat format, int width, int height, Map hints);
+    BitMatrix encodeUpcA(String contents, BarcodeFormat format, int width, int height, Map hints);
 }

@@ -438,12 +438,12 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
     }
 
     @Override
-    public final matrix.BitGrid encodeUpcA(String contents, BarcodeFormat format, int width, int height, Map hints)
+    public final com.google.zxing.common.BitMatrix encodeUpcA(String contents, BarcodeFormat format, int width, int height, Map hints)
     {
         if (format == BarcodeFormat.UPC_A)
         {
             // UPC-A is written as EAN-13 with a leading zero
-            return ((ean.Ean13Encoder) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13,
+            return ((com.google.zxing.oned.EAN13Writer) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13,
                     200, 200, hints);
         }
         // Every format other than UPC-A is rejected.
@@ -949,7 +949,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
                             target = new common.TypedHolder(this, 9);
                             return;
                         }
-                        target = new ean.Ean13Encoder(0);
+                        target = new com.google.zxing.oned.EAN13Writer();
                         return;
                     }
                     return;
