@@ -59,11 +59,10 @@ class HistoryFragment : HiltBaseFragment() {
         val adapter = TabPagerAdapter(childFragmentManager, lifecycle, 1)
         binding.viewPager.adapter = adapter
 
-        val titles = arrayOf(R.string.today, R.string.yesterday, R.string.two_days_ago)
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
-        ) { tab, position -> tab.text = getString(titles[position]) }.attach()
+        ) { _, _ -> }.attach()
         // The page is selected on a later main-thread pass without animation, after the mediator
         // has attached.
         binding.viewPager.postDelayed({

@@ -96,7 +96,6 @@ class HistoryFragmentTest {
         assertEquals(listOf("1", "1", "2"), listOf(binding.tvCountNormal, binding.tvCountHealthy, binding.tvCountOvercharged).map { it.text.toString() })
         assertEquals(listOf(25f, 25f, 50f), binding.pieChart.data.dataSet.entries.map { it.value })
         assertEquals(View.VISIBLE, binding.imgThumbnailPieChart.visibility)
-        assertEquals(listOf("Today", "Yesterday", "2 days ago"), (0..2).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
         assertEquals(0, binding.viewPager.currentItem)
 
         assertEquals(listOf(1f to 40f, 5f to 60f), chartOf(history, 0))
