@@ -16,7 +16,7 @@ import handlers.AppHandler;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class NotificationBindingTest {
+public class RenderStatsTest {
 
     @Test
     public void renderStatsKeepTenStepsAndTheFirstTimingOfEachNameUnlessReplaced() throws Exception {
