@@ -147,7 +147,7 @@ class InterstitialAdManager(
                     loadAd(this, adUnitIdTertiary, onAdLoaded = {
                         onAdLoaded.invoke()
                     }, onAdFailed = {
-                        if (timeoutHandler != null) {
+                        if (timeoutHandler == null) {
                             onAdFailed.invoke()
                         }
                         if (timeoutTask != null && timeoutHandler != null) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,8 +36,6 @@ public class CoolingTest {
         Device.settings();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // Offline, the screen's interstitial wait gives up at once instead of leaving for the result.
-        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
         main.findViewById(R.id.layoutCpuCooling).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.example.phonebostercharging.ui.phonebooster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,8 @@ public class PhoneBoosterTest {
         View notification = shadowOf(service).getLastForegroundNotification().contentView.apply(context, new FrameLayout(context));
         assertEquals(percentRam + "%", ((TextView) notification.findViewById(R.id.tvProgress)).getText().toString());
 
+        // Online, the interstitial that finds no fill leaves the result for the end of the boost.
+        assertFalse(main.isFinishing());
         // Robolectric's window never shows the animation's drawable as a phone's does; it is told so here.
         ((LottieAnimationView) main.findViewById(R.id.lottieBoost)).getDrawable().setVisible(true, false);
         for (int step = 0; step < 400 && !main.isFinishing(); step++) {
