@@ -143,8 +143,9 @@ class CleanFragment : CleanFragmentHiltBase() {
                 binding.viewPager.adapter = viewPagerCleanAdapter
                 binding.tabLayout.setupWithViewPager(binding.viewPager)
 
-                // Rebuilds the selection from each child's isCheck flag, so items checked before
-                // this emission stay counted and unchecked ones are dropped.
+                // Rebuilds the selection from each child's isCheck flag in the list now shown; the
+                // items of an earlier result are no longer shown, so they are dropped first.
+                selectedItems.clear()
                 for (category in list) {
                     for (item in category.children) {
                         if (item.isCheck) {

@@ -2,6 +2,7 @@ package com.example.phonebostercharging.ui.cleanfile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.example.phonebostercharging.Device;
 import com.example.phonebostercharging.MainActivity;
+import com.example.phonebostercharging.model.ChildItem;
 import com.google.android.material.tabs.TabLayout;
 import com.neko.charging.booster.pro.R;
 
@@ -48,6 +50,7 @@ import java.util.stream.Stream;
 
 import app.clean.CleanItemView;
 import app.device.DeviceUtilsKt;
+import model.CleanCategory;
 
 /** Junk clean: home tile → scan of the shared storage → list in tabs → clean the checked files → success screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,17 +77,26 @@ public class CleanTest {
             assertTrue(empty.mkdirs());
             File download = write(new File(root, "Download/notes.txt"), 9);
 
+            File apk2 = write(new File(root, "Apps/new.apk"), 6);
+
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             idle(Duration.ofMillis(100));
             NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             NavController nav = host.getNavController();
-            main.findViewById(R.id.layoutClean).performClick();
-            for (int i = 0; i < 50 && (main.findViewById(R.id.tabLayout) == null
-                    || ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount() == 0); i++) {
-                idle(Duration.ofMillis(100));
-            }
+            openClean(main, host);
+            main.getOnBackPressedDispatcher().onBackPressed();
+            idle(Duration.ofMillis(100));
+            assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
+            // Opened again, the screen gets the earlier scan's list, then its new scan's: the selection is what is ticked on screen.
+            CleanFragment clean = openClean(main, host);
             assertEquals(R.id.cleanFragment, nav.getCurrentDestination().getId());
-            CleanFragment clean = (CleanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            long ticked = 0;
+            for (CleanCategory category : clean.viewPagerCleanAdapter.groupItemCleans) {
+                for (ChildItem item : category.getChildren()) {
+                    ticked += item.isCheck ? item.cacheSize : 0;
+                }
+            }
+            assertEquals(selected(main, ticked), ((TextView) main.findViewById(R.id.tvSize)).getText().toString());
 
             assertEquals(DeviceUtilsKt.INSTANCE.formatSize(4), rows(main, clean, R.string.obsolete_apk).get("old.apk"));
             assertEquals(DeviceUtilsKt.INSTANCE.formatSize(BIG), rows(main, clean, R.string.large_files).get("big.mp4"));
@@ -98,21 +110,24 @@ public class CleanTest {
             }
             View apkBox = row(main, clean, R.string.obsolete_apk, "old.apk").findViewById(R.id.cbSelect);
             apkBox.performClick();
+            row(main, clean, R.string.obsolete_apk, "new.apk").findViewById(R.id.cbSelect).performClick();
             main.findViewById(R.id.tvCleanNow).performClick();
             assertEquals(main.getString(R.string.please_select_at_least_one_file), ShadowToast.getTextOfLatestToast());
-            // Tick the APK again and the large file.
+            // Tick the first APK again and the large file; the second APK stays unticked.
             apkBox.performClick();
             row(main, clean, R.string.large_files, "big.mp4").findViewById(R.id.cbSelect).performClick();
-            assertEquals(main.getString(R.string.selected) + ": " + DeviceUtilsKt.INSTANCE.formatSize(BIG + 4) + " ",
-                    ((TextView) main.findViewById(R.id.tvSize)).getText().toString());
+            assertEquals(selected(main, BIG + 4), ((TextView) main.findViewById(R.id.tvSize)).getText().toString());
             main.findViewById(R.id.tvCleanNow).performClick();
             idle(Duration.ofMillis(100));
             assertEquals(R.id.executeCleanFragment, nav.getCurrentDestination().getId());
+            // Online, the interstitial that finds no fill leaves the result for the end of the clean.
+            assertNull(shadowOf(main).getNextStartedActivity());
             assertTrue(big.exists());
             idle(Duration.ofSeconds(15));
 
             assertFalse(big.exists());
             assertFalse(apk.exists());
+            assertTrue(apk2.exists());
             assertTrue(empty.exists());
             assertTrue(download.exists());
             Intent next = shadowOf(main).getNextStartedActivity();
@@ -125,6 +140,22 @@ public class CleanTest {
                 files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
             }
         }
+    }
+
+    /** Taps the junk-clean tile and waits for the scan that the list screen starts. */
+    private static CleanFragment openClean(MainActivity main, NavHostFragment host) throws Exception {
+        main.findViewById(R.id.layoutClean).performClick();
+        idle(Duration.ofMillis(100));
+        CleanFragment clean = (CleanFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int i = 0; i < 50 && !clean.getViewModel().getViewJob().isCompleted(); i++) {
+            idle(Duration.ofMillis(100));
+        }
+        idle(Duration.ofMillis(100));
+        return clean;
+    }
+
+    private static String selected(MainActivity main, long size) {
+        return main.getString(R.string.selected) + ": " + DeviceUtilsKt.INSTANCE.formatSize(size) + " ";
     }
 
     private static File write(File file, long length) throws Exception {
