@@ -397,11 +397,9 @@ class HomeFragment : BaseAdsFragment() {
         }
         val dialog = (requireActivity() as MainActivity).dialog
         if (dialog != null) {
-            // onFinished closes the dialog and runs the action that asked for the permissions.
-            // DismissListener is attached after show().
+            // onFinished closes the dialog. DismissListener is attached after show().
             dialog.onFinished = {
                 dialog.dismiss()
-                dialog.permission.action?.invoke()
             }
             dialog.show()
             dialog.setOnDismissListener(DismissListener(this, 0))

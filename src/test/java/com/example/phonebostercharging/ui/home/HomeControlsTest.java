@@ -3,6 +3,7 @@ package com.example.phonebostercharging.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,6 +47,7 @@ import databinding.ControlViewBinding;
 @RunWith(RobolectricTestRunner.class)
 public class HomeControlsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private NavHostFragment host;
     private HomeFragment home;
@@ -55,7 +58,8 @@ public class HomeControlsTest {
         writeSettings(canWriteSettings ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
         // As a notification opens it: without the start-up permission dialog.
         Intent intent = new Intent(app, MainActivity.class).putExtra("key_show_permission", false);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -63,6 +67,17 @@ public class HomeControlsTest {
 
     private void writeSettings(int mode) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:write_settings", Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** Opens the dialog's one row's system screen, grants there, and comes back to the app. */
+    private void grantInTheDialog(Runnable grant) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) main.getDialog().findViewById(R.id.rvPermission)).getChildAt(0).performClick();
+        Intent screen = shadowOf(main).getNextStartedActivity();
+        grant.run();
+        controller.pause().stop().restart().resume();
+        shadowOf(main).receiveResult(screen, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ControlViewBinding controls() {
@@ -89,6 +104,34 @@ public class HomeControlsTest {
 
         controls().screenTimeoutButton.performClick();
         assertEquals(60_000, Settings.System.getInt(resolver, Settings.System.SCREEN_OFF_TIMEOUT));
+    }
+
+    @Test
+    public void ringerControlOpensTheAccessScreenOnceAfterTheGrant() throws Exception {
+        openHome(true);
+        controls().wifiButton.performClick();
+        grantInTheDialog(() -> shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true));
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void screenTimeoutControlStepsOnceAfterTheGrant() throws Exception {
+        openHome(false);
+        controls().screenTimeoutButton.performClick();
+        grantInTheDialog(() -> writeSettings(AppOpsManager.MODE_ALLOWED));
+        assertEquals(60_000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
+    }
+
+    @Test
+    public void recreatingMainWithTheDialogUpDoesNotCrash() throws Exception {
+        openHome(false);
+        controls().screenTimeoutButton.performClick();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
