@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.startup.InitializationProvider;
 
 import com.neko.charging.booster.pro.R;
 
@@ -42,6 +43,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Device.settings();
+        // As Android does at process start, the manifest's provider is created before any activity.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.neko.charging.booster.pro.androidx-startup");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
