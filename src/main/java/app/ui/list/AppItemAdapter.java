@@ -101,7 +101,7 @@ public final class AppItemAdapter extends BaseListAdapter
             ViewUtils.setImage(customImageViewRounded, languageModel.flagResId);
             ((TextView)languageViewHolder.binding.fourth).setText(languageModel.displayName);
             final String languageCode = languageModel.languageCode;
-            final Locale currentLocale = LocaleHolder.locale;
+            final Locale currentLocale = LocaleHolder.getLocale();
             // The tick shows only when the code equals the current locale's language. A null
             // locale matches only a null code.
             if (Objects.equals(languageCode, currentLocale == null ? null : currentLocale.getLanguage())) {

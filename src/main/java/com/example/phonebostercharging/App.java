@@ -35,6 +35,7 @@ import ads.AppAdsHolder;
 
 import listeners.PaidEventListener;
 
+import locale.LocaleHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -165,6 +166,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
         //init temperature and memory notification
         setNotificationFlag("notification_temperature_40", false);
         setNotificationFlag("notification_memory_70", false);
+        LocaleHolder.restore(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

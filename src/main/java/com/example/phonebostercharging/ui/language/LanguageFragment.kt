@@ -85,8 +85,8 @@ class LanguageFragment : BaseFragment() {
         languages.add(LanguageModel("de", R.drawable.germany,"German"))
 
         // In the click handler the preference writes run after the restart is requested; if
-        // SharePreferenceUtil has no instance they throw and nothing is stored, though
-        // LocaleHolder already holds the new locale.
+        // SharePreferenceUtil has no instance they throw and nothing is stored, though the new
+        // locale is already applied.
         languageAdapter.setItems(languages)
         // Applies the chosen locale, restarts the main screen and stores the choice
         languageAdapter.onItemClick = BooleanCallback {
