@@ -95,7 +95,7 @@ public final class AdPlayTask implements Runnable {
             if (false) {
                 throw (SqlHelper.DBException) null;
             }
-            long now = System.currentTimeMillis() / 1000;
+            long now = System.currentTimeMillis();
             boolean adWillExpire = advertisement != null && advertisement.g * 1000L < now;
 
             // An ad that fails canPlayAd or has expired never reaches render from here.
