@@ -44,11 +44,13 @@ public abstract class StatRecorder {
                 ((AtomicLong) stat.totalDuration).addAndGet(duration);
             } else {
                 ((AtomicInteger) stat.failCount).incrementAndGet();
-                if (((Map) stat.params).containsKey(errorCode)) {
-                    Object errorData = ((Map) stat.params).get(errorCode);
-                    ((Map) stat.params).put(errorCode, (Integer) errorData + 1);
-                } else {
-                    ((Map) stat.params).put(errorCode, 1);
+                synchronized (stat.params) {
+                    if (((Map) stat.params).containsKey(errorCode)) {
+                        Object errorData = ((Map) stat.params).get(errorCode);
+                        ((Map) stat.params).put(errorCode, (Integer) errorData + 1);
+                    } else {
+                        ((Map) stat.params).put(errorCode, 1);
+                    }
                 }
             }
         } catch (Throwable ignored) {
