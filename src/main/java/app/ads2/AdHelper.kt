@@ -202,8 +202,13 @@ open class AdHelper : Pool<Any>, StreamReader, Supplier<Any?> {
         try {
             // The offset is kept in a one-element array so it persists across calls. The stream is
             // closed even when reading fails.
-            stream.read(primary as ByteArray, (secondary as IntArray)[0], length)
-            (secondary as IntArray)[0] += length
+            var done = 0
+            while (done < length) {
+                val n = stream.read(primary as ByteArray, (secondary as IntArray)[0], length - done)
+                if (n < 0) break
+                (secondary as IntArray)[0] += n
+                done += n
+            }
         } finally {
             stream.close()
         }
