@@ -444,7 +444,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
         {
             // UPC-A is written as EAN-13 with a leading zero
             return ((com.google.zxing.oned.EAN13Writer) this.target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13,
-                    200, 200, hints);
+                    width, height, hints);
         }
         // Every format other than UPC-A is rejected.
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
@@ -665,7 +665,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
             }
 
             default:
-                ((countdown.CountdownTimer) target).interrupted = true;
+                ((countdown.CountdownTimer) target).interrupted = false;
                 return;
         }
     }
