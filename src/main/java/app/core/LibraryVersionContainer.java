@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -59,7 +60,7 @@ public final class LibraryVersionContainer {
     ViewCallbackHandler currentHolder = versionHolder;
     Set<LibraryVersion> currentVersions;
     synchronized ((Set) currentHolder.target) {
-      currentVersions = Collections.unmodifiableSet((Set<LibraryVersion>) currentHolder.target);
+      currentVersions = new LinkedHashSet<LibraryVersion>((Set<LibraryVersion>) currentHolder.target);
     }
     // For example, description "a/1" with registered {c/3} gives "a/1 c/3".
     return description + ' ' + joinLibraryVersions(currentVersions);
