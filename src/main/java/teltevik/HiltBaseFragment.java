@@ -55,9 +55,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final Context getContext() {
-        // Returns null only while there is no base context and componentManager was never built;
-        // once built, componentManager is returned even after detach.
-        if (super.getContext() == null && this.componentManager == null) {
+        // Returns null whenever there is no base context, before attach or after detach.
+        if (super.getContext() == null) {
             return null;
         }
         this.initComponentManager();

@@ -52,9 +52,9 @@ public abstract class CleanFragmentHiltBase extends BaseFragment implements Gene
 
     @Override
     public final Context getContext() {
-        // Before attach there is no context, so this returns null rather than building a wrapper
-        // around null.
-        if (super.getContext() == null && this.componentManager == null) {
+        // Before attach and after detach there is no context, so this returns null rather than
+        // building a wrapper around null.
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentManager();

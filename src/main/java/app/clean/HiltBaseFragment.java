@@ -52,9 +52,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final Context getContext() {
-        // Before attach, with no base context and no wrapper yet, this returns null instead of
+        // With no base context, before attach or after detach, this returns null instead of
         // wrapping a null context.
-        if (super.getContext() == null && this.componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();

@@ -58,12 +58,12 @@ public abstract class HiltPhoneBoosterFragment extends BaseFragment implements G
     }
 
     /**
-     * Returns the wrapper rather than the raw context. Returns null only when there is neither a
-     * base context nor a wrapper yet.
+     * Returns the wrapper rather than the raw context. Returns null whenever there is no base
+     * context, before attach or after detach.
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && this.componentManager == null) {
+        if (super.getContext() == null) {
             return null;
         }
 

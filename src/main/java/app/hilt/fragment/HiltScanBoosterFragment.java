@@ -61,9 +61,9 @@ public abstract class HiltScanBoosterFragment extends BaseFragment implements Ge
 
     @Override
     public final Context getContext() {
-        // Null is returned only before any base context or wrapper exists. Otherwise callers
-        // always get the wrapper.
-        if (super.getContext() == null && this.componentManager == null) {
+        // Null is returned whenever there is no base context, such as before attach or after
+        // detach. Otherwise callers get the wrapper.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initComponentManager();

@@ -53,9 +53,9 @@ public abstract class BaseSettingFragment extends BaseFragment implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Null only before the first attach. After that, callers always get the wrapper, never the
-        // raw framework context.
-        if (super.getContext() == null && this.componentManager == null) {
+        // Null whenever there is no base context, before attach or after detach. Otherwise
+        // callers get the wrapper, never the raw framework context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentManager();

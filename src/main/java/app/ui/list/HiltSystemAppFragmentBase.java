@@ -62,7 +62,7 @@ public abstract class HiltSystemAppFragmentBase extends BaseFragment implements 
   @Override
   public final Context getContext() {
     // Null while the fragment has no context yet, otherwise the wrapping context.
-    if (super.getContext() == null && componentManager == null) {
+    if (super.getContext() == null) {
       return null;
 
     }
