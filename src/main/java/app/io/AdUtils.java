@@ -154,7 +154,7 @@ public abstract class AdUtils {
 
     public static void logVerbose(String tag,Object... args) {
         if (!debugEnabled) return;
-        if (logLevel <= android.util.Log.INFO) {
+        if (logLevel <= android.util.Log.VERBOSE) {
             android.util.Log.v(withLogPrefix(tag), joinArgs(args));
         }
     }
