@@ -802,6 +802,11 @@ public final class AdCallbackHolder implements MenuItemHoverListener, f2_2, Node
                     Logger.e("TmplDbHelper", "getTemplate error", t);
                     return obj;
                 }
+                finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
                 obj = templateEntry;
             }
         }
