@@ -369,7 +369,9 @@ public final class TemplateCacheHelper
       if (TextUtils.isEmpty(entry.id))
         return;
       // Whether the row exists decides between update and insert.
-      boolean exists = ((SafeCursor)ManagerHolder.getInstance().adapter.query("id=?", new String[] { entry.id })).getCount() > 0;
+      Cursor existing = ManagerHolder.getInstance().adapter.query("id=?", new String[] { entry.id });
+      boolean exists = ((SafeCursor)existing).getCount() > 0;
+      existing.close();
       ContentValues values = new ContentValues();
       values.put("rit", entry.rit);
       values.put("id", entry.id);
@@ -508,6 +510,11 @@ public final class TemplateCacheHelper
           catch (Throwable error)
           {
             Logger.error("TmplDbHelper", "getTemplate error", error);
+          }
+          finally
+          {
+            if (cursor != null)
+              cursor.close();
           }
         }
         return list;
@@ -663,12 +670,11 @@ public final class TemplateCacheHelper
 
   public TemplateCacheHelper(String url, com.facebook.internal.m_2 requestFactory, CrashLogger logger)
   {
-    CrashLogger defaultLogger = CrashLogger.DEFAULT;
     kind = 13;
     // url is checked before any field is assigned, so a null url leaves nothing set.
     if (url == null)
       throw new IllegalArgumentException("url must not be null.");
-    primary = defaultLogger;
+    primary = logger;
     extra = requestFactory;
     secondary = url;
   }
