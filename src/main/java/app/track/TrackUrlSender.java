@@ -52,6 +52,7 @@ public final class TrackUrlSender extends BaseTask {
             return;
         }
         while (this.entry.retry > 0) {
+            int retryBefore = this.entry.retry;
             try {
                 StatRecorder.recordTime(StatRecorder.altTwoStats);
                 // Only an entry starting at 5 is inserted here, so it is stored before its first
@@ -101,10 +102,13 @@ public final class TrackUrlSender extends BaseTask {
                     ((TrackUrlDao) this.owner.trackUrlStore).update(this.entry);
                     // The code is the response code, -1 when the response holds no value, and 0
                     // when the request threw.
-                    param.reportTrackResult(false, resp != null ? (resp.target != null ? ((HttpResponse) resp.target).code : -1) : 0, System.currentTimeMillis());
+                    param.reportTrackResult(false, resp != null ? (resp.target != null ? ((HttpResponse) resp.target).code : -1) : 0, System.currentTimeMillis() - startTime);
                 }
             } catch (Throwable e) {
-                // errors of one attempt are ignored; the loop goes on
+                // an attempt that ends in an error costs one retry; the loop goes on
+                if (this.entry.retry == retryBefore) {
+                    this.entry.retry--;
+                }
             }
         }
         return;
