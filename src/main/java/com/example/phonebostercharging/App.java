@@ -72,7 +72,7 @@ public final class App extends BaseApplication implements Application.ActivityLi
             throw new IllegalStateException(Intrinsics.stringPlus(SharePreferenceUtil.class.getSimpleName(),
                     " is not initialized, call initializeInstance(..) method first."));
         }
-        instance.putBoolean(str, false);
+        instance.putBoolean(str, enabled);
     }
 
     @Override
@@ -130,7 +130,6 @@ public final class App extends BaseApplication implements Application.ActivityLi
         AdjustConfig config = new AdjustConfig(this, getString(R.string.adjust_token_key), "production");
         config.setLogLevel(LogLevel.WARN);
         Adjust.onCreate(config);
-        registerActivityLifecycleCallbacks(this);
         AppEventsLogger.activateApp(this);
 
         AppLovinSdk.getInstance(this).setMediationProvider("max");
