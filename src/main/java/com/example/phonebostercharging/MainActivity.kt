@@ -59,6 +59,7 @@ class MainActivity : BaseActivity(0) {
     val timeReceiver = SystemEventReceiver(this, 2)
     val networkReceiver = SystemEventReceiver(this, 1)
     var mobileDataObserver: ObserverHolder = ObserverHolder(this, Handler(), 3)
+    private var networkWatchRegistered = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Does nothing when no loading dialog exists.
@@ -141,13 +142,19 @@ class MainActivity : BaseActivity(0) {
         val preferenceUtil = SharePreferenceUtil.instance
             ?: throw IllegalStateException("${SharePreferenceUtil::class.java.simpleName} is not initialized, call initializeInstance(..) method first.")
         preferenceUtil.putBoolean("app_is_background", true)
-        // A true result here means checkPermissions has just registered networkReceiver and
-        // mobileDataObserver again, so both are unregistered only under that same all-granted
-        // condition.
-        if (checkPermissions()) {
+        // networkReceiver and mobileDataObserver are unregistered whenever checkPermissions
+        // registered them.
+        if (networkWatchRegistered) {
             unregisterReceiver(networkReceiver)
             contentResolver.unregisterContentObserver(mobileDataObserver)
+            networkWatchRegistered = false
         }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(timeReceiver)
+        unregisterReceiver(powerReceiver)
+        super.onDestroy()
     }
 
     /**
@@ -194,7 +201,8 @@ class MainActivity : BaseActivity(0) {
         if (!isUsageAccessGranted) {
             listPermission.add(PermissionEnum.UsageAccessSettings)
         }
-        if (listPermission.isEmpty()) {
+        if (listPermission.isEmpty() && !networkWatchRegistered) {
+            networkWatchRegistered = true
             contentResolver.registerContentObserver(
                 Settings.Secure.getUriFor("mobile_data"),
                 true,

@@ -221,6 +221,11 @@ class SplashActivity : BaseActivity(1) {
         }
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(packageReceiver)
+        super.onDestroy()
+    }
+
     companion object {
         /**
          * Static flags shared across activities. MainActivity sets skipAds to true, and each
