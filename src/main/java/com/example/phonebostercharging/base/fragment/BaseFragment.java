@@ -258,6 +258,11 @@ public abstract class BaseFragment extends Fragment {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             InterstitialAdManager.showAds(mAdsInterface, activity, new BaseFragmentShowAdsInter1(callback, this), new BaseFragmentShowAdsInter2(callback, this));
+        } else {
+            if (bannerAdManager != null) {
+                bannerAdManager.dismissDialog();
+            }
+            callback.invoke();
         }
     }
 
@@ -270,8 +275,9 @@ public abstract class BaseFragment extends Fragment {
         } else if (this.interstitialAdManager == null) {
             ViewHolder viewHolder = this.bannerAdManager;
             if (viewHolder != null) {
-                viewHolder.showDialog();
+                viewHolder.dismissDialog();
             }
+            callback.invoke();
         } else {
             InterstitialAdManager mAdsInterface = this.interstitialAdManager;
             if (mAdsInterface != null) {
