@@ -55,7 +55,7 @@ class ControlView(context: Context, attributeSet: AttributeSet) : RelativeLayout
                 updateWifi()
             } else if (intent.action == BluetoothAdapter.ACTION_STATE_CHANGED) {
                 updateBluetooth()
-            } else if (intent.action == Intent.ACTION_AIRPLANE_MODE_CHANGED) {
+            } else if (intent.action == Intent.ACTION_AIRPLANE_MODE_CHANGED || intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
                 updateAirplaneAndMobileData()
             } else if (intent.action == LocationManager.PROVIDERS_CHANGED_ACTION) {
                 updateLocation()
@@ -110,26 +110,6 @@ class ControlView(context: Context, attributeSet: AttributeSet) : RelativeLayout
         bluetoothAdapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val filter = IntentFilter()
-        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
-        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
-        filter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED)
-        filter.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION)
-        // onReceive refreshes only on the Wi-Fi, Bluetooth, airplane and location actions; the
-        // other registered actions are received and dropped.
-        context.registerReceiver(receiver, filter)
-        context.contentResolver.registerContentObserver(
-            Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
-            true,
-            rotationObserver
-        )
-        context.contentResolver.registerContentObserver(
-            Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS_MODE),
-            true,
-            brightnessObserver
-        )
         // Broadcasts report only later changes, so the icons are synced once here with the current
         // state.
         updateWifi()
@@ -156,7 +136,7 @@ class ControlView(context: Context, attributeSet: AttributeSet) : RelativeLayout
     }
 
     fun updateBluetooth() {
-        binding.imgBluetooth.isSelected = bluetoothAdapter == null || bluetoothAdapter!!.isEnabled
+        binding.imgBluetooth.isSelected = bluetoothAdapter?.isEnabled == true
     }
 
     /**
@@ -183,5 +163,36 @@ class ControlView(context: Context, attributeSet: AttributeSet) : RelativeLayout
             binding.imgLocation.isSelected = isGpsEnabled || isNetworkEnabled
         } catch (ignored: Exception) {
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val filter = IntentFilter()
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
+        filter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED)
+        filter.addAction(AudioManager.RINGER_MODE_CHANGED_ACTION)
+        // onReceive refreshes on the Wi-Fi, Bluetooth, connectivity, airplane and location actions;
+        // the ringer action is received and dropped.
+        context.registerReceiver(receiver, filter)
+        context.contentResolver.registerContentObserver(
+            Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
+            true,
+            rotationObserver
+        )
+        context.contentResolver.registerContentObserver(
+            Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS_MODE),
+            true,
+            brightnessObserver
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        context.unregisterReceiver(receiver)
+        context.contentResolver.unregisterContentObserver(rotationObserver)
+        context.contentResolver.unregisterContentObserver(brightnessObserver)
+        super.onDetachedFromWindow()
     }
 }
