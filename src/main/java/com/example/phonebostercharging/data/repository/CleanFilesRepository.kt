@@ -4,6 +4,7 @@ import android.app.usage.StorageStatsManager
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.content.IntentSender
 import android.content.pm.IPackageStatsObserver
 import android.content.pm.PackageManager
 import android.os.Build
@@ -38,7 +39,8 @@ class CleanFilesRepository(private val context: Context) {
                         .getMethod(
                             "freeStorage",
                             String::class.java,
-                            IPackageStatsObserver::class.java,
+                            Long::class.javaPrimitiveType,
+                            IntentSender::class.java,
                         ).invoke(
                             context.packageManager,
                             childItem.packageName,
@@ -148,7 +150,7 @@ class CleanFilesRepository(private val context: Context) {
                     return@forEach
                 }
                 // xóa từ context
-                context.deleteFile(file.name)
+                if (file.absoluteFile.parentFile == context.filesDir) context.deleteFile(file.name)
                 // kiểm tra nếu file vẫn còn tiến hàng xóa từ mediastore
                 if (file.exists()) {
                     val projection = arrayOf(MediaStore.Files.FileColumns._ID)
@@ -160,12 +162,15 @@ class CleanFilesRepository(private val context: Context) {
                     // match is deleted. A null cursor skips the deletion.
                     val c = contentResolver.query(filesUri, projection, where, selectionArgs, null)
                     if (c != null) {
-                        if (c.moveToFirst()) {
-                            val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
-                            val deleteUri = ContentUris.withAppendedId(filesUri, id)
-                            contentResolver.delete(deleteUri, null, null)
+                        try {
+                            if (c.moveToFirst()) {
+                                val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
+                                val deleteUri = ContentUris.withAppendedId(filesUri, id)
+                                contentResolver.delete(deleteUri, null, null)
+                            }
+                        } finally {
+                            c.close()
                         }
-                        c.close()
                     }
                 }
             }
@@ -363,10 +368,10 @@ class CleanFilesRepository(private val context: Context) {
                 val path = file.path
                 val extension =
                     try {
-                        // The extension starts at the first '.' in the whole path, not the name.
-                        // For example, "/sdcard/a.b/c.txt" gives ".b/c.txt". Without any '.',
+                        // The extension starts at the last '.' in the file name.
+                        // For example, "/sdcard/a.b/c.txt" gives ".txt". Without any '.',
                         // substring(-1) throws and the extension becomes "".
-                        file.path.substring(file.path.indexOf("."))
+                        file.name.substring(file.name.lastIndexOf("."))
                     } catch (e: Exception) {
                         ""
                     }
@@ -524,7 +529,7 @@ class CleanFilesRepository(private val context: Context) {
     }
 
     /**
-     * Only packages with a launcher activity are checked. Above Build.VERSION_CODES.O, sizes
+     * Only packages with a launcher activity are checked. From Build.VERSION_CODES.O on, sizes
      * come from StorageStatsManager in this loop; otherwise results reach cacheItemsPackages
      * through PackageStatsObserver rather than the return value of invoke.
      */
@@ -533,15 +538,17 @@ class CleanFilesRepository(private val context: Context) {
         val pm = context.packageManager
 
         // Hidden API that reports package sizes on older releases
-        val getPackageSizeInfo: Method? = pm.javaClass.getMethod(
-            "getPackageSizeInfo",
-            String::class.java, IPackageStatsObserver::class.java
-        )
+        val getPackageSizeInfo: Method? = runCatching {
+            pm.javaClass.getMethod(
+                "getPackageSizeInfo",
+                String::class.java, IPackageStatsObserver::class.java
+            )
+        }.getOrNull()
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val apps = pm.queryIntentActivities(mainIntent, 0)
         for (activityInfo in apps) {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val storageStatsManager =
                     context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
                 val packageInfo = pm.getApplicationInfo(
