@@ -53,7 +53,7 @@ public final class ChildItem implements Parcelable, ListItem
                 return false;
             }
             ChildItem newGroup = (ChildItem) newItem;
-            return !(this.cacheSize !=  newGroup.cacheSize);
+            return Intrinsics.areEqual(this.packageName, newGroup.packageName) && Intrinsics.areEqual(this.path, newGroup.path);
         }
 
 
