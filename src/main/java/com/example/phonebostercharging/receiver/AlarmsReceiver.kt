@@ -93,20 +93,5 @@ class AlarmsReceiver : BroadcastReceiver() {
                 }
             }
         }
-        // This second pass re-registers any stored alarm, whether or not it repeats, including id
-        // 140.
-        val alarmId = intent.getIntExtra("alarm_id", -1)
-        // Register the fired alarm again from its stored data
-        CoroutineScope(Dispatchers.IO).launch {
-            CoroutineScope(Dispatchers.Main).launch {
-                var alarm: AlarmData? = null
-                when (alarmId) {
-                    19 -> alarm = getAlarmClean(this@AlarmsReceiver)
-                    21 -> alarm = alarmAppNoUse
-                    140 -> alarm = getAlarmBatteryHistory(this@AlarmsReceiver)
-                }
-                alarm?.let { s.L(context, it) }
-            }
-        }
     }
 }
