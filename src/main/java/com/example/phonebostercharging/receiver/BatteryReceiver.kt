@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.os.BatteryManager
 import android.os.Build
@@ -67,7 +68,8 @@ class BatteryReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when(intent.action){
             Intent.ACTION_POWER_CONNECTED -> {
-                putIntPref("battery_plugged", intent.getIntExtra(BatteryManager.EXTRA_PLUGGED,0))
+                val stickyBattery = context.applicationContext.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+                putIntPref("battery_plugged", stickyBattery?.getIntExtra(BatteryManager.EXTRA_PLUGGED,0) ?: 0)
 
                 val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
                 val batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
@@ -88,7 +90,11 @@ class BatteryReceiver : BroadcastReceiver() {
                 // other than full, so the notice fires once per full charge.
                 if (isFull) {
                     putBooleanPref("battery_status_full", true)
-                    putLongPref("time_full_charge", System.currentTimeMillis())
+                    // Only the first full broadcast after plug-in sets the time, so staying
+                    // plugged in does not move it.
+                    if (getLongPref("time_full_charge", 0) <= getLongPref("battery_time_in_put", 0)) {
+                        putLongPref("time_full_charge", System.currentTimeMillis())
+                    }
 
                     val canUpdate = getBooleanPref("enable_notification_charging_complete")
                     val preferenceUtil = SharePreferenceUtil.instance
@@ -253,8 +259,8 @@ class BatteryReceiver : BroadcastReceiver() {
                 var levelInPut = getIntPref("battery_level_in_put", curLevel)
                 qualityCharge = curLevel - levelInPut
                 putIntPref("quality_charge", qualityCharge)
-                // -1 is stored when the intent carries no EXTRA_LEVEL.
-                putIntPref("battery_level", intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1))
+                // The level read from BatteryManager at unplug is stored.
+                putIntPref("battery_level", curLevel)
                 // Each unplug increments exactly one counter: overcharged or healthy at 100
                 // percent, otherwise normal.
                 if (curLevel == 100) {

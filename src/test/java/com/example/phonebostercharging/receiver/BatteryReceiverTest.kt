@@ -77,6 +77,22 @@ class BatteryReceiverTest {
     }
 
     @Test
+    fun stayingPluggedInAtFullKeepsTheTimeItBecameFull() {
+        level(100)
+        receiver.onReceive(context, Intent(Intent.ACTION_POWER_CONNECTED))
+        // Plugged in three hours ago, full two hours ago; a later full broadcast keeps that time.
+        prefs.putLong("battery_time_in_put", System.currentTimeMillis() - 3 * 3_600_000L)
+        val fullSince = System.currentTimeMillis() - 2 * 3_600_000L
+        prefs.putLong("time_full_charge", fullSince)
+        changed(100, BatteryManager.BATTERY_STATUS_FULL)
+        assertEquals(fullSince, prefs.getLong("time_full_charge", 0))
+
+        receiver.onReceive(context, Intent(Intent.ACTION_POWER_DISCONNECTED))
+        assertEquals(100, prefs.getInt("battery_level", -1))
+        assertEquals(1, prefs.getInt("overcharged_charge", 0))
+    }
+
+    @Test
     fun lowBatteryNotifiesOnceUntilTheLevelRisesAndOnlyWhenEnabled() {
         prefs.putBoolean("enable_notification_low_power", false)
         changed(15, BatteryManager.BATTERY_STATUS_DISCHARGING)
