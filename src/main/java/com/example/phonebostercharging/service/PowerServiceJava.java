@@ -106,8 +106,7 @@ public class PowerServiceJava extends Service {
         DeviceUtilsKt instance = DeviceUtilsKt.INSTANCE;
         Context context = this;
 
-        DeviceUtilsKt.getAvailableMemoryPercent(context);
-        int availableMemoryPercent = new Random().nextInt(11)+60;
+        int availableMemoryPercent = DeviceUtilsKt.getAvailableMemoryPercent(context);
 
         String memory = availableMemoryPercent + "%";
         remoteViews.setProgressBar(R.id.progressBar, 100, availableMemoryPercent, false);

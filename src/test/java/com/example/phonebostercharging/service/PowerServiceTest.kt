@@ -1,6 +1,8 @@
 package com.example.phonebostercharging.service
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -23,11 +25,14 @@ class PowerServiceTest {
 
     @Test
     fun startedServiceIsForegroundWithItsNotificationAndBatteryReceiver() {
+        // A quarter of the memory is free.
+        shadowOf(context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryInfo(
+            ActivityManager.MemoryInfo().apply { totalMem = 4_000_000_000L; availMem = 1_000_000_000L })
         val service = Robolectric.buildService(PowerServiceJava::class.java).create().startCommand(0, 1).get()
 
         assertEquals(123, shadowOf(service).lastForegroundNotificationId)
         val views = shadowOf(service).lastForegroundNotification.contentView.apply(context, FrameLayout(context))
-        assertTrue(views.findViewById<TextView>(R.id.tvProgress).text.matches(Regex("(6\\d|70)%")))
+        assertEquals("25%", views.findViewById<TextView>(R.id.tvProgress).text.toString())
         assertTrue(views.findViewById<TextView>(R.id.tvProgressCooling).text.matches(Regex("(3[89]|4[0-2]) \u2103")))
         views.findViewById<android.view.View>(R.id.rlCooling).performClick()
         val opened = shadowOf(context).nextStartedActivity
