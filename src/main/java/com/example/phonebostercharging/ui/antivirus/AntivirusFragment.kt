@@ -26,6 +26,7 @@ class AntivirusFragment : BaseFragment() {
      * key is absent.
      */
     private val argument by lazy { arguments?.getParcelable<MyApplicationInfoList>(ARG_PROCESS) }
+    private var scanLoadingAnimation: YoYo.YoYoString? = null
 
     companion object {
         private const val ARG_PROCESS = "arg"
@@ -68,9 +69,9 @@ class AntivirusFragment : BaseFragment() {
         binding.toolbar.ibDrawableLeft.setOnClickListener {
             findNavController().navigateUp()
         }
-        // A repeat count of -1 keeps the fade running until the view is gone.
-        val scanLoadingAnimation = YoYo.with(Techniques.FadeOut).repeat(-1)
-        scanLoadingAnimation.playOn(binding.tvResolveLoading)
+        // A repeat count of -1 keeps the fade running until onDestroyView stops it.
+        scanLoadingAnimation = YoYo.with(Techniques.FadeOut).repeat(-1)
+            .playOn(binding.tvResolveLoading)
 
         // A missing argument becomes an empty list, so the view model is still called and can
         // report finished.
@@ -89,5 +90,11 @@ class AntivirusFragment : BaseFragment() {
             }
         })
 
+    }
+
+    override fun onDestroyView() {
+        scanLoadingAnimation?.stop()
+        scanLoadingAnimation = null
+        super.onDestroyView()
     }
 }

@@ -29,6 +29,7 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
 
     private val viewModel: CleanViewModel by viewModels()
     private lateinit var binding: FragmentExecuteCleanBinding
+    private var cleaningAnimation: YoYo.YoYoString? = null
 
     /**
      * Read once on first access. The "listFileCleanChecked" argument must be present: CleanToExecuteAction
@@ -95,8 +96,8 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
         viewModel.executeClean(listFileCleanChecked)
         binding.toolbar.fourth.text = getString(R.string.clean)
 
-        // A repeat count of -1 keeps the fade looping until the view is gone.
-        YoYo.with(Techniques.FadeOut).repeat(-1).playOn(binding.tvClean)
+        // A repeat count of -1 keeps the fade looping until onDestroyView stops it.
+        cleaningAnimation = YoYo.with(Techniques.FadeOut).repeat(-1).playOn(binding.tvClean)
         // LiveData replays its latest value to a new observer. If the view is recreated after
         // cleaned became true, this goes straight to the interstitial and the end screen.
         viewModel.cleaned.observe(viewLifecycleOwner) { isFinishClean ->
@@ -133,4 +134,9 @@ class ExecuteCleanFragment : ExecuteCleanFragmentHiltBase() {
         requireActivity().finish()
     }
 
+    override fun onDestroyView() {
+        cleaningAnimation?.stop()
+        cleaningAnimation = null
+        super.onDestroyView()
+    }
 }

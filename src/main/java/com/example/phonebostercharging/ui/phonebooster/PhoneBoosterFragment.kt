@@ -22,6 +22,7 @@ import app.hilt.fragment.HiltPhoneBoosterFragment
 
 class PhoneBoosterFragment : HiltPhoneBoosterFragment() {
     lateinit var binding: FragmentPhoneBoosterBinding
+    private var loadingAnimation: YoYo.YoYoString? = null
 
     companion object {
         @JvmField
@@ -89,7 +90,7 @@ class PhoneBoosterFragment : HiltPhoneBoosterFragment() {
         binding.toolbar.toolbarText.text = requireContext().resources.getString(R.string.phone_boost)
         binding.toolbar.toolbarImg.setOnClickListener(FragmentClickListener(this, 0))
 
-        YoYo.with(Techniques.FadeOut)
+        loadingAnimation = YoYo.with(Techniques.FadeOut)
             .repeat(Animation.INFINITE)
             .playOn(binding.tvBoostLoading)
 
@@ -151,6 +152,12 @@ class PhoneBoosterFragment : HiltPhoneBoosterFragment() {
                 showScanningMessage()
             }
         })
+    }
+
+    override fun onDestroyView() {
+        loadingAnimation?.stop()
+        loadingAnimation = null
+        super.onDestroyView()
     }
 
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 
 class ScanBoosterFragment : HiltScanBoosterFragment() {
     lateinit var binding: FragmentScanBoosterBinding
+    private var scanningAnimation: YoYo.YoYoString? = null
     private val viewModel by viewModels<PhoneBoosterViewModel>()
     @JvmField
     var animationPending = false
@@ -81,7 +82,7 @@ class ScanBoosterFragment : HiltScanBoosterFragment() {
             findNavController().navigateUp()
         }
         binding.imgTypeScan.setImageResource(R.drawable.ic_rocket_scan)
-        YoYo.with(Techniques.FadeOut)
+        scanningAnimation = YoYo.with(Techniques.FadeOut)
             .repeat(YoYo.INFINITE)
             .playOn(binding.tvScanning)
 
@@ -120,6 +121,12 @@ class ScanBoosterFragment : HiltScanBoosterFragment() {
             // The summary stays on screen for 2 s before the next screen opens.
             delay(2000)
         view?.post(ScanBoosterTask(this, 0))
+    }
+
+    override fun onDestroyView() {
+        scanningAnimation?.stop()
+        scanningAnimation = null
+        super.onDestroyView()
     }
 
     companion object {
