@@ -169,6 +169,11 @@ class UserAppFragment :
         )
     }
 
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(packageReceiver)
+        super.onDestroyView()
+    }
+
     override fun initViews() {}
 
     companion object {
