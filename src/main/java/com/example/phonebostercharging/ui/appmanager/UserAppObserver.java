@@ -16,6 +16,7 @@ import java.util.List;
  */
 public final class UserAppObserver implements Observer, ActivityResultCallback<ActivityResult> {
     public final UserAppFragment fragment;
+    private k_2 filterObserver;
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult result) {
@@ -35,9 +36,13 @@ public final class UserAppObserver implements Observer, ActivityResultCallback<A
         int requestCode = UserAppFragment.REQUEST_CODE;
         AppListAdapter adapter = userAppFragment.userAppAdapter;
         adapter.setItems(list);
-        // Every list emission registers a further filterOption observer that captures that list.
-        // All of these observers are bound to the view lifecycle.
-        userAppFragment.getViewModel().getFilterOption().observe(userAppFragment.getViewLifecycleOwner(), new k_2(list, userAppFragment, 9));
+        // Every list emission replaces the filterOption observer with one that captures that list.
+        // The observer is bound to the view lifecycle.
+        if (this.filterObserver != null) {
+            userAppFragment.getViewModel().getFilterOption().removeObserver(this.filterObserver);
+        }
+        this.filterObserver = new k_2(list, userAppFragment, 9);
+        userAppFragment.getViewModel().getFilterOption().observe(userAppFragment.getViewLifecycleOwner(), this.filterObserver);
     }
 
     public UserAppObserver(UserAppFragment userAppFragment) {
