@@ -80,6 +80,11 @@ class HistoryFragment : HiltBaseFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(powerReceiver)
+        super.onDestroyView()
+    }
+
     override fun initAdsInter() {
         if (App.isAppVisible) {
             interstitialAdManager = InterstitialAdManager(
