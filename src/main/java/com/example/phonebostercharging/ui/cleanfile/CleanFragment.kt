@@ -124,7 +124,7 @@ class CleanFragment : CleanFragmentHiltBase() {
         binding.toolbar.ivBack.setOnClickListener(CleanFragmentClickListener(this, 2))
         val cleanList: MutableList<CleanCategory> = arrayListOf()
 
-        viewModel.loading.observe(requireActivity(), CleanListObserver(cleanList))
+        viewModel.loading.observe(viewLifecycleOwner, CleanListObserver(cleanList))
         // Switches once to the first tab that has items
         var isReturnFor = false
         viewModel.files.observe(viewLifecycleOwner) { list ->
