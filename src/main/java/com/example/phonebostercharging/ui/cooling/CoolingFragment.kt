@@ -29,6 +29,8 @@ class CoolingFragment : BaseFragment() {
     lateinit var binding: FragmentCoolingBinding
     @JvmField var nativeAdsManager: NativeAdsManager? = null
     @JvmField var animationEnded = false
+    private var scanningAnimation: YoYo.YoYoString? = null
+    private var coolingAnimation: YoYo.YoYoString? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -48,8 +50,8 @@ class CoolingFragment : BaseFragment() {
             openMainActivity()
         }
         binding.toolbar.tvTitle.text = requireContext().resources.getString(R.string.cooling)
-        YoYo.with(Techniques.FadeOut).repeat(YoYo.INFINITE).playOn(binding.tvScanning)
-        YoYo.with(Techniques.FadeOut).repeat(YoYo.INFINITE).playOn(binding.tvCooling)
+        scanningAnimation = YoYo.with(Techniques.FadeOut).repeat(YoYo.INFINITE).playOn(binding.tvScanning)
+        coolingAnimation = YoYo.with(Techniques.FadeOut).repeat(YoYo.INFINITE).playOn(binding.tvCooling)
         // Epoch milliseconds, overwritten each time the view is created.
         SharePreferenceUtil.getInstance().putLong(
             "cooling_time", System.currentTimeMillis()
@@ -59,6 +61,14 @@ class CoolingFragment : BaseFragment() {
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed;
         // back then opens MainActivity instead of popping.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, OpenMainActivityAction(this))
+    }
+
+    override fun onDestroyView() {
+        scanningAnimation?.stop()
+        scanningAnimation = null
+        coolingAnimation?.stop()
+        coolingAnimation = null
+        super.onDestroyView()
     }
 
     /**
