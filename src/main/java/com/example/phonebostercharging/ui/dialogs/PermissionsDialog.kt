@@ -369,9 +369,9 @@ class PermissionsDialog(
             }
         }
 
-        // When everything is already granted, the dialog dismisses here and onFinished fires
-        // before the list is attached.
-        checkIfFinish()
+        // When everything is already granted, the dialog dismisses right after it is shown and
+        // onFinished fires then.
+        window?.decorView?.post { checkIfFinish() }
 
         (binding.owner as RecyclerView).adapter = adapter
         // Clicks are wired last, after the rows exist.
