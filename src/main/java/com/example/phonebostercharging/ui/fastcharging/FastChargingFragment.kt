@@ -33,7 +33,11 @@ class FastChargingFragment : BaseFragment() {
         val mBluetoothAdapter =
             (requireActivity().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         // adapter is null on devices without Bluetooth, and then nothing is disabled.
-        mBluetoothAdapter?.disable()
+        try {
+            mBluetoothAdapter?.disable()
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+        }
         if (Settings.System.canWrite(requireContext())) {
             try {
                 // The prior auto-rotate value is kept under "STATE_ROTATE" before rotation is
