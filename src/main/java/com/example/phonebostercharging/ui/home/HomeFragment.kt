@@ -721,6 +721,12 @@ class HomeFragment : BaseAdsFragment() {
     private fun missingView(parent: View, id: Int): NullPointerException =
         NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(batteryReceiver)
+        requireContext().contentResolver.unregisterContentObserver(settingsObserver)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Dismisses the dialog held by the activity only if it is showing, so it does not outlive

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import databinding.ControlViewBinding;
@@ -194,5 +195,28 @@ public class HomeControlsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvGotoSetting));
+    }
+
+    @Test
+    public void returningToHomeLeavesItsReceiversRegisteredOnce() throws Exception {
+        openHome(true);
+        int before = homeReceivers();
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.settingFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.homeFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, homeReceivers());
+    }
+
+    /** The battery card's receiver and the quick controls' receiver. */
+    private int homeReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getIntentFilter().hasAction(Intent.ACTION_BATTERY_CHANGED)
+                    || wrapper.getIntentFilter().hasAction(Intent.ACTION_AIRPLANE_MODE_CHANGED)) {
+                count++;
+            }
+        }
+        return count;
     }
 }
