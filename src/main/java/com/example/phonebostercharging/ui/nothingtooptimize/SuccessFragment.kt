@@ -63,11 +63,18 @@ class SuccessFragment : HiltFragmentBase() {
     override fun onResume() {
         super.onResume()
         // Back on this screen calls navigateHome rather than popping the fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                navigateHome()
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(backCallback)
+    }
+
+    override fun onPause() {
+        backCallback.remove()
+        super.onPause()
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            navigateHome()
+        }
     }
 
     override fun initData() {
@@ -101,8 +108,8 @@ class SuccessFragment : HiltFragmentBase() {
             val adNativeMedium = binding.nativeAdMediumView
             showNativeMediumAdPreloadAndFref(adNativeMedium)
             showBannerFrame()
-            // The observer is bound to the activity's lifecycle, not this fragment's view.
-            (App.appComponent?.target as MutableLiveData<Any?>?)?.observe(requireActivity()) { nativeAd ->
+            // The observer is bound to this fragment's view lifecycle.
+            (App.appComponent?.target as MutableLiveData<Any?>?)?.observe(viewLifecycleOwner) { nativeAd ->
                 adNativeMedium.setNativeAd(nativeAd as NativeAd)
             }
         } else {
