@@ -48,6 +48,11 @@ class ScanBoosterFragment : HiltScanBoosterFragment() {
         viewModel.prepareScan()
         viewModel.getAppRunningProcess()
         viewModel.startScan()
+
+        viewModel.processStats.observe(this, ScanBoosterObserver(this, 1))
+
+        // Show the icons of the running apps one by one, then report how many were found
+        viewModel.processList.observe(this, ScanBoosterObserver(this, 0))
     }
 
     override fun onCreateView(
@@ -85,11 +90,6 @@ class ScanBoosterFragment : HiltScanBoosterFragment() {
         scanningAnimation = YoYo.with(Techniques.FadeOut)
             .repeat(YoYo.INFINITE)
             .playOn(binding.tvScanning)
-
-        viewModel.processStats.observe(viewLifecycleOwner, ScanBoosterObserver(this, 1))
-
-        // Show the icons of the running apps one by one, then report how many were found
-        viewModel.processList.observe(viewLifecycleOwner, ScanBoosterObserver(this, 0))
 
         // Makes system back behave like the toolbar back arrow.
         requireActivity().onBackPressedDispatcher.addCallback(
