@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.example.phonebostercharging.base.fragment.BaseFragment;
 import com.example.phonebostercharging.ui.setting.SettingFragment;
+import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 import databinding.FragmentSettingBinding;
 import app.device.DeviceUtilsKt;
@@ -34,8 +35,8 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 int i2 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The label's visibility follows the enable_disturb preference each time the popup
-                // closes.
-                if (!fragment2.isPrefEnabled("enable_disturb")) {
+                // closes; a preference never stored counts as off, as on the popup's switch.
+                if (!SharePreferenceUtil.Companion.getInstance().getBoolean("enable_disturb", false)) {
                     FragmentSettingBinding binding = fragment2.binding;
                     if (binding != null) {
                         TextView textView = binding.tvTimeDisturb;

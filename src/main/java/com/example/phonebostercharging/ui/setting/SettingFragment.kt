@@ -310,10 +310,9 @@ class SettingFragment : BaseSettingFragment() {
                     minuteStart
                 )
             } - ${DeviceUtilsKt.formatIntPair(hourEnd, minuteEnd)}"
-        // Goes through isPrefEnabled, so a missing "enable_disturb" key leaves the time range
-        // visible. Only a stored false hides it. The popup switch below reads the same key with
-        // default false.
-        if (!isPrefEnabled("enable_disturb")) {
+        // Reads "enable_disturb" with default false, so a missing key hides the time range. The
+        // popup switch below reads the same key with the same default.
+        if (!SharePreferenceUtil.getInstance().getBoolean("enable_disturb", false)) {
             binding.tvTimeDisturb.hide()
         }
         // Falls back to the device locale's display name when no language has been stored.

@@ -82,6 +82,8 @@ public class SettingFragmentTest {
     public void doNotDisturbPopupStoresAndShowsItsWindow() throws Exception {
         SettingFragment settings = openSettings();
         Context context = settings.requireContext();
+        // Never turned on, the window is hidden, as the popup's switch is off.
+        assertEquals(View.GONE, settings.binding.tvTimeDisturb.getVisibility());
 
         settings.binding.rlDoNotDisturb.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
