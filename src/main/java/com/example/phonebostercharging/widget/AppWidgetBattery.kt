@@ -52,8 +52,10 @@ class AppWidgetBattery : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        // Only the first id is refreshed; an empty array throws ArrayIndexOutOfBoundsException.
-        updateWidget(context, appWidgetManager, appWidgetIds[0])
+        // Every id in the update is refreshed.
+        for (appWidgetId in appWidgetIds) {
+            updateWidget(context, appWidgetManager, appWidgetId)
+        }
     }
 
     /**
