@@ -58,8 +58,10 @@ class AppWidgetCooling : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        // Only the first id is refreshed; an empty array throws ArrayIndexOutOfBoundsException.
-        updateWidget(context, appWidgetManager, appWidgetIds[0])
+        // Every id in the update is refreshed.
+        for (appWidgetId in appWidgetIds) {
+            updateWidget(context, appWidgetManager, appWidgetId)
+        }
     }
 
     /**
