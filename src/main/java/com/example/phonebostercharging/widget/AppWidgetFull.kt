@@ -40,11 +40,12 @@ class AppWidgetFull : AppWidgetProvider() {
         val used = mainInstance.formatSize(mainInstance.getUsedStorage())
         view.setTextViewText(R.id.tv_rom, "$used/$total")
 
-        // Used storage in whole gigabytes
-        val romProgressFull = mainInstance.getUsedStorage() / 1024 / 1024 / 1024
-        // Max is 100, so the bar shows gigabytes out of 100, not a share of total storage. Integer
-        // division truncates, e.g. 42,949,672,960 bytes gives 40 and 1.9 GB gives 1. ProgressBar
-        // clamps values above 100 to a full bar.
+        // Used storage as a percent of total storage
+        val totalStorage = mainInstance.getTotalStorage()
+        val romProgressFull =
+            if (totalStorage > 0) mainInstance.getUsedStorage() * 100 / totalStorage else 0
+        // Max is 100, so the bar shows the used share of total storage. Integer division
+        // truncates. ProgressBar clamps values above 100 to a full bar.
         view.setProgressBar(R.id.pr_rom, 100, romProgressFull.toInt(), false)
 
         // From here on a null context throws NullPointerException.
@@ -112,8 +113,10 @@ class AppWidgetFull : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        // Only the first id is refreshed; an empty array throws ArrayIndexOutOfBoundsException.
-        updateWidget(context, appWidgetManager, appWidgetIds[0])
+        // Every id in the update is refreshed.
+        for (appWidgetId in appWidgetIds) {
+            updateWidget(context, appWidgetManager, appWidgetId)
+        }
     }
 
     /**

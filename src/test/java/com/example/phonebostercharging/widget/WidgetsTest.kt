@@ -8,6 +8,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.StatFs
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.example.phonebostercharging.Device
@@ -76,6 +77,15 @@ class WidgetsTest {
         assertEquals(text(full, R.id.tv_rom), text(rom, R.id.tvRom))
         assertEquals("clean", clickOpens(rom, R.id.tvClean))
         assertTrue(used > 0)
+    }
+
+    @Test
+    fun everyPlacedInstanceIsFilledAndItsStorageBarShowsTheUsedShare() {
+        for (id in widgets.createWidgets(AppWidgetFull::class.java, R.layout.layout_widget_full, 2)) {
+            val full = widgets.getViewFor(id)
+            assertEquals("76%", text(full, R.id.tv_battery))
+            assertEquals(75, full.findViewById<ProgressBar>(R.id.pr_rom).progress)
+        }
     }
 
     @Test
