@@ -51,8 +51,10 @@ class AppWidgetRom : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        // Only the first id is refreshed; an empty array throws ArrayIndexOutOfBoundsException.
-        updateWidget(context, appWidgetManager, appWidgetIds[0])
+        // Every id in the update is refreshed.
+        for (appWidgetId in appWidgetIds) {
+            updateWidget(context, appWidgetManager, appWidgetId)
+        }
     }
 
     /**
