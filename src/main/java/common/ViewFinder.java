@@ -25,11 +25,16 @@ public final class ViewFinder {
 
     /** Extracts every entry of the zip file into the directory, keeping the entries' paths. */
     public static void unzip(String zipPath, String directory) throws IOException {
+        String root = new File(directory).getCanonicalPath();
         try (ZipFile zip = new ZipFile(zipPath)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(directory, entry.getName());
+                String path = target.getCanonicalPath();
+                if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                    throw new IOException("Zip entry is outside the target directory: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
