@@ -25,15 +25,30 @@ public final class TrackUrlDao {
     }
 
     public synchronized void insert(TrackUrlEntry entry) {
-        database(context).insertWithOnConflict("trackurl", null, values(entry), SQLiteDatabase.CONFLICT_REPLACE);
+        SQLiteDatabase db = database(context);
+        try {
+            db.insertWithOnConflict("trackurl", null, values(entry), SQLiteDatabase.CONFLICT_REPLACE);
+        } finally {
+            db.close();
+        }
     }
 
     public synchronized void update(TrackUrlEntry entry) {
-        database(context).update("trackurl", values(entry), "id=?", new String[] {entry.id});
+        SQLiteDatabase db = database(context);
+        try {
+            db.update("trackurl", values(entry), "id=?", new String[] {entry.id});
+        } finally {
+            db.close();
+        }
     }
 
     public synchronized void delete(TrackUrlEntry entry) {
-        database(context).delete("trackurl", "id=?", new String[] {entry.id});
+        SQLiteDatabase db = database(context);
+        try {
+            db.delete("trackurl", "id=?", new String[] {entry.id});
+        } finally {
+            db.close();
+        }
     }
 
     private static ContentValues values(TrackUrlEntry entry) {
