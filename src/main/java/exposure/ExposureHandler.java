@@ -26,8 +26,8 @@ public final class ExposureHandler extends Handler {
             return;
         }
         int trackerId = exposureTracker.trackerId;
-        // At most one pending message per tracker id.
-        if (hasMessages(trackerId)) {
+        // At most one pending message per tracker.
+        if (hasMessages(trackerId, exposureTracker)) {
             return;
         }
         Message obtain = Message.obtain();
@@ -119,9 +119,11 @@ public final class ExposureHandler extends Handler {
             // Any poll that finds the view not visible restarts the count.
             tracker.resetFirstVisibleTime();
         } else {
-            // The view is gone or tracking was cancelled: the tracker is dropped and polling
-            // stops.
-            ExposureManager.removeTracker(tracker.trackerId);
+            // The view is gone or tracking was cancelled: polling stops, and a tracker that
+            // is not cancelled is dropped.
+            if (!tracker.cancelled) {
+                ExposureManager.removeTracker(tracker.trackerId);
+            }
             return;
         }
         if (tracker.isReported()) {
