@@ -32,18 +32,23 @@ public final class TrackManager {
         for (Object url : urls) {
             String target = (String) url;
             if (!send(target)) {
-                List<String> kept = failed.get(String.valueOf(deviceId));
-                if (kept == null) {
-                    kept = new ArrayList<>();
-                    failed.put(String.valueOf(deviceId), kept);
+                synchronized (failed) {
+                    List<String> kept = failed.get(String.valueOf(deviceId));
+                    if (kept == null) {
+                        kept = new ArrayList<>();
+                        failed.put(String.valueOf(deviceId), kept);
+                    }
+                    kept.add(target);
                 }
-                kept.add(target);
             }
         }
     }
 
     public void trackFailed(String deviceId) {
-        List<String> kept = failed.remove(String.valueOf(deviceId));
+        List<String> kept;
+        synchronized (failed) {
+            kept = failed.remove(String.valueOf(deviceId));
+        }
         if (kept != null) {
             trackUrls(deviceId, kept, false);
         }
