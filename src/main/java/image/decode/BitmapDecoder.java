@@ -91,6 +91,7 @@ public final class BitmapDecoder {
 
             // Decode to a raw image first
             options.inJustDecodeBounds = false;
+            options.inPreferredConfig = config;
             int mMaxWidth = maxWidth;
             int mMaxHeigth = maxHeight;
             double widthScaleRatio = (double) actualWidth / desiredWidth;
