@@ -50,7 +50,7 @@ public final class SpHelper {
         } else if (value instanceof Set) {
             editor.putStringSet(key, (Set<String>) value);
         } else {
-            editor.putString(key, String.valueOf(value));
+            editor.putString(key, value == null ? null : String.valueOf(value));
         }
         editor.apply();
         putCached(fileName, key, value);
@@ -77,7 +77,7 @@ public final class SpHelper {
         }
     }
 
-    private static Map<String, Object> cacheOf(String fileName) {
+    private static synchronized Map<String, Object> cacheOf(String fileName) {
         String name = resolveName(fileName);
         Map<String, Object> values = CACHE.get(name);
         if (values == null) {
