@@ -36,8 +36,9 @@ public final class VideoFrameTask extends AsyncTask<String, Object, Bitmap > {
     @Override //back to thread ------- 子线程
     public final Bitmap doInBackground(String ... params) {
         Bitmap bit = null;
+        MediaMetadataRetriever retr = null;
         try {
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
+            retr = new MediaMetadataRetriever();
             String path = params[0];
             // remote or local path
             if (path.startsWith("http")) {
@@ -48,9 +49,16 @@ public final class VideoFrameTask extends AsyncTask<String, Object, Bitmap > {
             // getFrameAtTime takes microseconds. OPTION_CLOSEST picks the nearest frame rather
             // than only a sync frame.
             bit = retr.getFrameAtTime(this.positionMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
-            retr.release();
         } catch (Throwable e) {
             AdUtils.logErrorThrowable("MediaUtils", "MediaUtils doInBackground : ", e);
+        } finally {
+            if (retr != null) {
+                try {
+                    retr.release();
+                } catch (Throwable e) {
+                    AdUtils.logErrorThrowable("MediaUtils", "MediaUtils release : ", e);
+                }
+            }
         }
         return bit;
     }
