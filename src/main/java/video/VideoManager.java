@@ -11,6 +11,7 @@ public final class VideoManager {
     public Object material;
     public Controller videoController;
     private long playedTime;
+    private long countedPosition;
 
     public boolean play(c_2 video) {
         if (videoController == null) {
@@ -22,7 +23,9 @@ public final class VideoManager {
 
     public void pause() {
         if (videoController != null) {
-            playedTime += videoController.getCurrentPosition();
+            long position = videoController.getCurrentPosition();
+            playedTime += position >= countedPosition ? position - countedPosition : position;
+            countedPosition = position;
             videoController.pause();
         }
     }
