@@ -123,7 +123,7 @@ public class AndroidRes {
                 if (Files.isDirectory(p)) {
                     Files.createDirectories(dest);
                 } else {
-                    Files.createLink(dest, p);
+                    Files.copy(p, dest, StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         }
