@@ -75,6 +75,11 @@ class ChargeTodayFragment() : BaseFragment() {
         (binding.primary as LineChart).invalidate()
     }
 
+    override fun onDestroyView() {
+        requireContext().unregisterReceiver(timeTickReceiver)
+        super.onDestroyView()
+    }
+
     override fun initData() {
     }
 }
