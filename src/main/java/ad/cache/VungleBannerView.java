@@ -21,9 +21,9 @@ public final class VungleBannerView extends RelativeLayout {
     public final String placementId;
     public final int refreshInterval;
     /** The banner's settings. */
-    public final BannerConfig eventListener;
+    public final BannerConfig bannerConfig;
     /** Told of the banner's play events; null once the banner is destroyed. */
-    public PlayCallback adConfig;
+    public PlayCallback playCallback;
     /** The view that renders the loaded banner, or null. */
     public BannerViewInternal bannerView;
     /** A load was asked for and has not been answered. */
@@ -33,14 +33,14 @@ public final class VungleBannerView extends RelativeLayout {
     /** Loads the banner again after a failed load. */
     public final RetryPolicy retryPolicy = new RetryPolicy();
 
-    public VungleBannerView(Context context, String placementId, int refreshInterval, BannerConfig eventListener,
-                            PlayCallback adConfig) {
+    public VungleBannerView(Context context, String placementId, int refreshInterval, BannerConfig bannerConfig,
+                            PlayCallback playCallback) {
         super(context);
         this.placementId = placementId;
         this.refreshInterval = refreshInterval;
-        this.eventListener = eventListener;
-        this.adConfig = adConfig;
-        bannerView = Vungle.getBannerViewInternal(placementId, null, new AdConfig(eventListener), adConfig);
+        this.bannerConfig = bannerConfig;
+        this.playCallback = playCallback;
+        bannerView = Vungle.getBannerViewInternal(placementId, null, new AdConfig(bannerConfig), playCallback);
         show();
     }
 
@@ -71,7 +71,7 @@ public final class VungleBannerView extends RelativeLayout {
 
         public void retry() {
             pendingLoad = true;
-            BannerLoader.loadBanner(placementId, eventListener, new VungleLoadCallbackAdapter(VungleBannerView.this, 3));
+            BannerLoader.loadBanner(placementId, bannerConfig, new VungleLoadCallbackAdapter(VungleBannerView.this, 3));
         }
     }
 }

@@ -35,7 +35,7 @@ public final class BannerAdHolder
             VungleBannerView banner = ad;
             banner.finishAd();
             banner.destroyed = true;
-            banner.adConfig = null;
+            banner.playCallback = null;
             ad = null;
         }
     }

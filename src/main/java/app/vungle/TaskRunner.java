@@ -170,7 +170,7 @@ public final class TaskRunner implements Runnable {
           // The banner is rendered anew for its placement.
           banner.finishAd();
           banner.bannerView = Vungle.getBannerViewInternal(banner.placementId, null,
-              new AdConfig(banner.eventListener), banner.adConfig);
+              new AdConfig(banner.bannerConfig), banner.playCallback);
           banner.show();
           return;
         }

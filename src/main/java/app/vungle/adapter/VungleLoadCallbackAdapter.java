@@ -195,7 +195,7 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
             if(((VungleBannerView)target).pendingLoad && ((VungleBannerView)target).isAdAvailable()) {
                 ((VungleBannerView)target).pendingLoad = false;
                 ((VungleBannerView)target).setLoading(false);
-                BannerViewInternal internal = Vungle.getBannerViewInternal(((VungleBannerView)target).placementId, null, new AdConfig(((VungleBannerView)target).eventListener), ((VungleBannerView)target).adConfig);
+                BannerViewInternal internal = Vungle.getBannerViewInternal(((VungleBannerView)target).placementId, null, new AdConfig(((VungleBannerView)target).bannerConfig), ((VungleBannerView)target).playCallback);
                 if(internal != null) {
                     ((VungleBannerView)target).bannerView = internal;
                     ((VungleBannerView)target).show();
