@@ -17,7 +17,7 @@ import com.neko.charging.booster.pro.R;
 
 import java.lang.reflect.Method;
 
-import ji.s;
+import scheduler.AlarmScheduler;
 
 /**
  * Reflection helpers that give null instead of throwing, the Facebook app-id lookup (v), and the
@@ -67,13 +67,13 @@ public final class m0_2 {
     public static void S(Context context) {
         SharePreferenceUtil preferences = SharePreferenceUtil.Companion.getInstance();
         long now = System.currentTimeMillis();
-        AlarmData history = s.stored(140);
-        s.L(context, history != null ? history
+        AlarmData history = AlarmScheduler.stored(140);
+        AlarmScheduler.schedule(context, history != null ? history
                 : new AlarmData(140, now + HISTORY_MINUTES * MINUTE, "battery_history_alarm", true, HISTORY_MINUTES));
         long lastClean = preferences.getLong("key_time_clean_notification_alarm", now);
-        s.L(context, new AlarmData(19, lastClean + CLEAN_MINUTES * MINUTE, "clean_notification_alarm", true, CLEAN_MINUTES));
-        AlarmData uninstall = s.stored(21);
-        s.L(context, uninstall != null ? uninstall
+        AlarmScheduler.schedule(context, new AlarmData(19, lastClean + CLEAN_MINUTES * MINUTE, "clean_notification_alarm", true, CLEAN_MINUTES));
+        AlarmData uninstall = AlarmScheduler.stored(21);
+        AlarmScheduler.schedule(context, uninstall != null ? uninstall
                 : new AlarmData(21, now + UNINSTALL_MINUTES * MINUTE, "uninstall_app_notification_alarm_use", true,
                         UNINSTALL_MINUTES));
     }

@@ -7,10 +7,10 @@ import com.example.phonebostercharging.model.AlarmData
 import com.facebook.internal.m0_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import ji.s
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import scheduler.AlarmScheduler
 import scheduler.BatteryAlarmScheduler
 import app.device.DeviceUtilsKt
 import com.example.phonebostercharging.utils.SharePreferenceUtil
@@ -82,7 +82,7 @@ class AlarmsReceiver : BroadcastReceiver() {
                 // Other ids re-register only repeating alarms, then pass the stored id and type
                 // on.
                 if (alarm?.repeated == true) {
-                    alarm?.let { s.L(context, it) }
+                    alarm?.let { AlarmScheduler.schedule(context, it) }
                 }
                 alarm?.let {
                     m0_2.V(

@@ -1,4 +1,4 @@
-package ji;
+package scheduler;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -11,8 +11,8 @@ import com.example.phonebostercharging.utils.SharePreferenceUtil;
 import com.google.gson.Gson;
 
 /** The app's alarm scheduling: each alarm is stored under its id's key and fires AlarmsReceiver. */
-public final class s {
-    private s() {
+public final class AlarmScheduler {
+    private AlarmScheduler() {
     }
 
     /** The key AlarmsReceiver reads an alarm of this id from. */
@@ -38,7 +38,7 @@ public final class s {
      * (minutes) until it lies ahead; the alarm is stored with that time and set with AlarmManager
      * to send its id to AlarmsReceiver.
      */
-    public static void L(Context context, AlarmData alarm) {
+    public static void schedule(Context context, AlarmData alarm) {
         long now = System.currentTimeMillis();
         if (alarm.getRepeated() && alarm.getRepeat() > 0) {
             long step = alarm.getRepeat() * 60_000L;
