@@ -115,7 +115,7 @@ public class ReportStat {
         AccessToken loadedToken = al.getCurrentToken();
         finished = loadedToken;
         if (!al.isCurrentTokenActive()) {
-            failCount = m0_2.v(context);
+            failCount = m0_2.facebookAppId(context);
         }
 
         successCount = context;
@@ -129,7 +129,7 @@ public class ReportStat {
 
     public ReportStat(Context appContext, String appId, String callId, Bundle extrasBundle) {
         if (appId == null) {
-            appId = m0_2.v(appContext);
+            appId = m0_2.facebookAppId(appContext);
         }
         ArgumentCheck.requireNotEmpty(appId, "applicationId");
         failCount = appId;

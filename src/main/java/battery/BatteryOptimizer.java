@@ -33,7 +33,7 @@ public final class BatteryOptimizer {
      */
     public static void onLowBattery(Context context) {
         if (SharePreferenceUtil.Companion.getInstance().getBoolean("enable_notification_low_power", true)) {
-            m0_2.V(19, context, "battery_notification_alarm", "");
+            m0_2.postNotification(19, context, "battery_notification_alarm", "");
         }
     }
 }

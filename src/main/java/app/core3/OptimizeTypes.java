@@ -437,34 +437,34 @@ public class OptimizeTypes
         com.facebook.internal.c_2 identifiers;
         try {
             identifiers = null;
-            Method availabilityMethod = m0_2.x(
+            Method availabilityMethod = m0_2.findMethod(
                     "com.google.android.gms.common.GooglePlayServicesUtil",
                     "isGooglePlayServicesAvailable",
                     Context.class
             );
             Object availability = availabilityMethod != null
-                    ? m0_2.B(null, availabilityMethod, context)
+                    ? m0_2.invokeOrNull(null, availabilityMethod, context)
                     : null;
             // Only an Integer result of 0, the Play Services success code, lets the reflective
             // advertising-id lookup go ahead.
             if (availability instanceof Integer && Intrinsics.areEqual(availability, 0)) {
-                Method infoMethod = m0_2.x(
+                Method infoMethod = m0_2.findMethod(
                         "com.google.android.gms.ads.identifier.AdvertisingIdClient",
                         "getAdvertisingIdInfo",
                         Context.class
                 );
                 if (infoMethod != null) {
-                    Object adInfo = m0_2.B(
+                    Object adInfo = m0_2.invokeOrNull(
                             null,
                             infoMethod,
                             context
                     );
                     if (adInfo != null) {
-                        Method getIdMethod = m0_2.w(
+                        Method getIdMethod = m0_2.findMethod(
                                 adInfo.getClass(),
                                 "getId"
                         );
-                        Method limitTrackingMethod = m0_2.w(
+                        Method limitTrackingMethod = m0_2.findMethod(
                                 adInfo.getClass(),
                                 "isLimitAdTrackingEnabled"
                         );
@@ -472,11 +472,11 @@ public class OptimizeTypes
                         // the service-binding fallback runs.
                         if (getIdMethod != null && limitTrackingMethod != null) {
                             identifiers = new com.facebook.internal.c_2();
-                            identifiers.a = (String) m0_2.B(
+                            identifiers.a = (String) m0_2.invokeOrNull(
                                     adInfo,
                                     getIdMethod
                             );
-                            Boolean limitTracking = (Boolean) m0_2.B(
+                            Boolean limitTracking = (Boolean) m0_2.invokeOrNull(
                                     adInfo,
                                     limitTrackingMethod
                             );

@@ -83,7 +83,7 @@ class SystemEventReceiver(val activity: MainActivity, val type: Int) : Broadcast
             }
             else -> {
                 if (intent.action == Intent.ACTION_TIME_CHANGED) {
-                    m0_2.S(activity.applicationContext)
+                    m0_2.scheduleAlarms(activity.applicationContext)
                     BatteryOptimizer.refresh(activity.applicationContext)
                     DeviceUtilsKt.saveBatteryLevelHistory()
                 }

@@ -147,7 +147,7 @@ class SplashActivity : BaseActivity(1) {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         notificationManager?.cancelAll()
 
-        m0_2.S(this.applicationContext)
+        m0_2.scheduleAlarms(this.applicationContext)
         SdkInitializer.initialize(this.applicationContext)
 
         // A null activeNetworkInfo counts as offline. Offline, the main screen opens after 2 s and

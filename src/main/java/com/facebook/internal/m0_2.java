@@ -20,8 +20,8 @@ import java.lang.reflect.Method;
 import scheduler.AlarmScheduler;
 
 /**
- * Reflection helpers that give null instead of throwing, the Facebook app-id lookup (v), and the
- * app's alarms (S) and notifications (V).
+ * Reflection helpers that give null instead of throwing, the Facebook app-id lookup, and the
+ * app's alarms and notifications.
  */
 public final class m0_2 {
     static final long MINUTE = 60_000L;
@@ -33,16 +33,16 @@ public final class m0_2 {
     }
 
     /** The named public method of the named class, or null when either is missing. */
-    public static Method x(String className, String methodName, Class... parameterTypes) {
+    public static Method findMethod(String className, String methodName, Class... parameterTypes) {
         try {
-            return w(Class.forName(className), methodName, parameterTypes);
+            return findMethod(Class.forName(className), methodName, parameterTypes);
         } catch (ClassNotFoundException e) {
             return null;
         }
     }
 
     /** The named public method of the class, or null when it is missing. */
-    public static Method w(Class type, String methodName, Class... parameterTypes) {
+    public static Method findMethod(Class type, String methodName, Class... parameterTypes) {
         try {
             return type.getMethod(methodName, parameterTypes);
         } catch (NoSuchMethodException e) {
@@ -51,7 +51,7 @@ public final class m0_2 {
     }
 
     /** Calls the method; null when the call fails. */
-    public static Object B(Object receiver, Method method, Object... args) {
+    public static Object invokeOrNull(Object receiver, Method method, Object... args) {
         try {
             return method.invoke(receiver, args);
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class m0_2 {
      * a day after the last clean (key_time_clean_notification_alarm), and the reminder to
      * uninstall unused apps (21). A stored alarm keeps its time.
      */
-    public static void S(Context context) {
+    public static void scheduleAlarms(Context context) {
         SharePreferenceUtil preferences = SharePreferenceUtil.Companion.getInstance();
         long now = System.currentTimeMillis();
         AlarmData history = AlarmScheduler.stored(140);
@@ -83,7 +83,7 @@ public final class m0_2 {
      * fast charging, the clean reminder opens junk clean (unless its setting is off), the uninstall
      * reminder opens the app manager. A non-empty text replaces the type's own.
      */
-    public static void V(int id, Context context, String type, String text) {
+    public static void postNotification(int id, Context context, String type, String text) {
         int title;
         int content;
         String feature;
@@ -139,7 +139,7 @@ public final class m0_2 {
     }
 
     /** The Facebook app id from the manifest's meta-data, or null when there is none. */
-    public static String v(Context context) {
+    public static String facebookAppId(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -85,7 +85,7 @@ class AlarmsReceiver : BroadcastReceiver() {
                     alarm?.let { AlarmScheduler.schedule(context, it) }
                 }
                 alarm?.let {
-                    m0_2.V(
+                    m0_2.postNotification(
                         it.alarm_id,
                         context,
                         it.type, ""

@@ -79,7 +79,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 putIntPref("battery_level_in_put", batLevel)
                 putLongPref("battery_time_in_put", System.currentTimeMillis())
                 putBooleanPref("battery_connected", true)
-                m0_2.V(19, context, "battery_connected", "")
+                m0_2.postNotification(19, context, "battery_connected", "")
             }
             Intent.ACTION_BATTERY_CHANGED -> {
                 val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
@@ -288,7 +288,7 @@ class BatteryReceiver : BroadcastReceiver() {
                     // every unplug at 20 percent or below.
                     if (curLevel <= 20) {
                         if (isLowPowerTurnOn) {
-                            m0_2.V(19, context, "battery_notification_alarm", "")
+                            m0_2.postNotification(19, context, "battery_notification_alarm", "")
                         }
                     }
 

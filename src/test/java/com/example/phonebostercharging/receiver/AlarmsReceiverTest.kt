@@ -46,7 +46,7 @@ class AlarmsReceiverTest {
         val lastClean = System.currentTimeMillis() - 3_600_000L
         prefs.putLong("key_time_clean_notification_alarm", lastClean)
 
-        m0_2.S(context)
+        m0_2.scheduleAlarms(context)
 
         assertEquals(lastClean + 24 * 3_600_000L, alarmFor(19).triggerAtTime)
         assertEquals("clean_notification_alarm", stored("clean_notification_alarm").type)
