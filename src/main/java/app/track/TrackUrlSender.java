@@ -83,19 +83,16 @@ public final class TrackUrlSender extends BaseTask {
                 // remaining retries.
                 if (resp != null && resp.target != null ? ((HttpResponse) resp.target).success : false) {
                     ((TrackUrlDao) this.owner.trackUrlStore).delete(this.entry);
-                    String resultUrls = this.entry.url;
                     Logger.log();
                     param.reportTrackResult(true, 200, System.currentTimeMillis() - startTime);
                     return;
                 }
-                String trackUrl1 = this.entry.url;
                 Logger.log();
                 // Each failed attempt costs one retry. An entry starting at 5 gets at most 5
                 // attempts before it is deleted.
                 this.entry.retry--;
                 if (this.entry.retry == 0) {
                     ((TrackUrlDao) this.owner.trackUrlStore).delete(this.entry);
-                    String resultUrls = this.entry.url;
                     Logger.log();
                     return;
                 } else {

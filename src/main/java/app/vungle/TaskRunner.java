@@ -163,7 +163,6 @@ public final class TaskRunner implements Runnable {
         return;
       case 11:
         {
-          String tag = VungleBannerView.TAG;
           Log.d(VungleBannerView.TAG, "Refresh Timeout Reached");
           VungleBannerView banner = (VungleBannerView) target;
           banner.pendingLoad = true;

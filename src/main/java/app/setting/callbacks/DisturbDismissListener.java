@@ -21,7 +21,6 @@ public final class DisturbDismissListener implements DialogInterface.OnDismissLi
         switch (type) {
             case 0:
                 SettingFragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isPrefEnabled("enable_disturb")) {
                     fragment.setDisturbStartTime();
@@ -33,7 +32,6 @@ public final class DisturbDismissListener implements DialogInterface.OnDismissLi
                 return;
             default:
                 SettingFragment fragment2 = this.fragment;
-                int i2 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 if (fragment2.isPrefEnabled("enable_disturb")) {
                     fragment2.setDisturbStartTime();

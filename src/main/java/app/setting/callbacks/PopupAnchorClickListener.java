@@ -26,7 +26,6 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
             case 0:
                 SettingFragment fragment = this.fragment;
                 PopupWindow popupWindow = this.popup;
-                int i = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popup");
                 Rect viewRect = fragment.getViewRect(view);
@@ -43,7 +42,6 @@ public final class PopupAnchorClickListener implements View.OnClickListener {
             default:
                 SettingFragment fragment2 = this.fragment;
                 PopupWindow popupWindow2 = this.popup;
-                int i2 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popup");
                 Rect viewRect2 = fragment2.getViewRect(view);

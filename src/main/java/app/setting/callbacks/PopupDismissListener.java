@@ -26,13 +26,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         switch (type) {
             case 0:
                 BaseFragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showBlurView();
                 return;
             default:
                 SettingFragment fragment2 = this.fragment;
-                int i2 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The label's visibility follows the enable_disturb preference each time the popup
                 // closes; a preference never stored counts as off, as on the popup's switch.

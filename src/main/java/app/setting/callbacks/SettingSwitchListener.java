@@ -28,26 +28,22 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         switch (type) {
             case 0:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // These key strings must match the ones the settings are read back with.
                 fragment.savePrefBoolean("auto_kill_app", z);
                 return;
             case 1:
                 SettingFragment fragment2 = (SettingFragment) this.target;
-                int i2 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.savePrefBoolean("notification_install_app", z);
                 return;
             case 2:
                 SettingFragment fragment3 = (SettingFragment) this.target;
-                int i3 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.savePrefBoolean("enable_notification_low_power", z);
                 return;
             case 3:
                 SettingFragment fragment4 = (SettingFragment) this.target;
-                int i4 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 fragment4.savePrefBoolean("enable_notification_charging_complete", z);
                 return;

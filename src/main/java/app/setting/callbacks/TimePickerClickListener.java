@@ -26,7 +26,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
             case 0:
                 MaterialTimePicker picker = this.picker;
                 SettingFragment fragment = this.fragment;
-                int i = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(picker, "$picker");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int h = picker.getHour();
@@ -62,7 +61,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
             default:
                 MaterialTimePicker picker2 = this.picker;
                 SettingFragment fragment2 = this.fragment;
-                int i3 = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(picker2, "$picker");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 int h1 = picker2.getHour();

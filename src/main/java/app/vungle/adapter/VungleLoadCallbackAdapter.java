@@ -188,8 +188,7 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
             }
             break;
         case 3: {
-            String bannerTag = VungleBannerView.TAG;
-            Log.d(bannerTag, "Ad Loaded : " + placementId);
+            Log.d(VungleBannerView.TAG, "Ad Loaded : " + placementId);
             // Acts only if a load is pending and an ad is available. Both flags are cleared before
             // the view is fetched.
             if(((VungleBannerView)target).pendingLoad && ((VungleBannerView)target).isAdAvailable()) {
@@ -256,8 +255,7 @@ public final class VungleLoadCallbackAdapter implements AdCallback {
                 ((VungleInterstitialAdapter)target).mMediationInterstitialListener.onAdFailedToLoad((VungleInterstitialAdapter)target, adError);
             break;
         case 3:
-            String logTag = VungleBannerView.TAG;
-            Log.d(logTag, "Ad Load Error : " + placementId + " Message : " + exception.getLocalizedMessage());
+            Log.d(VungleBannerView.TAG, "Ad Load Error : " + placementId + " Message : " + exception.getLocalizedMessage());
             // Retries only when the view is VISIBLE and an ad is still available; otherwise the
             // error is only logged.
             if(((VungleBannerView)target).getVisibility() == 0 && ((VungleBannerView)target).isAdAvailable()) {

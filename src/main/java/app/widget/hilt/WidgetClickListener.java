@@ -32,14 +32,12 @@ public final class WidgetClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 BaseFragment fragment = this.fragment;
-                int defaultValue = AddWidgetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateTo(R.id.action_addWidgetFragment_to_guideWidgetFragment);
                 return;
             }
             case 1: {
                 AddWidgetFragment fragment = this.fragment;
-                int defaultValue = AddWidgetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // SharePreferenceUtil must be initialized before any widget button is clicked.
                 // Otherwise this click throws IllegalStateException instead of doing nothing.
@@ -59,7 +57,6 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 2: {
                 AddWidgetFragment fragment = this.fragment;
-                int defaultValue = AddWidgetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharePreferenceUtil instance = SharePreferenceUtil.instance;
                 if (instance == null) {
@@ -76,7 +73,6 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 3: {
                 AddWidgetFragment fragment = this.fragment;
-                int defaultValue = AddWidgetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharePreferenceUtil instance = SharePreferenceUtil.instance;
                 if (instance == null) {
@@ -93,7 +89,6 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             case 4: {
                 AddWidgetFragment fragment = this.fragment;
-                int defaultValue = AddWidgetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SharePreferenceUtil instance = SharePreferenceUtil.instance;
                 if (instance == null) {
@@ -111,7 +106,6 @@ public final class WidgetClickListener implements View.OnClickListener {
             // Any clickType outside 0 to 4 falls through to going back, not to an error.
             default: {
                 BaseFragment fragment = this.fragment;
-                int defaultValue = AddWidgetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.popBackStack();
                 return;

@@ -103,7 +103,6 @@ public class PowerServiceJava extends Service {
         notificationBuilder.setCustomContentView(remoteViews);
         notificationBuilder.setOngoing(false);
         notificationBuilder.setShowWhen(false);
-        DeviceUtilsKt instance = DeviceUtilsKt.INSTANCE;
         Context context = this;
 
         int availableMemoryPercent = DeviceUtilsKt.getAvailableMemoryPercent(context);
