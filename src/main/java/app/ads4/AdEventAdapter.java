@@ -5,6 +5,7 @@ import strings.StringUtil;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -639,8 +640,7 @@ public final class AdEventAdapter implements OnApplyWindowInsetsListener, ViewCo
         this.type = 10;
         this.target = new DynamicUnlockView(context);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-        // bottom | center_horizontal
-        params.gravity = 81;
+        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         int bottomMargin = renderContext.style.unlockBottomMargin;
         // Uses the style's margin when it is positive and 120 otherwise, passed through j_2.a
         // before use.

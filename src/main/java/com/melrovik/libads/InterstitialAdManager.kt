@@ -96,8 +96,7 @@ class InterstitialAdManager(
                 val onAdFailed: () -> Unit = {
                     loadAdOnce(manager, manager.adUnitIdSecondary, onAdLoaded, {
                         loadAdOnce(manager, manager.adUnitIdTertiary, onAdLoaded, {
-                            if (manager.timeoutHandler == null) {
-                            } else {
+                            if (manager.timeoutHandler != null) {
                                 onAdsSuccess.invoke()
                             }
                             if (manager.timeoutTask != null && manager.timeoutHandler != null) {

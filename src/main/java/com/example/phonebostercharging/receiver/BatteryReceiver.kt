@@ -237,7 +237,7 @@ class BatteryReceiver : BroadcastReceiver() {
             Intent.ACTION_BOOT_COMPLETED -> {
                 val powerService: Intent = Intent(context, PowerServiceJava::class.java)
                 // From API 26 a background start must go through startForegroundService.
-                if (if (Build.VERSION.SDK_INT >= 26) true else false) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     context.startForegroundService(powerService)
                 } else {
                     context.startService(powerService)
