@@ -7,7 +7,7 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.v_2
+import com.example.phonebostercharging.receiver.ScreenEventReceiver
 import app.solnenia.TemplateCacheHelper
 import app.device.DeviceUtils
 import com.example.phonebostercharging.utils.SharePreferenceUtil
@@ -22,7 +22,7 @@ import java.lang.reflect.Type
 class ChargeTodayFragment() : BaseFragment() {
 
     lateinit var binding: TemplateCacheHelper
-    val timeTickReceiver = v_2(this, 10)
+    val timeTickReceiver = ScreenEventReceiver(this, 10)
 
     companion object {
         const val ZERO = 0

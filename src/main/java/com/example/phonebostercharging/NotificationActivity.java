@@ -6,7 +6,7 @@ import android.support.v4.media.b_2;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.v_2;
+import com.example.phonebostercharging.receiver.ScreenEventReceiver;
 
 import com.melrovik.libads.AppOpenAdManager;
 
@@ -20,11 +20,11 @@ import com.example.phonebostercharging.utils.SharePreferenceUtil;
 
 public final class NotificationActivity extends AppBaseActivity {
     public b_2 binding;
-    public v_2 powerDisconnectedReceiver;
+    public ScreenEventReceiver powerDisconnectedReceiver;
     public static final int STATE = 0;
 
     public NotificationActivity() {
-        this.powerDisconnectedReceiver = new v_2(this, 6);
+        this.powerDisconnectedReceiver = new ScreenEventReceiver(this, 6);
     }
 
     @Override

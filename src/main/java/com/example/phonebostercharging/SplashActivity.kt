@@ -15,7 +15,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
 
-import androidx.appcompat.app.v_2
+import com.example.phonebostercharging.receiver.ScreenEventReceiver
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
@@ -48,7 +48,7 @@ import sdk.SdkInitializer
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity(1) {
     val timer = SplashTimer(this)
-    var packageReceiver: v_2 = v_2(this, 7)
+    var packageReceiver: ScreenEventReceiver = ScreenEventReceiver(this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

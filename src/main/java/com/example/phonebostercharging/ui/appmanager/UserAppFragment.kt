@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.v_2
+import com.example.phonebostercharging.receiver.ScreenEventReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,7 +43,7 @@ class UserAppFragment :
             UserAppObserver(this),
         )
 
-    var packageReceiver = v_2(this, 9)
+    var packageReceiver = ScreenEventReceiver(this, 9)
 
     /*-------------------- lifecycle --------------------*/
 

@@ -27,7 +27,7 @@ import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.v_2
+import com.example.phonebostercharging.receiver.ScreenEventReceiver
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.y3
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -95,7 +95,7 @@ class HomeFragment : BaseAdsFragment() {
      */
     val settingsObserver: SettingsObserver = SettingsObserver(this, Handler(), 0)
 
-    var batteryReceiver: v_2 = v_2(this, 12)
+    var batteryReceiver: ScreenEventReceiver = ScreenEventReceiver(this, 12)
 
     /**
      * Both launchers are created as property initializers because registerForActivityResult must

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package com.example.phonebostercharging.receiver;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -23,11 +23,11 @@ import teltevik.ChargeTodayFragment;
  * 10 ChargeTodayFragment: the clock ticked or was set, so today's battery chart is drawn afresh;
  * 12 HomeFragment: the battery changed, so the battery card and the charge-quality pins follow it.
  */
-public final class v_2 extends BroadcastReceiver {
+public final class ScreenEventReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
 
-    public v_2(Object owner, int kind) {
+    public ScreenEventReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
