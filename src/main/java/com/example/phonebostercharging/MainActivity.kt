@@ -27,7 +27,7 @@ import app.di.BaseActivity
 import app.di.BottomNavVisibilityListener
 import app.di.SystemEventReceiver
 
-import com.applovin.impl.sdk.a0_2
+import com.melrovik.libads.LeavingAppReset
 import com.example.phonebostercharging.ui.dialogs.PermissionsDialog
 import com.example.phonebostercharging.utils.PermissionEnum
 import com.example.phonebostercharging.utils.SharePreferenceUtil
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(0) {
 
     override fun onRestart() {
         super.onRestart()
-        Handler(Looper.getMainLooper()).postDelayed(a0_2.e_3, 500)
+        Handler(Looper.getMainLooper()).postDelayed(LeavingAppReset.INSTANCE, 500)
 
         dialog?.checkCurrentPermission()
     }
