@@ -142,7 +142,7 @@ public final class PlayableCache implements CancellationSignal.OnCancelListener 
                     List<Pair<String, String>> entriesList = new ArrayList<>();
                     Pair<String, String> first = Pair.create("index.html", mapObj.optString("index.html"));
                     Pair<String, String> second = Pair.create("index.js", mapObj.optString("index.js"));
-                    Pair<String, String> third = Pair.create("vendors_lp-sdk.js", mapObj.optString("index.html"));
+                    Pair<String, String> third = Pair.create("vendors_lp-sdk.js", mapObj.optString("vendors_lp-sdk.js"));
                     entriesList.add(first);
                     entriesList.add(second);
                     entriesList.add(third);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.util.Pair;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.core2.CipherUtils;
+import app.solnenia.TemplateCacheHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,5 +45,16 @@ public class PlayableCacheTest {
 
         assertEquals("abc", manifest.getString("index.html"));
         assertSame(manifest, ((Map) cache.entries).get("game42"));
+    }
+
+    @Test
+    public void archiveMapGivesEachScriptItsOwnPath() throws Exception {
+        PlayableCache model = PlayableCache.fromJson(new JSONObject("{\"name\":\"g\",\"version\":\"1\",\"main\":\"m\","
+                + "\"resources_archive\":{\"url\":\"u\",\"map\":{\"index.html\":\"a/index.html\","
+                + "\"index.js\":\"a/index.js\",\"vendors_lp-sdk.js\":\"a/vendors.js\"}}}"));
+
+        List<Pair<String, String>> map = (List<Pair<String, String>>) ((TemplateCacheHelper) model.pendingKeys).primary;
+        assertEquals("a/index.html", map.get(0).second);
+        assertEquals("a/vendors.js", map.get(2).second);
     }
 }
