@@ -10,10 +10,12 @@ import com.example.phonebostercharging.model.GroupItemCleanList;
 import com.example.phonebostercharging.model.MyApplicationInfo;
 import com.example.phonebostercharging.model.MyApplicationInfoList;
 
+import model.CleanCategory;
+
 /**
  * The creator of the app's parcelable models, picked by kind: 23 AlarmData, 24 ChildItem, 25 ChildItems,
  * 26 GroupItemCleanList, 27 MyApplicationInfo, 28 MyApplicationInfoList. Each reads back what the
- * model's writeToParcel writes; the lists write only a marker, so they come back empty.
+ * model's writeToParcel writes; the lists come back with their elements.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -32,17 +34,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ChildItem(parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(),
                         parcel.readString(), parcel.readInt() != 0, parcel.readString());
             case 25:
-                parcel.readInt();
-                return new ChildItems();
+                ChildItems childItems = new ChildItems();
+                parcel.readTypedList(childItems, ChildItem.CREATOR);
+                return childItems;
             case 26:
-                parcel.readInt();
-                return new GroupItemCleanList();
+                GroupItemCleanList groups = new GroupItemCleanList();
+                for (int i = parcel.readInt(); i > 0; i--) {
+                    groups.add(new CleanCategory(parcel.readInt(), parcel.readLong(), parcel.readInt(),
+                            parcel.createTypedArrayList(ChildItem.CREATOR)));
+                }
+                return groups;
             case 27:
                 return new MyApplicationInfo(parcel.readInt() != 0, parcel.readString(),
                         parcel.readInt() == 0 ? null : parcel.readLong());
             case 28:
-                parcel.readInt();
-                return new MyApplicationInfoList();
+                MyApplicationInfoList apps = new MyApplicationInfoList();
+                parcel.readTypedList(apps, MyApplicationInfo.CREATOR);
+                return apps;
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

@@ -62,6 +62,6 @@ public final class ChildItems extends ArrayList<ChildItem>
 
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeInt(1);
+        out.writeTypedList(this);
     }
 }

@@ -62,6 +62,12 @@ public final class GroupItemCleanList extends ArrayList<CleanCategory>
 
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeInt(1);
+        out.writeInt(size());
+        for (CleanCategory category : this) {
+            out.writeInt(category.title);
+            out.writeLong(category.totalSize);
+            out.writeInt(category.type);
+            out.writeTypedList(category.items);
+        }
     }
 }

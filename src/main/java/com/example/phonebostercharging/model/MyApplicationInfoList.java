@@ -60,6 +60,6 @@ public final class MyApplicationInfoList extends ArrayList<MyApplicationInfo>
 
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeInt(1);
+        out.writeTypedList(this);
     }
 }

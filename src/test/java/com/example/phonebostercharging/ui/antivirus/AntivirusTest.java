@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.phonebostercharging.Device;
 import com.example.phonebostercharging.MainActivity;
+import com.example.phonebostercharging.model.MyApplicationInfo;
+import com.example.phonebostercharging.model.MyApplicationInfoList;
 import com.example.phonebostercharging.utils.OptimizeEnum;
 import com.example.phonebostercharging.utils.SharePreferenceUtil;
 import com.neko.charging.booster.pro.R;
@@ -33,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+
+import shared.ScanResultDirections;
 
 /** Antivirus: home tile → scan of the installed apps → resolve (kill the running ones) → success screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +105,19 @@ public class AntivirusTest {
         assertEquals(APPS[APPS.length - 1], shadowOf(am).getBackgroundPackage());
         assertEquals(R.id.successFragment, navController.getCurrentDestination().getId());
         assertEquals(OptimizeEnum.Antivirus, navController.getCurrentBackStackEntry().getArguments().getSerializable("type"));
+    }
+
+    @Test
+    public void scannedAppsComeBackFromAParcel() {
+        MyApplicationInfoList apps = new MyApplicationInfoList();
+        apps.add(new MyApplicationInfo(true, APPS[0], 42L));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(new ScanResultDirections(apps).getArguments());
+        parcel.setDataPosition(0);
+
+        MyApplicationInfoList back = parcel.readBundle(getClass().getClassLoader()).getParcelable("arg");
+        assertEquals(APPS[0], back.get(0).packageName);
+        assertEquals(Long.valueOf(42), back.get(0).timeOptimized);
     }
 
     /** Runs the main looper for the given time; the scan's repository work runs on other threads. */

@@ -12,6 +12,7 @@ import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.example.phonebostercharging.Device;
 import com.example.phonebostercharging.MainActivity;
 import com.example.phonebostercharging.model.ChildItem;
+import com.example.phonebostercharging.model.ChildItems;
+import com.example.phonebostercharging.model.GroupItemCleanList;
 import com.google.android.material.tabs.TabLayout;
 import com.neko.charging.booster.pro.R;
 
@@ -49,6 +52,7 @@ import java.util.UUID;
 import java.util.stream.Stream;
 
 import app.clean.CleanItemView;
+import app.clean.CleanToExecuteAction;
 import app.device.DeviceUtilsKt;
 import model.CleanCategory;
 
@@ -140,6 +144,24 @@ public class CleanTest {
                 files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
             }
         }
+    }
+
+    @Test
+    public void checkedFilesAndCategoriesComeBackFromAParcel() {
+        ChildItems checked = new ChildItems();
+        checked.add(new ChildItem("", "big.mp4", BIG, 3, "/sd/Movies/big.mp4", true, ".mp4"));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(new CleanToExecuteAction(false, checked).getArguments());
+        GroupItemCleanList groups = new GroupItemCleanList();
+        groups.add(new CleanCategory(R.string.app_name, BIG, 3, checked));
+        groups.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        ChildItems files = parcel.readBundle(getClass().getClassLoader()).getParcelable("listFileCleanChecked");
+        assertEquals("/sd/Movies/big.mp4", files.get(0).path);
+        CleanCategory category = GroupItemCleanList.CREATOR.createFromParcel(parcel).get(0);
+        assertEquals(BIG, category.totalSize);
+        assertEquals("big.mp4", category.items.get(0).applicationName);
     }
 
     /** Taps the junk-clean tile and waits for the scan that the list screen starts. */
