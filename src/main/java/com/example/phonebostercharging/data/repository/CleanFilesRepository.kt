@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import observer.PackageStatsObserver
 import java.io.File
 import java.lang.reflect.Method
+import java.util.concurrent.CountDownLatch
 
 class CleanFilesRepository(private val context: Context) {
     suspend fun executeClean(listChildItem: List<ChildItem>) {
@@ -530,8 +531,8 @@ class CleanFilesRepository(private val context: Context) {
 
     /**
      * Only packages with a launcher activity are checked. From Build.VERSION_CODES.O on, sizes
-     * come from StorageStatsManager in this loop; otherwise results reach cacheItemsPackages
-     * through PackageStatsObserver rather than the return value of invoke.
+     * come from StorageStatsManager in this loop; otherwise each package's result reaches
+     * cacheItemsPackages through PackageStatsObserver, and the loop waits for it before going on.
      */
     suspend fun getAppCacheItems(): MutableList<ChildItem> = withContext(Dispatchers.IO) {
         val cacheItemsPackages: MutableList<ChildItem> = ArrayList()
@@ -567,11 +568,13 @@ class CleanFilesRepository(private val context: Context) {
                 if (getPackageSizeInfo == null) continue
                 // Any exception from the reflective call skips that package.
                 try {
+                    val statsDone = CountDownLatch(1)
                     getPackageSizeInfo.invoke(
                         pm,
                         activityInfo.activityInfo.packageName,
-                        PackageStatsObserver(this@CleanFilesRepository, cacheItemsPackages, activityInfo)
+                        PackageStatsObserver(this@CleanFilesRepository, cacheItemsPackages, activityInfo, statsDone)
                     )
+                    statsDone.await()
                 } catch (e: Exception) {
                 }
             }
